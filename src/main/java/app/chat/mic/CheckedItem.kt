@@ -1,0 +1,6 @@
+package app.chat.mic
+
+/**
+ * This single shared instance always passes isChecked true, while ValueItem passes false.
+ */
+object CheckedItem : SelectableItem<Any?>(true)

@@ -1,0 +1,18 @@
+package app.prefs
+
+import android.os.Environment
+
+object AppConfig {
+
+    @JvmField
+    var testMode: Boolean = false
+
+    @JvmField
+    val debugEnabled: Boolean = false
+
+    @JvmField
+    var cacheSize: Long = 0L
+
+    @JvmField
+    val dataDir = Environment.getExternalStorageDirectory().absolutePath +  "/draralor"
+}

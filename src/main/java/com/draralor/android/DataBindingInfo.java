@@ -1,0 +1,5 @@
+package com.draralor.android;
+
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,28 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the record list and the SmartRefreshLayout. Both are set once in the constructor and are
+ * final.
+ */
+public abstract class ActEnterNameRecordListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recordRecyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    public ActEnterNameRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recordRecyclerView
+        , SmartRefreshLayout refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recordRecyclerView = recordRecyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,38 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draralor.android.view.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * 我创建的房间列表
+ ***/
+public abstract class ActMyCreateRoomListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  /**
+   * Takes views already found in the layout and keeps each in a final field; _localFieldCount goes
+   * to ViewDataBinding unchanged.
+   */
+  public ActMyCreateRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBar titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+  }
+
+}

@@ -1,0 +1,61 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.draralor.android.view.AvatarChatMicView;
+import com.draralor.android.view.WaveView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds an avatar, three mic views, a wave view and two text views for the host-and-guest layout.
+ */
+public abstract class ChatHostAndGuestViewBinding extends ViewDataBinding {
+	@NonNull
+	public final CircleImageView avatarImage;
+
+	@NonNull
+	public final ImageView imageView;
+
+	@NonNull
+	public final AvatarChatMicView firstMicView;
+
+	@NonNull
+	public final AvatarChatMicView secondMicView;
+
+	@NonNull
+	public final AvatarChatMicView thirdMicView;
+
+	@NonNull
+	public final WaveView waveView;
+
+	@NonNull
+	public final TextView firstTextView;
+
+	@NonNull
+	public final TextView secondTextView;
+
+	/**
+	 * avatarImage1 to avatarImage3 are mic views, not images, and they become firstMicView to
+	 * thirdMicView. titleTv becomes firstTextView and top2Tv becomes secondTextView.
+	 */
+	public ChatHostAndGuestViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			CircleImageView avatarImage, ImageView imageView, AvatarChatMicView avatarImage1,
+			AvatarChatMicView avatarImage2, AvatarChatMicView avatarImage3, WaveView waveView,
+			TextView titleTv, TextView top2Tv) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.avatarImage = avatarImage;
+		this.imageView = imageView;
+		this.firstMicView = avatarImage1;
+		this.secondMicView = avatarImage2;
+		this.thirdMicView = avatarImage3;
+		this.waveView = waveView;
+		this.firstTextView = titleTv;
+		this.secondTextView = top2Tv;
+	}
+}

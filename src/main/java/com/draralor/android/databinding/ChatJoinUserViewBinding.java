@@ -1,0 +1,26 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the join-user list and its text view. Both are set once in the constructor.
+ */
+public abstract class ChatJoinUserViewBinding extends ViewDataBinding {
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final TextView textView;
+
+	public ChatJoinUserViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			RecyclerView recyclerView, TextView textView) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.recyclerView = recyclerView;
+		this.textView = textView;
+	}
+}

@@ -1,0 +1,24 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with a divider line and a text view. lineView is typed as a plain View, so any view type
+ * fits that slot.
+ */
+public abstract class ItemTextMoreBinding extends ViewDataBinding {
+    @NonNull
+    public final View lineView;
+    @NonNull
+    public final TextView textView;
+
+    public ItemTextMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View lineView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lineView = lineView;
+        this.textView = textView;
+    }
+}

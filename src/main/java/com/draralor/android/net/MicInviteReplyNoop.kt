@@ -1,0 +1,9 @@
+package com.draralor.android.net
+
+/**
+ * The body is empty, so invoking this never changes any state.
+ */
+internal object MicInviteReplyNoop {
+  operator fun invoke() {
+  }
+}

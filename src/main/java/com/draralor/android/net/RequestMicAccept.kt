@@ -1,0 +1,14 @@
+package com.draralor.android.net
+
+/**
+ * userId and draralorUserId are sent as separate keys, passed on unchanged.
+ */
+suspend fun requestMicAccept(roomId: String, userId: String, draralorUserId: String): Any? {
+    return getMicService().acceptMicApply(
+        mapOf(
+            "roomId" to roomId,
+            "userId" to userId,
+            "draralorUserId" to draralorUserId
+        )
+    )
+}

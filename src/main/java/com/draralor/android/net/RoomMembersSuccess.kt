@@ -1,0 +1,13 @@
+package com.draralor.android.net
+
+import com.draralor.android.ui.chat.resp.RoomMemberResp
+
+class RoomMembersSuccess(private val success:(RoomMemberResp) -> Unit) {
+
+    /**
+     * A null response is dropped, so success runs only with a non-null value.
+     */
+    operator fun invoke(resp:RoomMemberResp?){
+        resp?.let { success.invoke(it) }
+    }
+}

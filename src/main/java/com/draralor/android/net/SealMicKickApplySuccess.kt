@@ -1,0 +1,12 @@
+package com.draralor.android.net
+
+/**
+ * The response value is ignored, so success runs on any result, even null.
+ */
+class SealMicKickApplySuccess(
+    private val success: () -> Unit
+) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        success.invoke()
+    }
+}

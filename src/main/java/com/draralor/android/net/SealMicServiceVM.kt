@@ -1,0 +1,312 @@
+package com.draralor.android.net
+
+import android.util.Log
+import com.draralor.android.ui.base.BaseChatRoomVM
+import com.draralor.android.ui.chat.resp.CreateRoomResp
+import com.draralor.android.ui.chat.resp.GetMusicResp
+import com.draralor.android.ui.chat.resp.MemberBean
+import com.draralor.android.ui.chat.resp.RefreshTokenResp
+import com.draralor.android.ui.chat.resp.RoomInfoResp
+import com.draralor.android.ui.chat.resp.RoomMemberResp
+
+/**
+ * Thin wrappers over getMicService(). Each method hands its call to request and passes the result
+ * on to the caller's callbacks.
+ */
+class SealMicServiceVM : BaseChatRoomVM() {
+    fun userBatch(userIds: List<String>, success: (RoomMemberResp) -> Unit) {
+        request({ getMicService().userBatch(userIds) }, { success(it) })
+    }
+
+    fun userInfo(userId: String, success: (MemberBean) -> Unit) {
+        request({ getMicService().userInfo(userId) }, { success(it) })
+    }
+
+    fun refreshToken(success: (RefreshTokenResp) -> Unit) {
+        request({ getMicService().refreshToken() }, { success(it) })
+    }
+
+    /**
+     * 房间列表
+     */
+    fun roomList(success: () -> Unit) {
+        // The response is discarded, so success only signals completion.
+        request({ getMicService().roomList() }, { success() })
+    }
+
+    /**
+     * 房间信息
+     */
+    fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = {}, failed: (Int) -> Unit = {}) {
+        // As in hostGoMic, a trailing lambda binds to failed, which receives the Int error value.
+        request({ getMicService().roomInfo(roomId) }, { success(it) }, { failed(it) })
+    }
+
+    /**
+     * 房间成员列表
+     */
+    fun roomMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
+        request({ getMicService().roomMembers(roomId) }, { success(it) })
+    }
+
+    /**
+     * 创建房间
+     */
+    fun createRoom(
+        name: String,
+        themePictureUrl: String,
+        draralorRoomId: String,
+        topicSort: Int = 0,
+        success: (CreateRoomResp) -> Unit
+    ) {
+        // draralorRoomId is passed before themePictureUrl, unlike in this method's own parameter
+        // list, so keep the two orders in step when either one changes.
+        request({ getMicService().createRoom(name, draralorRoomId, themePictureUrl, topicSort) }, { success(it) })
+    }
+
+    /**
+     * 删除全部房间
+     */
+    fun deleteAllRoom(success: () -> Unit) {
+        request({ getMicService().deleteAllRoom() }, { success() })
+    }
+
+    /**
+     * 设置专属初始化
+     */
+    fun exclusiveInit(roomId: String, type: Int, success: () -> Unit) {
+        // The empty handler swallows failures, so the caller only hears about success.
+        request(
+            { getMicService().exclusiveInit(roomId, type) },
+            { success() },
+            { }
+        )
+    }
+
+    /**
+     * 房间设置
+     */
+    fun roomSetting(
+        roomId: String,
+        maxSeats: Int = 0,
+        payType: Int = 0,
+        success: () -> Unit = {},
+        failed: (Int) -> Unit = {}
+    ) {
+        // A trailing lambda binds to failed here too. Leaving out maxSeats or payType sends 0.
+        request({ getMicService().roomSetting(roomId, maxSeats, payType) }, { success() }, { failed(it) })
+    }
+
+    /**
+     * 禁言列表
+     */
+    fun gagMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
+        request({ getMicService().gagMembers(roomId) }, { success(it) })
+    }
+
+    /**
+     * 在麦成员列表
+     */
+    fun inMicMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
+        request({ getMicService().inMicMembers(roomId) }, { success(it) })
+    }
+
+    /**
+     * 专属上麦申请
+     */
+    fun micApplyExclusiveApply(roomId: String, seatGiftFree: Int, success: () -> Unit) {
+        request({ getMicService().micApplyExclusiveApply(roomId, seatGiftFree) }, { success() })
+    }
+
+    /**
+     * 取消上麦申请
+     */
+    fun cancelApply(roomId: String, success: () -> Unit) {
+        request({ getMicService().cancelApply(roomId) }, { success() })
+    }
+
+    /**
+     * 房主下麦
+     */
+    fun hostDownMic(roomId: String, success: () -> Unit) {
+        request({ getMicService().hostDownMic(roomId) }, { success() })
+    }
+
+    /**
+     * 邀请成员上麦
+     */
+    fun micInvite(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
+        request({ getMicService().micInvite(roomId, userId, draralorUserId) }, { success() })
+    }
+
+    /**
+     * 踢下麦位
+     */
+    fun micKick(roomId: String, userId: String, success: () -> Unit) {
+        request({ getMicService().micKick(roomId, userId) }, { success() })
+    }
+
+    /**
+     * 退出麦位
+     */
+    fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = {}, success: () -> Unit = {}) {
+        // Unlike hostGoMic, failed comes before success, so a trailing lambda is the success
+        // handler. exclusive is passed through to request and defaults to true.
+        request({ getMicService().micQuit(roomId) }, { success() }, { failed() }, exclusive = exclusive)
+    }
+
+    /**
+     * 拒绝申请
+     */
+    fun micReject(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
+        request({ getMicService().micReject(roomId, userId, draralorUserId) }, { success() })
+    }
+
+    /**
+     * 房主上麦
+     */
+    fun hostGoMic(roomId: String, success: () -> Unit = {}, failed: () -> Unit = {}) {
+        // failed is the last parameter, so a trailing lambda such as hostGoMic(id) { ... } runs on
+        // failure, not on success. Any error value from request is dropped before failed is
+        // called.
+        request({ getMicService().hostGoMic(roomId) }, { success() }, { failed() })
+    }
+
+    /**
+     * 更新等级图片
+     */
+    fun updateLevelImg(levelImg: String) {
+        // No callback is exposed, and success only logs levelImg.
+        request(
+            { getMicService().updateLevelImg(levelImg) },
+            { Log.i("updateLevelImg", levelImg) },
+            exclusive = false
+        )
+    }
+
+    /**
+     * 禁言用户
+     */
+    fun setMemberGag(
+        roomId: String,
+        userIds: List<String>,
+        operation: String,
+        success: () -> Unit
+    ) {
+        request(
+            { getMicService().setMemberGag(roomId, userIds, operation) },
+            { success() }
+        )
+    }
+
+    /**
+     * 踢出申请列表
+     */
+    fun kickApply(roomId: String, userId: String, success: () -> Unit) {
+        request({ getMicService().kickApply(roomId, userId) }, { success() })
+    }
+
+    /**
+     * 申请上麦
+     */
+    fun micApply(roomId: String, success: () -> Unit) {
+        request({ getMicService().micApply(roomId) }, { success() })
+    }
+
+    /**
+     * 麦位审核通过
+     */
+    fun micAccept(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
+        request({ getMicService().micAccept(roomId, userId, draralorUserId) }, { success() })
+    }
+
+    /**
+     * 房间时长
+     * @param roomId String
+     * @param roomTime Int
+     * @param success 成功回调
+     */
+    fun addRoomTime(roomId: String, roomTime: Int, success: () -> Unit) {
+        // The body is built as a map, so the key strings "roomId" and "roomTime" are part of the
+        // request and do not follow renames of the Kotlin parameters.
+        request(
+            { getMicService().addRoomTime(mapOf("roomId" to roomId, "roomTime" to roomTime)) },
+            { success() }
+        )
+    }
+
+    /**
+     * 点歌
+     * @param live_room_id String
+     * @param success 成功回调
+     */
+    fun getMusic(live_room_id: String, success: (GetMusicResp) -> Unit) {
+        request({ getMicService().getMusic(live_room_id) }, { success(it) }, exclusive = false)
+    }
+
+    /**
+     * 上麦申请列表
+     * @param roomId String
+     * @param success 成功回调
+     */
+    fun micApplyMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
+        request({ getMicService().micApplyMembers(roomId) }, { success(it) })
+    }
+
+    /**
+     * 更新aipvp房间信息
+     */
+    fun notifyRoomInfoChanged(roomId: String) {
+        // Neither success nor failure reaches the caller.
+        request({ getMicService().notifyRoomInfoChanged(roomId) })
+    }
+
+    /**
+     * 通知房间重新启动
+     */
+    fun notifyRefreshComp(live_room_id: String) {
+        // No success callback is passed. exclusive is false, as in getMusic and updateLevelImg.
+        request({ getMicService().notifyRefreshComp(live_room_id) }, exclusive = false)
+    }
+
+    /**
+     * 回复邀请
+     */
+    fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = {}) {
+        // Leaving out reply sends "reject", so a call with only roomId declines the invitation.
+        request({ getMicService().micInviteReply(roomId, reply) }, { success() })
+    }
+
+    /**
+     * 绑定房间
+     */
+    fun bindRoom(roomId: String, live_room_id: String) {
+        // Neither success nor failure reaches the caller.
+        request({ getMicService().bindRoom(roomId, live_room_id) })
+    }
+
+    /**
+     * 添加进入房间时长
+     */
+    fun addTalkTime(roomId: String, talkTime: Int, success: () -> Unit) {
+        request({ getMicService().addTalkTime(roomId, talkTime) }, { success() })
+    }
+
+    fun beforeSendGiftCheck(roomId: String, friendType: Int = 0, userIds: String, success: () -> Unit) {
+        request({ getMicService().beforeSendGiftCheck(roomId, friendType, userIds) }, { success() })
+    }
+
+    fun sendGift(
+        roomId: String,
+        userIds: String,
+        giftId: String,
+        giftUrl: String,
+        giftName: String,
+        equalMoney: Int,
+        giftLevel: Int,
+        receiverLevelImgs: String,
+        success: () -> Unit = {}
+    ) {
+        request({ getMicService().sendGift(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, { success() })
+    }
+}

@@ -1,0 +1,30 @@
+package com.draralor.android.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
+
+  abstract val layoutId: Int
+  lateinit var binding: T
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    // false: the fragment manager attaches the returned view to container itself.
+    binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+    return binding.getRoot()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // binding is already set here, so initView may use it.
+    initView()
+  }
+
+  abstract fun initView()
+
+}

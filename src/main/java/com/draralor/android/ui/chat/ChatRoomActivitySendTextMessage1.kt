@@ -1,0 +1,12 @@
+package com.draralor.android.ui.chat
+
+import io.rong.message.TextMessage
+
+class ChatRoomActivitySendTextMessage1(private val activity: ChatRoomActivity) : (TextMessage) -> Unit {
+    override fun invoke(it: TextMessage) {
+        // Scrolling waits for the add to finish, so the new item count is used.
+        activity.chatAdapter.addMessages(it) {
+            activity.binding.rvMessages.smoothScrollToPosition(activity.chatAdapter.getItemCount())
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.draralor.android.ui.chat
+
+import com.draralor.android.databinding.ActChatRoomBinding
+import com.draralor.android.resp.log
+import com.draralor.android.ui.dialog.ChatRoomSetMenuDialog
+
+/**
+ * 先收起私聊面板，再打开房间设置菜单。
+ */
+internal class ChatRoomClickAction6
+    constructor(
+        private val activity: ChatRoomActivity
+    ) : () -> Unit {
+    override operator fun invoke() {
+        (activity.binding as ActChatRoomBinding).privateChatView.close()
+        ChatRoomSetMenuDialog(
+            activity,
+            activity.draralorRoomId,
+            activity.liveRoomId,
+            activity.hostId,
+            activity.chatVm,
+            activity.micServiceVm,
+            {
+                // Reloads room info first, then refreshes micServiceVm for liveRoomId.
+                activity.refreshRoomInfo()
+                activity.micServiceVm.refresh(activity.liveRoomId)
+            },
+            { textSize ->
+                log("【onChatTextSizeChange】 textSize now = $textSize")
+                with(activity.chatTextMessageAdapter) {
+                    setTextSize(textSize)
+                    // notifyDataSetChanged rebinds every row, so existing messages also take the
+                    // new size.
+                    notifyDataSetChanged()
+                }
+            },
+        ).show()
+    }
+}

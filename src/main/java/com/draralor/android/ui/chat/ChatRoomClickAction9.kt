@@ -1,0 +1,17 @@
+package com.draralor.android.ui.chat
+
+import com.draralor.android.databinding.ActChatRoomBinding
+
+/**
+ * 先收起私聊面板，再显示 chatRoomHelper 提供的弹窗。
+ */
+internal class ChatRoomClickAction9
+    constructor(
+        private val activity: ChatRoomActivity
+    ) : () -> Unit {
+    override operator fun invoke() {
+        (activity.binding as ActChatRoomBinding).privateChatView.close()
+        // buildDialog is called on every click rather than reusing a stored dialog.
+        activity.chatRoomHelper.buildDialog().show()
+    }
+}

@@ -1,0 +1,9 @@
+package com.draralor.android.ui.chat
+
+class EnterPopCopyClickTwo(val outer: EnterPopBinderTwo) : () -> Unit {
+    override fun invoke() {
+        // Copies b, the same string that the web button opens.
+        CompChatRoomAct.copyClipboardOf(outer.act, outer.b)
+    }
+
+}

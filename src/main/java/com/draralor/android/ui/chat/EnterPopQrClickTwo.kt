@@ -1,0 +1,9 @@
+package com.draralor.android.ui.chat
+
+class EnterPopQrClickTwo(val outer: EnterPopBinderTwo) : () -> Unit {
+    override fun invoke() {
+        // Uses c, not b. The QR shows a different value from the one copied or opened.
+        CompChatRoomAct.showQrDialogOf(outer.act, outer.c)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Joins the IM room for the helper's liveRoomId. The id is read when invoke runs, not when this
+ * object is built.
+ */
+class JoinRoomRunLambda(
+    private val thisRun: RoomManager,
+    private val helper: ChatRoomExclusiveHelper
+) : () -> Unit {
+    override fun invoke() {
+        thisRun.joinIMRoom(helper.liveRoomId, JoinRoomRunInnerLambda(this))
+    }
+}

@@ -1,0 +1,12 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Closes the private chat panel before running the given block.
+ */
+class LimitClick2(private val act: CompChatRoomAct, private val block: ()->Unit) : () -> Unit {
+    override fun invoke() {
+        act.binding.privateChatView.close()
+        block()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Closes the private chat panel first, then runs the supplied action.
+ */
+class MicApplyLimitClick1(private val act: CompChatRoomAct, private val block: ()->Unit) : () -> Unit {
+    override fun invoke() {
+        act.binding.privateChatView.close()
+        block()
+    }
+}

@@ -1,0 +1,12 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Hands the reset to the UI thread whichever thread runs the switch callback.
+ */
+class MicConnectorDownMic2Inner(
+    val outer: MicConnectorDownMic2
+) : () -> Unit {
+    override fun invoke() {
+        outer.helper.activity.runOnUiThread(ResetAudienceWithCountdownRunnable(this))
+    }
+}

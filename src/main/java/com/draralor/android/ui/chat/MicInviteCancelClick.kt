@@ -1,0 +1,11 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Closes the private chat panel and leaves the mic queue with no confirmation dialog.
+ */
+class MicInviteCancelClick(private val inlineAct: CompChatRoomAct, private val adapter: MicApplyAdapter) : () -> Unit {
+    override fun invoke() {
+        inlineAct.binding.privateChatView.close()
+        CompChatRoomAct.getExclusiveHelperOf(adapter.act).cancelMicQueue()
+    }
+}

@@ -1,0 +1,15 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Requests the host on mic. onMic changes only in the completion callback.
+ */
+class OnHostViewClick1(
+    val helper: ChatRoomExclusiveHelper
+) : () -> Unit {
+    override fun invoke() {
+        helper.chatServiceVM.hostGoMicWithDefaults(
+            helper.liveRoomId,
+            OnHostViewClick1Inner(this)
+        )
+    }
+}

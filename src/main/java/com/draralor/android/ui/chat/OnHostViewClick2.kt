@@ -1,0 +1,15 @@
+package com.draralor.android.ui.chat
+
+/**
+ * Requests the host off mic. onMic changes only in the completion callback.
+ */
+class OnHostViewClick2(
+    val helper: ChatRoomExclusiveHelper
+) : () -> Unit {
+    override fun invoke() {
+        helper.chatServiceVM.hostDownMic(
+            helper.liveRoomId,
+            OnHostViewClick2Inner(this)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.draralor.android.ui.chat
+
+class UserInfoRequestHandler(
+    private val helper: ChatRoomExclusiveHelper
+) : (String, Boolean) -> Unit{
+    override fun invoke(id: String, isOnMic: Boolean) {
+        when (isOnMic) {
+            true -> {
+                // For on-mic users the id goes to requestRoomInfo and its ry_token is the user
+                // key; a null token shows nothing.
+                helper.chatVM.requestRoomInfo(id){
+                    it.ry_token?.let { token->
+                        helper.chatServiceVM.userInfo(token){ bean ->
+                            helper.handleShowUserInfo(bean)
+                        }
+                    }
+                }
+            }
+            else -> {
+                helper.chatServiceVM.userInfo(id){ bean ->
+                    helper.handleShowUserInfo(bean)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.draralor.android.ui.chat.union
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The default factory is read lazily, only when this is invoked.
+ */
+internal class ChatUnionViewModelFactory5(
+    private val activity: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,44 @@
+package com.draralor.android.ui.chat.union
+
+import android.content.Context
+import android.media.AudioManager
+import core.data.cache.CacheManager
+import com.draralor.android.App
+import com.draralor.android.ui.chat.RoomManager
+import com.draralor.android.ui.chat.getRoomInfo
+import com.draralor.android.ui.chat.resp.MsgExtraBean
+import com.draralor.android.ui.chat.setRoomInfo
+import com.draralor.android.ui.chat.toJsonStr
+
+class JoinRoomAction(
+    private val manager: RoomManager,
+    private val activity: ChatUnionActivity,
+    private val success: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Everything below runs only inside the join callback.
+        manager.joinIMRoom(activity.liveRoomId) {
+            // The join announcement is sent only while no room info is stored; later joins skip
+            // it.
+            if (getRoomInfo() == null) {
+                setRoomInfo(activity.roomInfo)
+                activity.sendTextMessage(
+                    activity.joinButtonText,
+                    MsgExtraBean("加入房间", CacheManager.getInstance().levelImage).toJsonStr()
+                )
+            }
+
+            // Runs before the audio mode change and the room helper notification.
+            success.invoke()
+
+            //切换声音模式
+            val audioManager = App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.mode = AudioManager.MODE_NORMAL
+
+            activity.roomHelperOf.onRoomJoined()
+            // Uses the same liveRoomId as the IM join.
+            activity.chatVMOf.enterRoom(activity.liveRoomId, 1)
+
+        }
+    }
+}

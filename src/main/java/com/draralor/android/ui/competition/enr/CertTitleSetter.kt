@@ -1,0 +1,24 @@
+package com.draralor.android.ui.competition.enr
+
+import android.widget.TextView
+import com.draralor.android.R
+import n.a.a.e_2
+
+/**
+ * 按 type 设置凭证弹窗的标题文案。
+ */
+class CertTitleSetter(
+    private val type: Int
+) : e_2.k_2 {
+    /**
+     * A null lookup result skips the title. Unknown types get the generic title.
+     */
+    override fun a(layer: e_2) {
+        (layer.n(R.id.title) as TextView?)?.text = when (type) {
+            1 -> "我的凭证"
+            2 -> "对手凭证"
+            3 -> "裁判凭证"
+            else -> "赛事凭证"
+        }
+    }
+}

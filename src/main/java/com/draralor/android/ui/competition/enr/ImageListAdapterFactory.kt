@@ -1,0 +1,10 @@
+package com.draralor.android.ui.competition.enr
+
+object ImageListAdapterFactory : () -> ImageListAdapter {
+  /**
+   * Each call builds a new empty adapter, so none is shared.
+   */
+  override fun invoke(): ImageListAdapter {
+		return ImageListAdapter()
+	}
+}

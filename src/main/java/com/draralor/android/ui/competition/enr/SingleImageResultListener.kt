@@ -1,0 +1,28 @@
+package com.draralor.android.ui.competition.enr
+
+import com.luck.picture.lib.entity.LocalMedia
+import g.o.a.a.y0.j_2
+
+class SingleImageResultListener(val callback: PickImagePermissionCallback) :
+    j_2<LocalMedia> {
+    override fun a(result: MutableList<LocalMedia>?) {
+
+        // Only the first picked item is uploaded, and only one of its two paths.
+        if (result != null && result!!.size > 0) {
+            // This checks for null only, so a non-null cropped path is chosen even when it is
+            // empty.
+            if (result!![0].cutPath != null) {
+                val list = arrayListOf(result!![0].cutPath!!)
+                callback.permissionAction.activity.publicVM.uploadImages(list, SingleCutPathUploadCallback(this))
+            } else if (result!![0].realPath != null) {
+                val list = arrayListOf(result!![0].realPath!!)
+                callback.permissionAction.activity.publicVM.uploadImages(list, SingleRealPathUploadCallback(this))
+            }
+        }
+    }
+
+    override fun onCancel() {
+
+    }
+
+}

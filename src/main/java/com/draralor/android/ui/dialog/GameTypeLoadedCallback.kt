@@ -1,0 +1,19 @@
+package com.draralor.android.ui.dialog
+
+import com.draralor.android.resp.GameTypeListResp
+import app.common.log.AppLogger
+
+class GameTypeLoadedCallback(private val owner: GameTypeClickAction): ((GameTypeListResp?) -> Unit) {
+    override fun invoke(it: GameTypeListResp?) {
+        // Any exception while filling or showing the picker is only logged, with no retry.
+        try {
+            // The full type list stays on the dialog; the picker shows only the names.
+            owner.dialog.gameTypes = it?.list
+            getGameTypeHelperOf(owner.dialog)
+                .setDataList(it?.list?.map { item -> item.name })
+            getGameTypeHelperOf(owner.dialog).show()
+        } catch (e: Exception) {
+            AppLogger.log("${e.message}")
+        }
+    }
+}

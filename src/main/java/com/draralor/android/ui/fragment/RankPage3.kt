@@ -1,0 +1,41 @@
+package com.draralor.android.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import app.prefs.RankEvent
+import com.draralor.android.R
+import com.draralor.android.databinding.RankPageBinding
+import com.draralor.android.net.RankVM
+import com.draralor.android.ui.base.BaseFragment
+import com.draralor.android.ui.helper.RankPageHelper
+import base.ui.bar.StatusBarHelper
+
+class RankPage3 : BaseFragment<RankPageBinding>() {
+
+    /**
+     * Scoped to the host activity, so this page reads the same RankVM instance as the other rank
+     * pages.
+     */
+    private val rankVm: RankVM by activityViewModels()
+
+    private val rankHelper = RankPageHelper()
+
+    override fun getLayoutId(): Int = R.layout.rank_page
+
+    override fun initView() {
+        StatusBarHelper.setup(this)
+        rankHelper.initView(context, rankVm, binding)
+    }
+
+    fun getRankHelper() = rankHelper
+
+    fun getRankVM() = rankVm
+
+    /**
+     * Passes the event to this page's helper, which redraws the rank list in this fragment's own
+     * binding.
+     */
+    fun refreshRank3(event: RankEvent) {
+        getRankHelper().change(event, binding)
+    }
+
+}
