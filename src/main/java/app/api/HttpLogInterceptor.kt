@@ -4,9 +4,9 @@ import android.util.Log
 import com.draralor.android.net.getApiDescriptions
 import com.draralor.android.zutils.DebugContentType
 import app.chat.mic.DebugBean
-import g.i.c.e_2
-import g.i.c.f_2
-import g.i.c.n_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -23,14 +23,14 @@ import java.nio.charset.StandardCharsets
 class HttpLogInterceptor : Interceptor {
 
     private val separator: String
-    private val gson: e_2
+    private val gson: Gson
     private var listener : LogListener? = null
 
     init {
         separator = "--".repeat(50)
-        val builder = f_2()
-        builder.c()
-        gson = builder.b()
+        val builder = GsonBuilder()
+        builder.setPrettyPrinting()
+        gson = builder.create()
     }
 
     /**
@@ -144,7 +144,7 @@ class HttpLogInterceptor : Interceptor {
 
         // Response Body
         newResp.startsWith("<!DOCTYPE html>")
-        val responseJson: String = gson.q(n_2.d(newResp))
+        val responseJson: String = gson.toJson(JsonParser.parseString(newResp))
         responseBody.contentType()
         Log.e(TAG, "返回 -->：\n" + responseJson)
 

@@ -4,12 +4,12 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import app.prefs.AppConfig
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.l0
-import g.o.a.a.s0.a
-import g.o.a.a.y0.j_2
-import g.q.a.f_2
-import g.r.a.b
-import g.r.a.c.d
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.orhanobut.logger.Logger
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * 图片选择工具类
@@ -30,27 +30,27 @@ object PicturePicker {
     fun choosePicture(activity: FragmentActivity, onResult: (String) -> Unit) {
         // onResult can fire only when every requested storage permission is granted. If any
         // permission is denied, nothing opens.
-        b.b(activity).b(
+        PermissionX.init(activity).permissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).c(object : d {
-            override fun a(
+        ).request(object : RequestCallback {
+            override fun onResult(
                 allGranted: Boolean,
-                grantedList: List<String>?,
-                deniedList: List<String>?
+                grantedList: List<String>,
+                deniedList: List<String>
             ) {
                 if (allGranted) {
-                    val ps = l0.a(activity).h(a.n())
-                    ps.o(1)
-                    ps.g(true)
-                    ps.b(AppConfig.dataDir)
-                    ps.c(2000, 2000)
-                    ps.h(true)
-                    ps.q(true)
-                    ps.l(5 * 1000)
-                    ps.f(GlideImageLoader.instance)
-                    ps.d(object : j_2<LocalMedia?> {
-                        override fun a(result: MutableList<LocalMedia>?) {
+                    val ps = PictureSelector.create(activity).openGallery(PictureMimeType.ofAll())
+                    ps.selectionMode(1)
+                    ps.isCompress(true)
+                    ps.compressSavePath(AppConfig.dataDir)
+                    ps.cropImageWideHigh(2000, 2000)
+                    ps.isEnableCrop(true)
+                    ps.showCropFrame(true)
+                    ps.minimumCompressSize(5 * 1000)
+                    ps.imageEngine(GlideImageLoader.instance)
+                    ps.forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: MutableList<LocalMedia>?) {
                             // Only the first selected item is used. A null or empty result calls
                             // nothing.
                             if (result != null && result.size > 0) {
@@ -60,16 +60,16 @@ object PicturePicker {
                                     // onResult runs before the log line, so a throwing callback
                                     // skips the log.
                                     onResult(path)
-                                    f_2.b("cutPath " + result[0].cutPath)
+                                    Logger.d("cutPath " + result[0].cutPath)
                                 }else
                                 if (result[0].compressPath != null) {
                                     val path = result[0].compressPath
                                     onResult(path)
-                                    f_2.b("compressPath " + result[0].compressPath)
+                                    Logger.d("compressPath " + result[0].compressPath)
                                 } else if (result[0].realPath != null) {
                                     val path = result[0].realPath
                                     onResult(path)
-                                    f_2.b("realPath " + result[0].realPath)
+                                    Logger.d("realPath " + result[0].realPath)
                                 }
                             }
                         }

@@ -9,7 +9,7 @@ import com.draralor.android.net.UserVM
 import com.draralor.android.net.getApiService
 import com.draralor.android.net.getRoomService
 import com.draralor.android.resp.log
-import i.a.q0
+import kotlinx.coroutines.Dispatchers
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ object UserInfoManager {
         // Runs in the activity's lifecycleScope, so it is cancelled if the activity is destroyed
         // and success is then never called.
         activity.lifecycleScope.launch {
-            val loginResp = withContext(q0.b()) {
+            val loginResp = withContext(Dispatchers.IO) {
                 getRoomService().login(
                     mapOf("mobile" to CacheManager.getInstance().userPhone,
                         "userName" to CacheManager.getInstance().userName,

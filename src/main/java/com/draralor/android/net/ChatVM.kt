@@ -19,7 +19,7 @@ import com.draralor.android.ui.chat.resp.DraralorRoomInfoResp
 import com.draralor.android.ui.chat.resp.IsFollowResp
 import com.draralor.android.ui.chat.resp.MsgListByTypeResp
 import com.draralor.android.ui.chat.resp.QueryRongTokenResp
-import g.q.a.f_2
+import com.orhanobut.logger.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -222,9 +222,9 @@ class ChatVM : BaseVM() {
      * method.
      */
     fun upload(filePath: String, success: (UploadSingleResp) -> Unit) {
-        f_2.b(filePath)
+        Logger.d(filePath)
         val file = File(filePath)
-        f_2.b(file.name)
+        Logger.d(file.name)
         // The media type is fixed as image/jpg for every file, whatever its extension.
         val body = file.asRequestBody("image/jpg".toMediaType())
         // The form field name "file" is the part name the upload endpoint receives; renaming it

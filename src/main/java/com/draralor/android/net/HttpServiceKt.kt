@@ -26,11 +26,11 @@ val debugger = HttpLogInterceptor().apply {
         }
     }
 }
-val httpClient: OkHttpClient = OkHttpClient.Builder().a(TokenInterceptor).a(debugger).a(ApiDescriptionInterceptor).build()
+val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(TokenInterceptor).addInterceptor(debugger).addInterceptor(ApiDescriptionInterceptor).build()
 val apiRetrofit = Retrofit.Builder().client(httpClient).baseUrl("http://api.gamehub.example/").addConverterFactory(
     GsonConverterFactory.create()).build()
 val legacyRetrofit = Retrofit.Builder().client(
-    OkHttpClient.Builder().a(AuthInterceptor).a(debugger).build()).baseUrl("http://203.0.113.10:8080/").addConverterFactory(
+    OkHttpClient.Builder().addInterceptor(AuthInterceptor).addInterceptor(debugger).build()).baseUrl("http://203.0.113.10:8080/").addConverterFactory(
     GsonConverterFactory.create()).build()
 
 val apiService by lazy { apiRetrofit.create(ApiService::class.java) }

@@ -8,7 +8,7 @@ import com.draralor.android.resp.UploadMultResp
 import com.draralor.android.resp.UploadSingleResp
 import com.draralor.android.ui.base.BaseVM
 import ui.loading.LoadingDialog
-import g.q.a.f_2
+import com.orhanobut.logger.Logger
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -61,9 +61,9 @@ class PublicVM : BaseVM() {
     }
 
     fun upload(filePath: String, loading: LoadingDialog, success: (UploadSingleResp) -> Unit) {
-        f_2.b(filePath)
+        Logger.d(filePath)
         val file = File(filePath)
-        f_2.b(file.name)
+        Logger.d(file.name)
 
         // The body reads the file only when the request is sent, so a missing path fails inside
         // request, not here. Every file is labelled image/jpg whatever its real format.
@@ -116,9 +116,9 @@ class PublicVM : BaseVM() {
         success: (UploadSingleResp) -> Unit,
         failed: ((Int) -> Unit)
     ) {
-        f_2.b(filePath)
+        Logger.d(filePath)
         val file = File(filePath)
-        f_2.b(file.name)
+        Logger.d(file.name)
 
         val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)

@@ -5,8 +5,8 @@ import okhttp3.Interceptor
 
 object TokenInterceptor : Interceptor {
   override fun intercept(chain: Interceptor.Chain) = chain.request().newBuilder()
-    .a("token", CacheManager.getInstance().token)
-    .a("edition", 133.toString())
-    .a("client", "android")
+    .addHeader("token", CacheManager.getInstance().token)
+    .addHeader("edition", 133.toString())
+    .addHeader("client", "android")
     .let { chain.proceed(it.build()) }
 }

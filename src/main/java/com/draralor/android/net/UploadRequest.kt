@@ -1,8 +1,8 @@
 package com.draralor.android.net
 
-import l.z
+import okhttp3.MultipartBody
 
 /**
  * The part is handed straight to upload, with no other fields.
  */
-suspend fun uploadRequest(part: z.c) = getApiService().upload(part)
+suspend fun uploadRequest(part: MultipartBody.Part) = getApiService().upload(part)

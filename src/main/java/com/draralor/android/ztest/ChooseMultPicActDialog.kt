@@ -8,11 +8,11 @@ import com.draralor.android.R
 import com.draralor.android.databinding.DialogChoosePicTypeBinding
 import com.brirotia.dialog.base.BaseBottomDialog
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.l0
-import g.o.a.a.s0.a
-import g.o.a.a.y0.j_2
-import g.r.a.b
-import g.r.a.c.d
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * Bottom sheet with two options, each of which delivers the full list of picked media to onResult.
@@ -31,10 +31,10 @@ class ChooseMultPicActDialog(
             // The sheet is dismissed before the permission request, so it is gone even when the
             // permissions are refused.
             dismiss()
-            b.b(mContext)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(object : d {
-                    override fun a(
+            PermissionX.init(mContext)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : RequestCallback {
+                    override fun onResult(
                         allGranted: Boolean,
                         grantedList: MutableList<String>,
                         deniedList: MutableList<String>
@@ -42,16 +42,16 @@ class ChooseMultPicActDialog(
                         // If any permission is denied, nothing further happens and onResult is
                         // never called.
                         if (allGranted) {
-                            // The two options differ only in calling g or h here; every call after
+                            // The two options differ only in opening the camera or the gallery here; every call after
                             // this is the same in both.
-                            val instance = l0.a(mContext)
-                                .g(a.q())
-                            instance.o(2)
-                            instance.j(12)
-                            instance.k(1)
-                            instance.f(GlideImageLoader.getInstance())
-                            instance.d(object : j_2<LocalMedia> {
-                                override fun a(result: MutableList<LocalMedia>) {
+                            val instance = PictureSelector.create(mContext)
+                                .openCamera(PictureMimeType.ofImage())
+                            instance.selectionMode(2)
+                            instance.maxSelectNum(12)
+                            instance.minSelectNum(1)
+                            instance.imageEngine(GlideImageLoader.getInstance())
+                            instance.forResult(object : OnResultCallbackListener<LocalMedia> {
+                                override fun onResult(result: MutableList<LocalMedia>) {
                                     // The list is passed through as is, with no filtering and no
                                     // check for emptiness.
                                     onResult(result)
@@ -69,23 +69,23 @@ class ChooseMultPicActDialog(
         dgBinding.firstOptionText.setOnClickListener(ThrottleClickListener {
             // This mirrors the handler above. Keep the two in step when changing either one.
             dismiss()
-            b.b(mContext)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(object : d {
-                    override fun a(
+            PermissionX.init(mContext)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : RequestCallback {
+                    override fun onResult(
                         allGranted: Boolean,
                         grantedList: MutableList<String>,
                         deniedList: MutableList<String>
                     ) {
                         if (allGranted) {
-                            val instance = l0.a(mContext)
-                                .h(a.q())
-                            instance.o(2)
-                            instance.j(12)
-                            instance.k(1)
-                            instance.f(GlideImageLoader.getInstance())
-                            instance.d(object : j_2<LocalMedia> {
-                                override fun a(result: MutableList<LocalMedia>) {
+                            val instance = PictureSelector.create(mContext)
+                                .openGallery(PictureMimeType.ofImage())
+                            instance.selectionMode(2)
+                            instance.maxSelectNum(12)
+                            instance.minSelectNum(1)
+                            instance.imageEngine(GlideImageLoader.getInstance())
+                            instance.forResult(object : OnResultCallbackListener<LocalMedia> {
+                                override fun onResult(result: MutableList<LocalMedia>) {
                                     onResult(result)
                                 }
 

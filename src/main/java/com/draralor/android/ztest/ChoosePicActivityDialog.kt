@@ -9,12 +9,12 @@ import com.draralor.android.R
 import com.draralor.android.databinding.DialogChoosePicTypeBinding
 import com.brirotia.dialog.base.BaseBottomDialog
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.l0
-import g.o.a.a.s0.a
-import g.o.a.a.y0.j_2
-import g.q.a.f_2
-import g.r.a.b
-import g.r.a.c.d
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.orhanobut.logger.Logger
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * Bottom sheet with two options, each of which hands a single path string to onResult.
@@ -34,10 +34,10 @@ class ChoosePicActivityDialog(
             // The sheet is dismissed before the permission request, so it is gone even when the
             // permissions are refused.
             dismiss()
-            b.b(mContext)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(object : d {
-                    override fun a(
+            PermissionX.init(mContext)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : RequestCallback {
+                    override fun onResult(
                         allGranted: Boolean,
                         grantedList: MutableList<String>,
                         deniedList: MutableList<String>
@@ -45,24 +45,24 @@ class ChoosePicActivityDialog(
                         // If any permission is denied, nothing further happens and onResult is
                         // never called.
                         if (allGranted) {
-                            // The two options differ only in calling g or h here; every call after
+                            // The two options differ only in opening the camera or the gallery here; every call after
                             // this is the same in both.
-                            val instance = l0.a(mContext)
-                                .g(a.q())
-                            instance.o(1)
-                            instance.c(1000, 1000)
-                            instance.h(true)
-                            instance.r(false)
-                            instance.q(false)
-                            instance.e(true)
-                            instance.p(Color.parseColor("#afafaf"))
-                            instance.g(true)
-                            instance.n(false)
-                            instance.a(true)
-                            instance.t(1, 1)
-                            instance.f(GlideImageLoader.getInstance())
-                            instance.d(object : j_2<LocalMedia?> {
-                                override fun a(result: MutableList<LocalMedia?>?) {
+                            val instance = PictureSelector.create(mContext)
+                                .openCamera(PictureMimeType.ofImage())
+                            instance.selectionMode(1)
+                            instance.cropImageWideHigh(1000, 1000)
+                            instance.isEnableCrop(true)
+                            instance.showCropGrid(false)
+                            instance.showCropFrame(false)
+                            instance.freeStyleCropEnabled(true)
+                            instance.setCircleDimmedColor(Color.parseColor("#afafaf"))
+                            instance.isCompress(true)
+                            instance.previewImage(false)
+                            instance.circleDimmedLayer(true)
+                            instance.withAspectRatio(1, 1)
+                            instance.imageEngine(GlideImageLoader.getInstance())
+                            instance.forResult(object : OnResultCallbackListener<LocalMedia?> {
+                                override fun onResult(result: MutableList<LocalMedia?>?) {
                                     // A null or empty result is ignored. Only the first item is
                                     // used, and any further items are dropped.
                                     if (!result.isNullOrEmpty()) {
@@ -74,15 +74,15 @@ class ChoosePicActivityDialog(
                                             onResult(cutPath)
                                             // The log runs after onResult, so it only appears if
                                             // the callback returns normally.
-                                            f_2.b("cutPath ${result[0]!!.cutPath}")
+                                            Logger.d("cutPath ${result[0]!!.cutPath}")
                                         } else if (result[0]!!.compressPath != null) {
                                             val compressPath = result[0]!!.compressPath
                                             onResult(compressPath)
-                                            f_2.b("compressPath ${result[0]!!.compressPath}")
+                                            Logger.d("compressPath ${result[0]!!.compressPath}")
                                         } else if (result[0]!!.realPath != null) {
                                             val realPath = result[0]!!.realPath
                                             onResult(realPath)
-                                            f_2.b("realPath ${result[0]!!.realPath}")
+                                            Logger.d("realPath ${result[0]!!.realPath}")
                                         }
                                     }
                                 }
@@ -101,44 +101,44 @@ class ChoosePicActivityDialog(
         // changing either one.
         dgBinding.firstOptionText.setOnClickListener(ThrottleClickListener {
             dismiss()
-            b.b(mContext)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(object : d {
-                    override fun a(
+            PermissionX.init(mContext)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : RequestCallback {
+                    override fun onResult(
                         allGranted: Boolean,
                         grantedList: MutableList<String>,
                         deniedList: MutableList<String>
                     ) {
                         if (allGranted) {
-                            val instance = l0.a(mContext)
-                                .h(a.q())
-                            instance.o(1)
-                            instance.c(1000, 1000)
-                            instance.h(true)
-                            instance.r(false)
-                            instance.q(false)
-                            instance.e(true)
-                            instance.p(Color.parseColor("#afafaf"))
-                            instance.g(true)
-                            instance.n(false)
-                            instance.a(true)
-                            instance.t(1, 1)
-                            instance.f(GlideImageLoader.getInstance())
-                            instance.d(object : j_2<LocalMedia?> {
-                                override fun a(result: MutableList<LocalMedia?>?) {
+                            val instance = PictureSelector.create(mContext)
+                                .openGallery(PictureMimeType.ofImage())
+                            instance.selectionMode(1)
+                            instance.cropImageWideHigh(1000, 1000)
+                            instance.isEnableCrop(true)
+                            instance.showCropGrid(false)
+                            instance.showCropFrame(false)
+                            instance.freeStyleCropEnabled(true)
+                            instance.setCircleDimmedColor(Color.parseColor("#afafaf"))
+                            instance.isCompress(true)
+                            instance.previewImage(false)
+                            instance.circleDimmedLayer(true)
+                            instance.withAspectRatio(1, 1)
+                            instance.imageEngine(GlideImageLoader.getInstance())
+                            instance.forResult(object : OnResultCallbackListener<LocalMedia?> {
+                                override fun onResult(result: MutableList<LocalMedia?>?) {
                                     if (!result.isNullOrEmpty()) {
                                         if (result[0]!!.cutPath != null) {
                                             val cutPath = result[0]!!.cutPath
                                             onResult(cutPath)
-                                            f_2.b("cutPath ${result[0]!!.cutPath}")
+                                            Logger.d("cutPath ${result[0]!!.cutPath}")
                                         } else if (result[0]!!.compressPath != null) {
                                             val compressPath = result[0]!!.compressPath
                                             onResult(compressPath)
-                                            f_2.b("compressPath ${result[0]!!.compressPath}")
+                                            Logger.d("compressPath ${result[0]!!.compressPath}")
                                         } else if (result[0]!!.realPath != null) {
                                             val realPath = result[0]!!.realPath
                                             onResult(realPath)
-                                            f_2.b("realPath ${result[0]!!.realPath}")
+                                            Logger.d("realPath ${result[0]!!.realPath}")
                                         }
                                     }
                                 }

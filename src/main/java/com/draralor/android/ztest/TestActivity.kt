@@ -9,8 +9,8 @@ import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.chat.player
 import com.draralor.android.zutils.setOnLimitClickListener
-import g.i.a.a.d2
-import g.i.a.a.h1
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.PermissionCheckUtil
 import io.rong.imkit.utils.RongUtils
@@ -20,7 +20,7 @@ import io.rong.imlib.model.HardwareResource
 class TestActivity : BaseActivity<ActivityTestBinding>() {
     override val layoutId: Int = R.layout.activity_test
     override fun initViews() {
-        player = d2.b(this).z()
+        player = SimpleExoPlayer.Builder(this).build()
         binding.start.setOnLimitClickListener {
             // RECORD_AUDIO is needed before recording. If it is missing, request it and leave, so
             // the user has to tap again once it is granted.
@@ -66,11 +66,11 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
             if (uri != null) {
                 log(uri.path.toString())
 
-                val mediaItem: h1 = h1.b(uri)
+                val mediaItem: MediaItem = MediaItem.fromUri(uri)
                 player?.apply {
-                    E(mediaItem)
-                    z0()
-                    C()
+                    setMediaItem(mediaItem)
+                    prepare()
+                    play()
                 }
 
             }
@@ -84,7 +84,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         MyAudioRecordManager.getInstance().release()
-        player?.A0()
+        player?.release()
         player = null
     }
 }

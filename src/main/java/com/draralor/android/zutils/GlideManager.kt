@@ -18,10 +18,12 @@ import androidx.fragment.app.FragmentActivity
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.App
 import com.tencent.bugly.crashreport.CrashReport
-import g.d.a.o.j.c
-import g.q.a.f_2
-import g.r.a.b
-import g.r.a.c.d
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.orhanobut.logger.Logger
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -36,8 +38,8 @@ fun FragmentActivity.checkPermissionX(
         permissionList: MutableList<String>,
         onAllGranted: () -> Unit
 ) {
-    b.b(this).a(permissionList).c(object : d {
-        override fun a(
+    PermissionX.init(this).permissions(permissionList).request(object : RequestCallback {
+        override fun onResult(
                 allGranted: Boolean,
                 granted: MutableList<String>,
                 denied: MutableList<String>
@@ -146,17 +148,17 @@ fun Context.savePicture(
     // start runs synchronously, before the load begins. success receives savePath + separator +
     // fileName.
     start()
-    g.d.a.c.A(this).asBitmap().load(fileUrl).into(object : c<Bitmap>() {
+    Glide.with(this).asBitmap().load(fileUrl).into(object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
-            f_2.b("onLoadCleared")
+            Logger.d("onLoadCleared")
         }
 
         override fun onLoadStarted(placeholder: Drawable?) {
-            f_2.b("onLoadStarted")
+            Logger.d("onLoadStarted")
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: g.d.a.o.k.b<in Bitmap>?) {
-            f_2.b("onResourceReady")
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            Logger.d("onResourceReady")
             // Write errors are caught here, so failed covers both download and save failures.
             try {
                 saveBitmap(resource, this@savePicture, savePath, fileName)
@@ -177,7 +179,7 @@ fun Context.savePicture(
 
 fun loadGif(view: ImageView?, resId: Int) {
     view?.let {
-        g.d.a.c.B(it).asGif()
+        Glide.with(it).asGif()
             .load(resId)
             .into(it)
     }
@@ -199,7 +201,7 @@ fun loadImage(view: ImageView?, o: Any?) {
         }
         // The .gif suffix is matched case-insensitively and loaded as an animated image.
         if (o is String && o.endsWith(".gif", true)) {
-            g.d.a.c.A(view.context)
+            Glide.with(view.context)
                 .asGif()
                 .load(o)
                 .into(view)
@@ -210,13 +212,13 @@ fun loadImage(view: ImageView?, o: Any?) {
         if (o is String && o.startsWith("data:image/png;base64")) {
             val bitmapArray: ByteArray =
                 Base64.decode(o.split(",")[1], Base64.DEFAULT)
-            g.d.a.c.A(view.context)
+            Glide.with(view.context)
                 .load(bitmapArray)
                 .into(view)
             return
         }
 
-        g.d.a.c.A(view.context).load(o).into(view)
+        Glide.with(view.context).load(o).into(view)
     } catch (e: Exception) {
         // Exceptions are reported to the crash reporter instead of crashing the app.
         CrashReport.postCatchedException(e)

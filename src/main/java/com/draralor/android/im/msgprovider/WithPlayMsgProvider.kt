@@ -20,7 +20,7 @@ import com.draralor.android.zutils.loadImage
 import com.draralor.android.zutils.setOnLimitClickListener
 import com.google.android.exoplayer2.MediaItem
 import de.hdodenhof.circleimageview.CircleImageView
-import g.i.a.a.q1
+import com.google.android.exoplayer2.Player
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
 import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
@@ -33,16 +33,16 @@ import io.rong.imlib.model.MessageContent
 class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>() {
 
   /**
-   * Built once, so togglePlayback always hands E0 and o0 the same listener object.
+   * Built once, so togglePlayback always removes and adds the same listener object.
    */
   private val listener by lazy {
-    object : q1.e_2 {
-      override fun q(state: Int) {
+    object : Player.EventListener {
+      override fun onPlaybackStateChanged(state: Int) {
         // 播放结束：回到开头并暂停，恢复图标
         if (state == 4) {
-          if (getPlayer()?.r() != null) {
-            getPlayer()?.D(0)
-            getPlayer()?.B()
+          if (getPlayer()?.currentMediaItem != null) {
+            getPlayer()?.seekTo(0)
+            getPlayer()?.pause()
             playIcon?.loadImage(R.drawable.ic_play_g)
             pauseIcon.loadImage(R.drawable.ic_play_main_green)
           }
@@ -123,8 +123,8 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
   }
 
   /**
-   * If r() is null the item is loaded and the animated icon shown. If A() is true, B() runs and
-   * the idle icons come back. Otherwise the listener is passed in and C() runs.
+   * If there is no current media item the item is loaded and the animated icon shown. If it is
+   * playing, it pauses and the idle icons come back. Otherwise the listener is passed in and it plays.
    */
   fun togglePlayback(item: MediaItem, playIcon:ImageView?, pauseIcon:ImageView?) {
     val player= getPlayer()
@@ -132,20 +132,20 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
     if (player==null){
       return
     }
-    if (player.r() == null) {
-      player.E(item)
-      player.z0()
-      player.C()
+    if (player.currentMediaItem == null) {
+      player.setMediaItem(item)
+      player.prepare()
+      player.play()
       playIcon?.loadImage(R.drawable.ic_play_p)
       pauseIcon.loadGif(R.drawable.gif_sound_play)
-    } else if (player.A() == true) {
-      player.B()
+    } else if (player.isPlaying == true) {
+      player.pause()
       playIcon?.loadImage(R.drawable.ic_play_g)
       pauseIcon.loadImage(R.drawable.ic_play_main_green)
     } else {
-      player.E0(listener)
-      player.o0(listener)
-      player.C()
+      player.removeListener(listener)
+      player.addListener(listener)
+      player.play()
       playIcon?.loadImage(R.drawable.ic_play_p)
       pauseIcon.loadGif(R.drawable.gif_sound_play)
     }

@@ -11,9 +11,9 @@ import com.draralor.android.ui.chat.resp.DraralorRoomInfoResp
 import com.draralor.android.ui.chat.resp.ChatMusicSheet
 import com.draralor.android.ui.chat.resp.MemberBean
 import com.draralor.android.ui.chat.resp.Song
-import g.i.a.a.d2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-var player: d2? = null
+var player: SimpleExoPlayer? = null
 var micBean: MicBean? = null
 var gameSession: StartChatRoomNeedData? = null
 var roomInfo: DraralorRoomInfoResp? = null

@@ -20,8 +20,8 @@ import com.draralor.android.ui.chat.union.ChatUnionActivity
 import com.brirotia.refreshview.RefreshHelper
 import com.google.android.material.tabs.TabLayoutMediator
 import app.prefs.cache.CacheManager
-import g.r.a.b
-import g.r.a.c.d
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
 
@@ -121,16 +121,16 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
             CacheManager.getInstance().setRoomId(item.room_id)
             CacheManager.getInstance().setChatLiveRoomId(item.live_room_id)
             CacheManager.getInstance().setRoomImg(item.chat_img)
-            b.b(activity)
-                .b(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            PermissionX.init(requireActivity())
+                .permissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.INTERNET,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.BLUETOOTH
                 )
-                .c(object : d {
-                    override fun a(allGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>) {
+                .request(object : RequestCallback {
+                    override fun onResult(allGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>) {
                         // Entry needs every listed permission; a single denial shows the toast and
                         // opens nothing.
                         if (allGranted) {

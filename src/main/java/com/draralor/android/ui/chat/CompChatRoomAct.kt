@@ -53,7 +53,7 @@ import app.core.common.CacheManager
 import com.draralor.android.App
 import com.tencent.mm.opensdk.utils.Log
 import g.m.a.c
-import g.q.a.f
+import com.orhanobut.logger.Logger
 import io.rong.message.TextMessage
 import kotlin.math.floor
 import n.a.a.b
@@ -465,13 +465,13 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
     //专属聊天室排麦变更
     fun onMicApplyChanged(msg: MicApplyListChangeMessage) {
-        f.b("专属聊天室排麦更新")
+        Logger.d("专属聊天室排麦更新")
         updateExclusiveMicApply()
     }
 
     //连麦者被主持人踢下麦时
     fun onMicKick(msg: KickMicMessage) {
-        f.b("连麦者被主持人踢下麦时")
+        Logger.d("连麦者被主持人踢下麦时")
         val kickUserId = msg.userId
         if (isCurrentUser(kickUserId)) {
             SimpleTextDialog(this).show("提示", "你已被踢下麦")
@@ -545,7 +545,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     //礼物消息
     fun onReceiveGift(msg: SendGiftMessage) {
         //礼物动画
-        f.b(" 聊天室 礼物 $msg")
+        Logger.d(" 聊天室 礼物 $msg")
         // addView throws if the view already has a parent, so the shared gift container is
         // attached only once.
         if (giftContainerView.parent == null) {
@@ -622,7 +622,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
     //专属聊天室房间时长变更
     fun onRoomTimeChanged(msg: ExclusiveRoomTimeChangeMessage) {
-        f.b("专属聊天室房间时长更新 ${msg.roomTime}")
+        Logger.d("专属聊天室房间时长更新 ${msg.roomTime}")
 
 
         // roomTime is in seconds. From 1 to 20 s the closing warning turns red, at 0 the activity
@@ -648,7 +648,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
     //专属聊天室说话时长变更
     fun onTalkTimeChanged(msg: ExclusiveTalkTimeChangeMessage) {
-        f.b("专属聊天室说话时长更新 ${msg.talkTime}")
+        Logger.d("专属聊天室说话时长更新 ${msg.talkTime}")
 
         // Every client shows the talk countdown, but only the speaker reacts to it.
         binding!!.guestView.showCountDown(msg.talkTime.toString())
@@ -670,7 +670,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
     //更新连麦者（包括主持人）的数据。
     fun updateMicConnector(micBeanList: List<MicBean>) {
-        f.b("更新【连麦者】（包括主持人）的数据 $micBeanList")
+        Logger.d("更新【连麦者】（包括主持人）的数据 $micBeanList")
 
         binding!!.refereeView.updateMicList(sealMicServiceVm, micBeanList)
         binding!!.guestView.update(sealMicServiceVm, micBeanList, hostId, liveRoomId)

@@ -1,16 +1,16 @@
 package com.draralor.android.ui.chat
 
-import g.i.a.a.q1
+import com.google.android.exoplayer2.Player
 
-class PlayerListener : q1.e_2{
-    override fun q(state: Int) {
+class PlayerListener : Player.EventListener{
+    override fun onPlaybackStateChanged(state: Int) {
         // State 4 is the end of playback
         if (state == 4) {
-            // Rewinds to 0 and calls B only when r() returns non-null.
-            player?.r()?.run {
+            // Rewinds to 0 and pauses only when there is a current media item.
+            player?.currentMediaItem?.run {
                 player?.run {
-                    D(0L)
-                    B()
+                    seekTo(0L)
+                    pause()
                 }
             }
         }

@@ -18,8 +18,8 @@ import com.draralor.android.ui.chat.view.PrivateChatView
 import com.draralor.android.ui.dialog.ChatUserInfoDialog
 import com.draralor.android.ui.dialog.GiftDialog
 import com.draralor.android.ui.dialog.SimpleTextDialog
-import g.r.a.b
-import g.r.a.c.d
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.IRongCoreListener
@@ -30,7 +30,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.message.RecallNotificationMessage
 import io.rong.message.TextMessage
-import m.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 object RoomManager {
     var recentMessages = mutableListOf<MessageContent>()
@@ -314,10 +314,10 @@ object RoomManager {
             "android.permission.BLUETOOTH"
         )
 
-        b.b(activity)
-            .b(*permissions)
-            .c(object : d {
-                override fun a(
+        PermissionX.init(activity)
+            .permissions(*permissions)
+            .request(object : RequestCallback {
+                override fun onResult(
                     granted: Boolean, accepted: MutableList<String>, denied: MutableList<String>
                 ) {
                     if (granted) {
@@ -409,7 +409,7 @@ object RoomManager {
     private class RecallMessageListener : IRongCoreListener.OnRecallMessageListener {
         override fun onMessageRecalled(message: Message, notify: RecallNotificationMessage?): Boolean {
             if (message.content is RecallNotificationMessage) {
-                c.c().i(MessageHolder(message))
+                EventBus.getDefault().post(MessageHolder(message))
             }
             return false
         }

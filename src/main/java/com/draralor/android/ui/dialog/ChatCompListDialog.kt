@@ -211,7 +211,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
                     llTime.isGone = true
                     tvTimeTip.isGone = true
                     (findCachedViewById(R.id.draralor_smartLayout) as SmartRefreshLayout?)
-                        ?.j(2000)
+                        ?.finishRefresh(2000)
                 })
             }
         }

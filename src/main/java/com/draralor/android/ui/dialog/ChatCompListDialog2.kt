@@ -220,7 +220,7 @@ class ChatCompListDialog2(
             }, onFinish = {
                 itemBd.llTime.visibility = View.GONE
                 itemBd.tvTimeTip.visibility = View.GONE
-                dgBinding.smartRefreshLayout.j(2000)
+                dgBinding.smartRefreshLayout.finishRefresh(2000)
             })
         }
 

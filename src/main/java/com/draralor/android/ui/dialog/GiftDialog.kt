@@ -277,8 +277,8 @@ class GiftDialog(
                         levelImgs = imgs
                         it.text = names
                     }
-                    sendToPop.w0(Gravity.TOP)
-                    sendToPop.y0(it)
+                    sendToPop.setPopupGravity(Gravity.TOP)
+                    sendToPop.showPopupWindow(it)
                 })
             }
         }
@@ -300,8 +300,8 @@ class GiftDialog(
                         it.text = count.toString()
                     }
                 )
-                countPop.w0(Gravity.TOP)
-                countPop.y0(it)
+                countPop.setPopupGravity(Gravity.TOP)
+                countPop.showPopupWindow(it)
             })
         }
 

@@ -26,16 +26,16 @@ import razerdp.basepopup.BasePopupWindow
 class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM) : BasePopupWindow(dialog) {
     init {
         // 设置内容视图布局
-        a0(R.layout.pop_rv)
+        setContentView(R.layout.pop_rv)
         // 设置背景
-        W(Color.parseColor("#80000000"))
+        setBackgroundColor(Color.parseColor("#80000000"))
     }
 
     //动画
-    override fun A(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val alpha = AlphaAnimation(0f, 1f).setDuration(300)// 半透明动画
         // 175dp is converted to pixels so the slide-in distance matches on every screen density.
-        val y = j().dp2px(175f).toFloat()
+        val y = context.dp2px(175f).toFloat()
         val translateAnimation = TranslateAnimation(0f, 0f, y, 0f)// 从下方 175dp 处向上移入
         translateAnimation.duration = 300
         return translateAnimation
@@ -118,7 +118,7 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
                     }
                 }
             }
-            i().findViewById<RecyclerView>(R.id.recyclerView)?.adapter=adapter
+            contentView.findViewById<RecyclerView>(R.id.recyclerView)?.adapter=adapter
             val l= mutableListOf<MemberBean>()
             // The "所有人" row is always at position 0, with members from position 1.
             l.add(MemberBean("所有人",false,"送给麦上所有人","","","","",""))
@@ -127,7 +127,7 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
         }
     }
 
-    override fun M(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         contentView.findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             val cornerSize = context.dp2px(8f)
             val outlineProvider = MyOutLine(cornerSize).also { it.isClipBottom = false }
@@ -138,7 +138,7 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
         }
     }
     // 退出动画
-    override fun w(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val alpha = AlphaAnimation(1f, 0f)// 半透明动画
         alpha.duration = 300
 

@@ -30,7 +30,7 @@ import com.draralor.android.ui.setting.ForgetPasswdAct
 import app.chat.mic.KeyboardUtils
 import app.chat.mic.ThrottleClickListener
 import com.tencent.bugly.crashreport.CrashReport
-import g.q.a.f_2
+import com.orhanobut.logger.Logger
 import per.goweii.anylayer.dialog.DialogLayer
 import java.util.regex.Pattern
 
@@ -46,7 +46,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
     override fun initView() {
         setupPolicyText()
         checkPolicy()
-        f_2.b("imei = $imei")
+        Logger.d("imei = $imei")
         if (intent.getBooleanExtra("clearOtherAct", false)) {
             ActivityStack.finishOtherActivities(this)
         }
@@ -155,10 +155,10 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
     private fun requestPhoneState() {
         try {
             val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-            g.r.a.b.b(this).b(Manifest.permission.READ_PHONE_STATE)
-                .c(object : g.r.a.c.d {
+            com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.READ_PHONE_STATE)
+                .request(object : com.permissionx.guolindev.callback.RequestCallback {
                     @SuppressLint("MissingPermission")
-                    override fun a(
+                    override fun onResult(
                         allGranted: Boolean, deniedList: List<String>, foreverList: List<String>
                     ) {
                         if (allGranted) {

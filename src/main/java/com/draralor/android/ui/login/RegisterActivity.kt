@@ -26,8 +26,8 @@ import com.draralor.android.ui.WebAct
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.helper.getVerifyCode
 import com.tencent.bugly.crashreport.CrashReport
-import g.r.a.b
-import g.r.a.c.d
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import java.util.regex.Pattern
 
 class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
@@ -126,8 +126,8 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
     fun requestPhoneState() {
         try {
             val tm = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-            b.b(this).b(Manifest.permission.READ_PHONE_STATE).c(object : d {
-                override fun a(granted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
+            PermissionX.init(this).permissions(Manifest.permission.READ_PHONE_STATE).request(object : RequestCallback {
+                override fun onResult(granted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
                     if (granted) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (tm.imei != null) {

@@ -16,7 +16,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import app.chat.mic.BitmapUtils
 import app.prefs.CacheManager
 import app.logging.AppLogger
-import i.a.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,7 +46,7 @@ class PropsDetailAct : BaseActivity<ActHeaderFrameBinding>() {
         lifecycleScope.launch {
             // The fetch runs inside withContext, and the bitmap is set only after it returns, back
             // in the launching coroutine.
-            val bm = withContext(q0.b()) {
+            val bm = withContext(Dispatchers.IO) {
                 BitmapUtils.fetchBitmap(userPortrait, 5)
             }
             binding.frameImage.setImageBitmap(bm)

@@ -26,7 +26,7 @@ import com.youth.banner.indicator.CircleIndicator
 import app.prefs.AppSettings
 import app.chat.conversation.ConversationHelper
 import app.chat.mic.ThrottleClickListener
-import g.i.a.a.d2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import g.m.a.c
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
@@ -114,7 +114,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
      * away.
      */
     override fun onDestroy() {
-        mediaPlayer?.A0()
+        mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()
     }
@@ -245,7 +245,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         val senderId = AppSettings.getInstance().chatUserId
         // mediaPlayer is created only when teacher info was passed in. onDestroy releases it and
         // sets it back to null.
-        mediaPlayer = d2.b(this).z()
+        mediaPlayer = SimpleExoPlayer.Builder(this).build()
         log("init mediaPlayer")
 
         // 3. 获取200条消息记录

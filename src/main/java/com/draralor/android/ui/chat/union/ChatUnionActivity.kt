@@ -70,7 +70,7 @@ import app.chat.net.StartChatRoomNeedData
 import app.chat.mic.MicConnectorHelper
 import app.chat.mic.ThrottleClickListener
 import g.m.a.c
-import g.q.a.f_2
+import com.orhanobut.logger.Logger
 import io.rong.imlib.IRongCoreEnum
 import io.rong.message.TextMessage
 import java.util.Timer
@@ -579,7 +579,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun micApplyResult(msg: MicApplyResultMessage) {
-        f_2.b(msg.toString())
+        Logger.d(msg.toString())
         // Only the applicant reacts, and result types other than reject and accept are ignored.
         if (isCurrentUser(msg.userId)) {
             when (msg.resultType) {
@@ -653,7 +653,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun onMicKick(msg: KickMicMessage) {
-        f_2.b("连麦者被主持人踢下麦时")
+        Logger.d("连麦者被主持人踢下麦时")
         if (isCurrentUser(msg.userId)) {
             SimpleTextDialog(this).show("提示", "你已被踢下麦")
         }
@@ -709,7 +709,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun onReceiveGift(msg: SendGiftMessage) {
-        f_2.b(" 聊天室 礼物 $msg")
+        Logger.d(" 聊天室 礼物 $msg")
         // The gift overlay is attached once, on the first gift. addView throws if the child
         // already has a parent.
         if (giftView.parent == null) {
@@ -807,7 +807,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun updateMicConnector(micBeanList: List<MicBean>) {
-        f_2.b("更新【连麦者】（包括主持人）的数据 $micBeanList")
+        Logger.d("更新【连麦者】（包括主持人）的数据 $micBeanList")
         binding.micSeatView.updateMicList(micServiceVM, micBeanList, hostId, liveRoomId)
         // The current user's non-host entry resyncs the mic state when that user is missing from
         // members. The current user's host entry sets the HOST role.

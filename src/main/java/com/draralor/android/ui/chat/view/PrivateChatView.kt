@@ -53,7 +53,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import i.a.q0
+import kotlinx.coroutines.Dispatchers
 
 class PrivateChatView(
     private val mContext: Context,
@@ -384,7 +384,7 @@ class PrivateChatView(
                             val activity = ActivityTracker.currentActivity() as FragmentActivity?
                             if (activity != null) {
                                 activity.lifecycleScope.launch {
-                                    val resp = withContext(q0.b()) {
+                                    val resp = withContext(Dispatchers.IO) {
                                         val params = mapOf(
                                             "ry_token" to CacheManager.getInstance().chatUserId,
                                             "to_ry_token" to msg.targetId

@@ -9,7 +9,7 @@ import com.draralor.android.net.PublicVM
 import com.draralor.android.net.WallerVM
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ztest.ChoosePicNoCropDialog
-import g.d.a.c
+import com.bumptech.glide.Glide
 
 class BindReceiveMoneyAccountAct : BaseActivity<ActBindReceiveMoneyAccountBinding>() {
 
@@ -53,7 +53,7 @@ class BindReceiveMoneyAccountAct : BaseActivity<ActBindReceiveMoneyAccountBindin
                 binding.edZfbName.setText(info.alipay_real_name)
                 // An empty stored image leaves collectionImg unchanged and the preview hidden.
                 if(!info.wechat_collection_img.isNullOrEmpty()){
-                    c.B(binding.ivShou).load_4(info.wechat_collection_img)
+                    Glide.with(binding.ivShou).load(info.wechat_collection_img)
                         .into(binding.ivShou)
                     collectionImg = info.wechat_collection_img
                     binding.ivShou.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class BindReceiveMoneyAccountAct : BaseActivity<ActBindReceiveMoneyAccountBindin
     private fun showAndUpload(it:String){
         // The local picture is previewed at once, before the upload finishes.
         binding.ivShou.visibility = View.VISIBLE
-        c.D(this).load_4(it)
+        Glide.with(this).load(it)
             .into(binding.ivShou)
         publicVM.uploadFiles(
             listOf(it)

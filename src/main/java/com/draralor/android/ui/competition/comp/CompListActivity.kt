@@ -215,7 +215,7 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
                 onFinish = {
                     vhHolder.llTime.visibility = View.GONE
                     vhHolder.tvTimeTip.visibility = View.GONE
-                    binding.smartRefreshLayout.j(2000)
+                    binding.smartRefreshLayout.finishRefresh(2000)
                 }
             )
         }

@@ -9,7 +9,7 @@ import com.draralor.android.net.PublicVM
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ztest.ChoosePicActivityDialog
-import g.d.a.c
+import com.bumptech.glide.Glide
 
 class UploadRoomLinkAct : BaseActivity<ActUploadRoomLinkBinding>() {
     override fun getLayoutId(): Int = R.layout.act_upload_room_link
@@ -22,7 +22,7 @@ class UploadRoomLinkAct : BaseActivity<ActUploadRoomLinkBinding>() {
         // Shows any image and link already stored for this room.
         publicVM.fetchCompLink(homeId) {
             binding.ivShou.visibility = View.VISIBLE
-            c.D(this).load_4(it.game_ewm).into(binding.ivShou)
+            Glide.with(this).load(it.game_ewm).into(binding.ivShou)
             binding.edLink.setText(it.game_ewm_link)
         }
         binding.ivUpload.setOnLimitClickListener {
@@ -46,7 +46,7 @@ class UploadRoomLinkAct : BaseActivity<ActUploadRoomLinkBinding>() {
     private fun upload(url: String) {
         // The picked image is shown before its upload finishes.
         binding.ivShou.visibility = View.VISIBLE
-        c.D(this).load_4(url).into(binding.ivShou)
+        Glide.with(this).load(url).into(binding.ivShou)
         // The second callback clears the field.
         publicVM.uploadQrLink(url, {
             toast("上传成功")

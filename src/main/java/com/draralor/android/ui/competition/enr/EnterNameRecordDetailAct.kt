@@ -35,8 +35,8 @@ import com.draralor.android.zutils.loadImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseRVHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import g.o.a.a.k0
-import g.o.a.a.l0
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
 import n.a.a.b
 import per.goweii.anylayer.dialog.DialogLayer
 
@@ -162,10 +162,10 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         }
     }
 
-    val pictureSelector: k0 by lazy {
-        l0.a(this@EnterNameRecordDetailAct).k(2131952375).apply {
-            i(true)
-            f(GlideImageLoader.getInstance())
+    val pictureSelector: PictureSelectionModel by lazy {
+        PictureSelector.create(this@EnterNameRecordDetailAct).themeStyle(2131952375).apply {
+            isNotPreviewDownload(true)
+            imageEngine(GlideImageLoader.getInstance())
         }
     }
 

@@ -73,7 +73,7 @@ class EnterNameRecordListAdapter(
                 }
             ) {
                 binding.tvTimeTip.visibility = View.GONE
-                act.binding.smartRefreshLayout.j(2000)
+                act.binding.smartRefreshLayout.finishRefresh(2000)
             }
         }
 

@@ -1,14 +1,14 @@
 package com.draralor.android.ui.competition.enr
 
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.y0.j_2
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Uploads all picked images in one request for result type "2".
  */
 class MultiImageResultListener(val callback: PickImagePermissionCallback) :
-    j_2<LocalMedia> {
-    override fun a(result: MutableList<LocalMedia>?) {
+    OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: MutableList<LocalMedia>?) {
         if (result != null && result!!.size > 0) {
             var list = arrayListOf<String>()
             for (ele in result!!) {

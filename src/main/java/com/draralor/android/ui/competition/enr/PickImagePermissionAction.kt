@@ -1,7 +1,7 @@
 package com.draralor.android.ui.competition.enr
 
 import android.Manifest
-import g.r.a.b
+import com.permissionx.guolindev.PermissionX
 
 class PickImagePermissionAction(val activity: EnterNameRecordDetailAct) : () -> Unit {
 
@@ -9,8 +9,8 @@ class PickImagePermissionAction(val activity: EnterNameRecordDetailAct) : () -> 
      * Asks for storage permissions. The picker opens only when all of them are granted.
      */
     override fun invoke() {
-        b.b(activity)
-            .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .c(PickImagePermissionCallback(this))
+        PermissionX.init(activity)
+            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .request(PickImagePermissionCallback(this))
     }
 }

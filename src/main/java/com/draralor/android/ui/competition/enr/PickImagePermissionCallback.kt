@@ -2,16 +2,16 @@ package com.draralor.android.ui.competition.enr
 
 import com.draralor.android.resp.toast
 import app.image.c
-import g.o.a.a.l0
-import g.o.a.a.s0.a
-import g.r.a.c.d
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.permissionx.guolindev.callback.RequestCallback
 
 class PickImagePermissionCallback(val permissionAction: PickImagePermissionAction) :
-    d {
+    RequestCallback {
     /**
      * Does nothing unless every requested permission was granted.
      */
-    override fun a(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {
                 // A result type must be chosen first because it decides which picker setup and
                 // listener are used.
@@ -22,25 +22,25 @@ class PickImagePermissionCallback(val permissionAction: PickImagePermissionActio
                 // Result type "2" uploads every picked image through MultiImageResultListener. Any
                 // other type uses SingleImageResultListener, which uploads only the first item.
                 if (permissionAction.activity!!.resultType == "2") {
-                    l0.a(permissionAction.activity!!).h(a.q()).also {
-                        it.o(2)
-                        it.j(3)//结果录入，只能录入三张图片
-                        it.c(1000, 1000)
-                        it.h(true)
-                        it.q(true)
-                        it.g(true)
-                        it.f(c.b()) //自定义图片加载引擎
-                        it.d(MultiImageResultListener(this))
+                    PictureSelector.create(permissionAction.activity!!).openGallery(PictureMimeType.ofImage()).also {
+                        it.selectionMode(2)
+                        it.maxSelectNum(3)//结果录入，只能录入三张图片
+                        it.cropImageWideHigh(1000, 1000)
+                        it.isEnableCrop(true)
+                        it.showCropFrame(true)
+                        it.isCompress(true)
+                        it.imageEngine(c.b()) //自定义图片加载引擎
+                        it.forResult(MultiImageResultListener(this))
                     }
                 } else {
-                    l0.a(permissionAction.activity!!).h(a.q()).also {
-                        it.o(1)
-                        it.c(1000, 1000)
-                        it.h(true)
-                        it.q(true)
-                        it.g(true)
-                        it.f(c.b()) //自定义图片加载引擎
-                        it.d(SingleImageResultListener(this))
+                    PictureSelector.create(permissionAction.activity!!).openGallery(PictureMimeType.ofImage()).also {
+                        it.selectionMode(1)
+                        it.cropImageWideHigh(1000, 1000)
+                        it.isEnableCrop(true)
+                        it.showCropFrame(true)
+                        it.isCompress(true)
+                        it.imageEngine(c.b()) //自定义图片加载引擎
+                        it.forResult(SingleImageResultListener(this))
                     }
                 }
             }

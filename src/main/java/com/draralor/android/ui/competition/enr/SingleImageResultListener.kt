@@ -1,11 +1,11 @@
 package com.draralor.android.ui.competition.enr
 
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.y0.j_2
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class SingleImageResultListener(val callback: PickImagePermissionCallback) :
-    j_2<LocalMedia> {
-    override fun a(result: MutableList<LocalMedia>?) {
+    OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: MutableList<LocalMedia>?) {
 
         // Only the first picked item is uploaded, and only one of its two paths.
         if (result != null && result!!.size > 0) {

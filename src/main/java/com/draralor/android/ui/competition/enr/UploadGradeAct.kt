@@ -18,8 +18,8 @@ import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import g.o.a.a.k0
-import g.o.a.a.l0
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
 
 class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
     companion object {
@@ -32,10 +32,10 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
     }
 
     val viewModel: PublicVM by viewModels()
-    private val pictureSelector: k0 by lazy {
-        l0.a(this).k(R.style.picture_WeChat_style).apply {
-            i(true)
-            f(GlideImageLoader.getInstance())
+    private val pictureSelector: PictureSelectionModel by lazy {
+        PictureSelector.create(this).themeStyle(R.style.picture_WeChat_style).apply {
+            isNotPreviewDownload(true)
+            imageEngine(GlideImageLoader.getInstance())
         }
     }
     // 用于图片预览的媒体列表
@@ -61,12 +61,12 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                             adapter?.dataList = gameImgUrl.split(",") as MutableList<String>
                             gameImgUrl.split(",").forEach { url ->
                                 selectedMedia.add(LocalMedia().apply {
-                                    Q(url)
+                                    path = url
                                 })
                             }
                         } else {
                             selectedMedia.add(LocalMedia().apply {
-                                Q(gameImgUrl)
+                                path = gameImgUrl
                             })
                             adapter?.dataList = mutableListOf(gameImgUrl)
                         }
@@ -82,11 +82,11 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                 selectedMedia.clear()
                 val imageUrls = mutableListOf<String>()
                 listMedia?.forEach { media ->
-                    media.q()?.let { url ->
+                    media.path?.let { url ->
                         imageUrls.add(url)
                         // 更新内部存储的LocalMedia对象
                         selectedMedia.add(LocalMedia().apply {
-                            Q(url) // 确保设置图片路径
+                            path = url // 确保设置图片路径
                         })
                     }
                 }
@@ -155,7 +155,7 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                 binding.ivImage.setOnClickListener(ThrottleClickListener {
                     // The position is the one captured at bind time and indexes selectedMedia, so
                     // selectedMedia must stay in the same order and length as the adapter list.
-                    pictureSelector.m(position, selectedMedia)
+                    pictureSelector.openExternalPreview(position, selectedMedia)
                 })
             }
         }

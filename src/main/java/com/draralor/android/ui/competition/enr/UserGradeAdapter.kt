@@ -61,13 +61,13 @@ class UserGradeAdapter(
             owner.gradeImageAdapter.setDataList(split(",").toMutableList())
             split(",").forEach {
                 val media = LocalMedia()
-                media.Q(it)
+                media.path = it
                 owner.mediaList.add(media)
             }
         } else {
             owner.gradeImageAdapter.setDataList(mutableListOf(this))
             val media = LocalMedia()
-            media.Q(this)
+            media.path = this
             owner.mediaList.add(media)
         }
 

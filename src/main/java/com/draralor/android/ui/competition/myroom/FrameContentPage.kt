@@ -21,7 +21,7 @@ import com.draralor.android.zutils.loadImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import i.a.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,7 +54,7 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
         lifecycleScope.launch {
             // The fetch runs inside withContext and the bitmap is set only after it returns;
             // lifecycleScope cancels both if the fragment's lifecycle ends.
-            val bm = withContext(q0.b()) {
+            val bm = withContext(Dispatchers.IO) {
                 BitmapUtils.fetchBitmap(userPortrait, 5)
             }
             binding.iconImage.setImageBitmap(bm)

@@ -191,7 +191,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
                             itemBinding.llTime.visibility = View.GONE
                             itemBinding.tvTimeTip.visibility = View.GONE
 
-                            binding.smartRefreshLayout.j(2000)
+                            binding.smartRefreshLayout.finishRefresh(2000)
                         }
                     )
                 }

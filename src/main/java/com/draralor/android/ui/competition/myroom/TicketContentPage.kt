@@ -11,7 +11,7 @@ import com.draralor.android.net.MyBagVM
 import com.draralor.android.ui.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
-import i.a.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ class TicketContentPage : BaseFragment<TicketContentPageBinding>() {
 
         // 将 Bitmap 设置到 ImageView 上
         lifecycleScope.launch {
-            val bitmap = withContext(q0.b()) {
+            val bitmap = withContext(Dispatchers.IO) {
                 BitmapUtils.loadBitmap(userPortrait, 5)
             }
             // Runs once withContext returns, back in lifecycleScope's context, and never runs if
