@@ -79,6 +79,61 @@ def fix_res_file(path):
         open(path, 'w', encoding='utf-8').write(text)
 
 
+# Support-library names that some served AARs (SmartRefreshLayout 2.0.6) still use, and their
+# AndroidX homes: the Android build's Jetifier does this rewrite; here it is done on the unpacked classes.
+JETIFIER = {
+    'android/support/v4/view/NestedScrollingParent': 'androidx/core/view/NestedScrollingParent',
+    'android/support/v4/view/NestedScrollingParentHelper': 'androidx/core/view/NestedScrollingParentHelper',
+    'android/support/v4/view/NestedScrollingChild': 'androidx/core/view/NestedScrollingChild',
+    'android/support/v4/view/NestedScrollingChildHelper': 'androidx/core/view/NestedScrollingChildHelper',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/view/animation/FastOutSlowInInterpolator':
+        'androidx/interpolator/view/animation/FastOutSlowInInterpolator',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+}
+
+
+def jetify_name(match):
+    name = match.group(0).decode()
+    outer, sep, inner = name.partition('$')
+    if outer in JETIFIER:
+        return (JETIFIER[outer] + sep + inner).encode()
+    if outer.startswith('android/support/annotation/'):
+        return ('androidx/annotation/' + outer[len('android/support/annotation/'):] + sep + inner).encode()
+    return match.group(0)
+
+
+def jetify(path):
+    """Rewrites support-library class names in one class file's constant pool (Utf8 entries only,
+    so every index in the rest of the file stays valid)."""
+    data = open(path, 'rb').read()
+    if b'android/support/' not in data or path.replace(os.sep, '/').find('/android/support/') >= 0:
+        return
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+             19: 2, 20: 2}
+    out, pos, index = [data[:10]], 10, 1
+    count = int.from_bytes(data[8:10], 'big')
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = re.sub(rb'android/support/[A-Za-z0-9_/$]+', jetify_name, data[pos + 3:pos + 3 + length])
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    open(path, 'wb').write(b''.join(out))
+
+
 def unpack_aar(group, artifact, scope, path):
     """Unpacks one AAR; returns (res dir or None, R.txt path or None, package)."""
     dest = os.path.join(TARGET, 'aar', group + '_' + artifact)
@@ -99,6 +154,9 @@ def unpack_aar(group, artifact, scope, path):
                         members = [m for m in jar.namelist()
                                    if not m.startswith('META-INF/') or m.startswith('META-INF/services/')]
                         jar.extractall(classes, members)
+                    for member in members:
+                        if member.endswith('.class'):
+                            jetify(os.path.join(classes, member))
         for base, _, files in os.walk(os.path.join(dest, 'res')):
             for name in files:
                 if name.endswith('.xml'):
