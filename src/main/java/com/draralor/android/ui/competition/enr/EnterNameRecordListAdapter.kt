@@ -61,7 +61,7 @@ class EnterNameRecordListAdapter(
         }
 
         // Every status up to 2, including negatives, gets a countdown to game_time. The first
-        // block shows the red entry tip; the last hides it and calls j(2000) on the activity's
+        // block shows the red entry tip; the last hides it and calls finishRefresh(2000) on the activity's
         // refresh layout.
         if (data.home_status <= 2) {
             CountDownHelper.setTimer(
