@@ -1,0 +1,271 @@
+/*
+ * Stand-in for the app's three servers, which can't be had: the business API (every call is
+ * POST api/ with a "method: <code>" header; envelope code/msg/data, 0 = success), the chat server
+ * (REST paths such as user/login and room/{roomId}; success 10000) and the websocket
+ * (GlobalWsManager: a JSON login message, then pushes). State is kept in memory (Store), seeded
+ * from stubs/stubserver/seed.json. Everything listens on 127.0.0.1.
+ *
+ * An endpoint is one line in a dispatch table: api(code, handler) or chat(verb, path, handler).
+ * Start: mvn -B -o -q compile exec:java -Dexec.mainClass=stubserver.StubServer
+ *        -Dexec.args="apiPort chatPort wsPort imPort [seedFile]"
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StubServer {
+
+    public static final int OK_API = 0;
+    public static final int OK_CHAT = 10000;
+    /** Any failure the app does not branch on: it shows msg. */
+    public static final int ERROR = 1;
+    public static final int NOT_FOUND = 404;
+    public static final int MISS_TICKET = 107;
+    public static final int BANNED = 119;
+    public static final int TOKEN_EXPIRED = 1001;
+    public static final int ROOM_GONE = 30001;
+    /** Chat server: no or unknown Authorization header. */
+    public static final int UNAUTHORIZED = 401;
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One endpoint: returns the envelope's data, or throws Fail. */
+    public interface Endpoint {
+        Object call(Req r);
+    }
+
+    /** A failed call: the envelope carries this code, msg and data. */
+    public static final class Fail extends RuntimeException {
+        public final int code;
+        public final Object data;
+
+        public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Fail(int code, String msg, Object data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    public final Store store;
+    public final Sockets sockets = new Sockets(this);
+    private final Map<Integer, Endpoint> api = new HashMap<>();
+    private final Map<String, Endpoint> chatExact = new HashMap<>();
+    private final List<Object[]> chatPatterns = new ArrayList<>();
+    private HttpServer apiHttp;
+    private HttpServer chatHttp;
+    private Object imRelay;
+
+    public StubServer(Store store) {
+        this.store = store;
+        Accounts.register(this);
+        Sockets.register(this);
+    }
+
+    /** Business API endpoint for the "method" header code. */
+    public void api(int method, Endpoint e) {
+        api.put(method, e);
+    }
+
+    /** Chat server endpoint; {name} segments of the path are read as r.str("name"). */
+    public void chat(String verb, String path, Endpoint e) {
+        if (path.contains("{")) chatPatterns.add(new Object[]{verb, path.split("/"), e});
+        else chatExact.put(verb + " " + path, e);
+    }
+
+    public void start(int apiPort, int chatPort, int wsPort, int imPort) throws IOException {
+        apiHttp = serve(apiPort, this::onApi);
+        chatHttp = serve(chatPort, this::onChat);
+        sockets.open(wsPort);
+        try {
+            // The IM relay (RongCloud stand-in's server side) is started when it is present.
+            Class<?> c = Class.forName("stubserver.im.ImRelay");
+            Object relay;
+            try {
+                relay = c.getConstructor(StubServer.class).newInstance(this);
+            } catch (NoSuchMethodException e) {
+                relay = c.getConstructor().newInstance();
+            }
+            c.getMethod("start", int.class).invoke(relay, imPort);
+            imRelay = relay;
+        } catch (ClassNotFoundException absent) {
+            imRelay = null;
+        } catch (ReflectiveOperationException e) {
+            throw new IOException("IM relay did not start", e);
+        }
+    }
+
+    public int apiPort() {
+        return apiHttp.getAddress().getPort();
+    }
+
+    public int chatPort() {
+        return chatHttp.getAddress().getPort();
+    }
+
+    public int wsPort() {
+        return sockets.getPort();
+    }
+
+    public Object imRelay() {
+        return imRelay;
+    }
+
+    public void stop() {
+        apiHttp.stop(0);
+        chatHttp.stop(0);
+        sockets.close();
+        if (imRelay != null) {
+            try {
+                imRelay.getClass().getMethod("stop").invoke(imRelay);
+            } catch (ReflectiveOperationException ignored) {
+                // the relay is gone with the process
+            }
+        }
+    }
+
+    private interface Route {
+        JsonObject route(HttpExchange ex, JsonObject args);
+    }
+
+    private HttpServer serve(int port, Route route) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", ex -> {
+            JsonObject envelope;
+            try {
+                envelope = route.route(ex, args(ex));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                envelope = envelope(ERROR, String.valueOf(e), null);
+            }
+            byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        http.start();
+        return http;
+    }
+
+    private JsonObject onApi(HttpExchange ex, JsonObject args) {
+        String method = ex.getRequestHeaders().getFirst("method");
+        Endpoint e = null;
+        try {
+            e = api.get(Integer.parseInt(String.valueOf(method).trim()));
+        } catch (NumberFormatException ignored) {
+            // no endpoint
+        }
+        if (!ex.getRequestURI().getPath().startsWith("/api") || e == null) {
+            return envelope(NOT_FOUND, "no such method: " + method, null);
+        }
+        return run(e, new Req(this, ex.getRequestHeaders(), args, false), "api " + method);
+    }
+
+    private JsonObject onChat(HttpExchange ex, JsonObject args) {
+        String verb = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Endpoint e = chatExact.get(verb + " " + path);
+        if (e == null) {
+            String[] parts = path.split("/");
+            for (Object[] p : chatPatterns) {
+                String[] pattern = (String[]) p[1];
+                if (!p[0].equals(verb) || pattern.length != parts.length) continue;
+                JsonObject vars = new JsonObject();
+                boolean match = true;
+                for (int i = 0; i < parts.length && match; i++) {
+                    if (pattern[i].startsWith("{")) {
+                        vars.addProperty(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                    } else {
+                        match = pattern[i].equals(parts[i]);
+                    }
+                }
+                if (match) {
+                    vars.entrySet().forEach(v -> args.add(v.getKey(), v.getValue()));
+                    e = (Endpoint) p[2];
+                    break;
+                }
+            }
+        }
+        if (e == null) return envelope(NOT_FOUND, "no such path: " + verb + " " + path, null);
+        return run(e, new Req(this, ex.getRequestHeaders(), args, true), "chat " + verb + " " + path);
+    }
+
+    private JsonObject run(Endpoint e, Req r, String what) {
+        JsonObject envelope;
+        synchronized (store) {
+            try {
+                envelope = envelope(r.chat ? OK_CHAT : OK_API, "success", e.call(r));
+            } catch (Fail f) {
+                envelope = envelope(f.code, f.getMessage(), f.data);
+            }
+        }
+        System.out.println("[stubserver] " + what + " -> " + envelope.get("code"));
+        return envelope;
+    }
+
+    static JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
+    /** The call's arguments: query parameters, then the JSON or form body. */
+    private static JsonObject args(HttpExchange ex) throws IOException {
+        JsonObject args = new JsonObject();
+        addForm(args, ex.getRequestURI().getRawQuery());
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet()
+                    .forEach(v -> args.add(v.getKey(), v.getValue()));
+        } else {
+            addForm(args, body);
+        }
+        return args;
+    }
+
+    private static void addForm(JsonObject args, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            args.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int[] ports = {8081, 8080, 2348, 8082};
+        for (int i = 0; i < Math.min(4, args.length); i++) ports[i] = Integer.parseInt(args[i]);
+        String seed = args.length > 4 ? args[4] : Store.SEED;
+        StubServer server = new StubServer(Store.load(Paths.get(seed)));
+        server.start(ports[0], ports[1], ports[2], ports[3]);
+        System.out.println("[stubserver] business API http://127.0.0.1:" + server.apiPort() + "/");
+        System.out.println("[stubserver] chat server  http://127.0.0.1:" + server.chatPort() + "/");
+        System.out.println("[stubserver] websocket    ws://127.0.0.1:" + server.wsPort() + "/");
+        System.out.println("[stubserver] IM relay     " + (server.imRelay() == null
+                ? "absent" : "127.0.0.1:" + ports[3]));
+        Thread.currentThread().join();
+    }
+}
