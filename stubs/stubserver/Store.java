@@ -28,7 +28,8 @@ public final class Store {
     public static final long TOKEN_TTL = 7 * 24 * 3600;
 
     public final JsonObject db;
-    private final Map<String, String[]> smsCodes = new HashMap<>();
+    /** Phone to {code, good until}: what each phone was last sent. */
+    final Map<String, String[]> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
     public Store(JsonObject db) {
