@@ -6,8 +6,10 @@
  * from stubs/stubserver/seed.json. Everything listens on 127.0.0.1.
  *
  * An endpoint is one line in a dispatch table: api(code, handler) or chat(verb, path, handler).
- * Start: mvn -B -o -q compile exec:java -Dexec.mainClass=stubserver.StubServer
- *        -Dexec.args="apiPort chatPort wsPort imPort [seedFile]"
+ * Start from the repo root: mvn -B -o -q compile exec:java -Dexec.mainClass=stubserver.StubServer
+ * (ports 8081 8080 2348 8082). Other ports, once compiled (exec.args would reach the build's
+ * prepare step too): mvn -B -o -q exec:java -Dexec.mainClass=stubserver.StubServer
+ * -Dexec.args="apiPort chatPort wsPort imPort [seedFile]"
  */
 package stubserver;
 
@@ -236,11 +238,12 @@ public final class StubServer {
     private static JsonObject args(HttpExchange ex) throws IOException {
         JsonObject args = new JsonObject();
         addForm(args, ex.getRequestURI().getRawQuery());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             JsonParser.parseString(body).getAsJsonObject().entrySet()
                     .forEach(v -> args.add(v.getKey(), v.getValue()));
-        } else {
+        } else if (type.contains("x-www-form-urlencoded")) {
             addForm(args, body);
         }
         return args;
