@@ -1,0 +1,15 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout custom_error_view: the views its users read.
+ */
+public abstract class CustomErrorViewBinding extends ViewDataBinding {
+    public CustomErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

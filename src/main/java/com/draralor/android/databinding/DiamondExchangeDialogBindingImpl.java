@@ -1,0 +1,99 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DiamondExchangeDialogBindingImpl extends DiamondExchangeDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.edNumber, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvAdd, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvConfirm, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvExtra, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvHour, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvJian, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.tvMyDiamondNumber, 7);
+        sViewsWithIds.put(com.draralor.android.R.id.tvRedDiamond, 8);
+        sViewsWithIds.put(com.draralor.android.R.id.tvRedPay, 9);
+        sViewsWithIds.put(com.draralor.android.R.id.tvToGet, 10);
+        sViewsWithIds.put(com.draralor.android.R.id.tvYellowDiamond, 11);
+        sViewsWithIds.put(com.draralor.android.R.id.tvYellowPay, 12);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public DiamondExchangeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    public DiamondExchangeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

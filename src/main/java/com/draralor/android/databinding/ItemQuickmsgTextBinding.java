@@ -1,0 +1,19 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout item_quickmsg_text: the views its users read.
+ */
+public abstract class ItemQuickmsgTextBinding extends ViewDataBinding {
+    @NonNull
+    public final View messageText;
+    public ItemQuickmsgTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View messageText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.messageText = messageText;
+    }
+}

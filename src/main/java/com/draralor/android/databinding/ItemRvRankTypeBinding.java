@@ -1,0 +1,15 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout item_rv_rank_type: the views its users read.
+ */
+public abstract class ItemRvRankTypeBinding extends ViewDataBinding {
+    public ItemRvRankTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
