@@ -16,14 +16,14 @@ import com.draralor.android.view.TitleBar;
 public abstract class ActCompJoinUserListBinding extends ViewDataBinding {
 
     @NonNull
-    public final PrivateChatView chatView;
+    public final PrivateChatView privateChatView;
     @NonNull
-    public final RecyclerView userList;
+    public final RecyclerView rvJoinUser;
 
     public ActCompJoinUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , PrivateChatView chatView, RecyclerView userList, TitleBar titleBar) {
+        , PrivateChatView privateChatView, RecyclerView rvJoinUser, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chatView = chatView;
-        this.userList = userList;
+        this.privateChatView = privateChatView;
+        this.rvJoinUser = rvJoinUser;
     }
 }

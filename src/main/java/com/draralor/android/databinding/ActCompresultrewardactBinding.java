@@ -13,11 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActCompresultrewardactBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView rewardList;
+    public final RecyclerView rvResultReward;
+    @androidx.annotation.NonNull
+    public final android.view.View avatarFrame;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvGameName;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvName;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvRank;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvStatus;
+
 
     public ActCompresultrewardactBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rewardList) {
+        , RecyclerView rvResultReward, android.view.View avatarFrame, android.widget.TextView tvGameName, android.widget.TextView tvName, android.widget.TextView tvRank, android.widget.TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rewardList = rewardList;
+        this.avatarFrame = avatarFrame;
+        this.tvGameName = tvGameName;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+        this.tvStatus = tvStatus;
+        this.rvResultReward = rvResultReward;
     }
 }

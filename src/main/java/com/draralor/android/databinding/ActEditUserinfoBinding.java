@@ -16,17 +16,21 @@ public abstract class ActEditUserinfoBinding extends ViewDataBinding {
     @NonNull
     public final AvatarFrameView avatarFrame;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
     @NonNull
-    public final TextView userInfoText;
+    public final TextView tvSex;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivAvatar;
+
     public ActEditUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AvatarFrameView avatarFrame
-        , TextView nameText
-        , TextView userInfoText
-    ) {
+        , TextView tvName
+        , TextView tvSex
+    , android.widget.ImageView ivAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.avatarFrame = avatarFrame;
-        this.nameText = nameText;
-        this.userInfoText = userInfoText;
+        this.tvName = tvName;
+        this.tvSex = tvSex;
     }
 }

@@ -14,15 +14,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActEnterNameRecordListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recordRecyclerView;
+    public final RecyclerView rvEnterNameRecord;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
     public ActEnterNameRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recordRecyclerView
-        , SmartRefreshLayout refreshLayout
+        , RecyclerView rvEnterNameRecord
+        , SmartRefreshLayout smartRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recordRecyclerView = recordRecyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvEnterNameRecord = rvEnterNameRecord;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 }

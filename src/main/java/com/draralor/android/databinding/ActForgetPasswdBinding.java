@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActForgetPasswdBinding extends ViewDataBinding {
     @NonNull
-    public final EditText accountInput;
+    public final EditText edAccount;
     @NonNull
-    public final EditText codeInput;
+    public final EditText edVerifyCode;
     @NonNull
-    public final EditText passwordInput;
+    public final EditText edPasswd;
     @NonNull
-    public final TextView sendCodeButton;
+    public final TextView tvGetVerifyCode;
     @NonNull
-    public final TextView submitButton;
+    public final TextView tvReset;
     public ActForgetPasswdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText accountInput
-        , EditText codeInput
-        , EditText passwordInput
-        , TextView sendCodeButton
-        , TextView submitButton
+        , EditText edAccount
+        , EditText edVerifyCode
+        , EditText edPasswd
+        , TextView tvGetVerifyCode
+        , TextView tvReset
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountInput = accountInput;
-        this.codeInput = codeInput;
-        this.passwordInput = passwordInput;
-        this.sendCodeButton = sendCodeButton;
-        this.submitButton = submitButton;
+        this.edAccount = edAccount;
+        this.edVerifyCode = edVerifyCode;
+        this.edPasswd = edPasswd;
+        this.tvGetVerifyCode = tvGetVerifyCode;
+        this.tvReset = tvReset;
     }
 }

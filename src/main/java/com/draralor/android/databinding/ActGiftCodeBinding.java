@@ -11,19 +11,19 @@ import com.draralor.android.view.TitleBar;
 
 public abstract class ActGiftCodeBinding extends ViewDataBinding {
     @NonNull
-    public final EditText giftCodeInput;
+    public final EditText edName;
     @NonNull
-    public final TextView exchangeButton;
+    public final TextView tvConfirm;
     /**
      * idTitleBar is accepted but not stored, so this binding has no title bar field.
      */
     public ActGiftCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText giftCodeInput
+        , EditText edName
         , TitleBar idTitleBar
-        , TextView exchangeButton
+        , TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.giftCodeInput = giftCodeInput;
-        this.exchangeButton = exchangeButton;
+        this.edName = edName;
+        this.tvConfirm = tvConfirm;
     }
 }

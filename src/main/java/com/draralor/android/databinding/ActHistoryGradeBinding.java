@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActHistoryGradeBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView gradeRecyclerView;
+    public final RecyclerView rvHistoryGrade;
     public ActHistoryGradeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView gradeRecyclerView
+        , RecyclerView rvHistoryGrade
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gradeRecyclerView = gradeRecyclerView;
+        this.rvHistoryGrade = rvHistoryGrade;
     }
 }

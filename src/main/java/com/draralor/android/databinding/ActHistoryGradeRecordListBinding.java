@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActHistoryGradeRecordListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recordRecyclerView;
+    public final RecyclerView rvHistoryGradeRecord;
     public ActHistoryGradeRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recordRecyclerView
+        , RecyclerView rvHistoryGradeRecord
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recordRecyclerView = recordRecyclerView;
+        this.rvHistoryGradeRecord = rvHistoryGradeRecord;
     }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActLinkGameAccountListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView accountRecyclerView;
+    public final RecyclerView rvLinkGameAccount;
     public ActLinkGameAccountListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView accountRecyclerView
+        , RecyclerView rvLinkGameAccount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountRecyclerView = accountRecyclerView;
+        this.rvLinkGameAccount = rvLinkGameAccount;
     }
 }

@@ -10,18 +10,18 @@ import com.draralor.android.view.TitleBar;
 
 public abstract class ActModifyNameBinding extends ViewDataBinding {
     @NonNull
-    public final EditText nameInput;
+    public final EditText edName;
     @NonNull
     public final TitleBar titleBar;
     /**
-     * The idTitleBar parameter is stored as titleBar, so callers must pass the title bar second.
+     * The titleBar parameter is stored as titleBar, so callers must pass the title bar second.
      */
     public ActModifyNameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText nameInput
-        , TitleBar idTitleBar
+        , EditText edName
+        , TitleBar titleBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
-        this.titleBar = idTitleBar;
+        this.edName = edName;
+        this.titleBar = titleBar;
     }
 }

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActModifyPasswordBinding extends ViewDataBinding {
     @NonNull
-    public final EditText confirmPasswordInput;
+    public final EditText edNewPasswdTwo;
     @NonNull
-    public final EditText newPasswordInput;
+    public final EditText edNewPasswd;
     @NonNull
-    public final EditText oldPasswordInput;
+    public final EditText edOldPasswd;
     @NonNull
-    public final TextView submitButton;
+    public final TextView tvConfirm;
     /**
      * Three EditText parameters of the same type are passed positionally. Passing confirm, new and
      * old in another order would compile and swap them silently.
      */
     public ActModifyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText confirmPasswordInput
-        , EditText newPasswordInput
-        , EditText oldPasswordInput
-        , TextView submitButton
+        , EditText edNewPasswdTwo
+        , EditText edNewPasswd
+        , EditText edOldPasswd
+        , TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.newPasswordInput = newPasswordInput;
-        this.oldPasswordInput = oldPasswordInput;
-        this.submitButton = submitButton;
+        this.edNewPasswdTwo = edNewPasswdTwo;
+        this.edNewPasswd = edNewPasswd;
+        this.edOldPasswd = edOldPasswd;
+        this.tvConfirm = tvConfirm;
     }
 }

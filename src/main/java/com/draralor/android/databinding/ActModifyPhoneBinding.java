@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActModifyPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final EditText codeText;
+    public final EditText edVerifyCode;
     @NonNull
-    public final EditText newPhoneInput;
+    public final EditText edPhone;
     @NonNull
-    public final TextView oldPhoneInput;
+    public final TextView tvCurPhone;
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView tvGetVerifyCode;
     @NonNull
-    public final TextView submitText;
+    public final TextView tvConfirm;
     /**
-     * oldPhoneInput is typed TextView, unlike the two EditText fields, so EditText-only calls are
+     * tvCurPhone is typed TextView, unlike the two EditText fields, so EditText-only calls are
      * not available on it through this field.
      */
     public ActModifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText codeText
-        , EditText newPhoneInput
-        , TextView oldPhoneInput
-        , TextView sendCodeText
-        , TextView submitText
+        , EditText edVerifyCode
+        , EditText edPhone
+        , TextView tvCurPhone
+        , TextView tvGetVerifyCode
+        , TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeText = codeText;
-        this.newPhoneInput = newPhoneInput;
-        this.oldPhoneInput = oldPhoneInput;
-        this.sendCodeText = sendCodeText;
-        this.submitText = submitText;
+        this.edVerifyCode = edVerifyCode;
+        this.edPhone = edPhone;
+        this.tvCurPhone = tvCurPhone;
+        this.tvGetVerifyCode = tvGetVerifyCode;
+        this.tvConfirm = tvConfirm;
     }
 }

@@ -20,18 +20,18 @@ public abstract class ActModifySexBinding  extends ViewDataBinding {
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvWoman;
 
   /**
    * Views are passed by position; the two TextView parameters share a type, so a caller that swaps
    * them still compiles but fills the wrong fields.
    */
   public ActModifySexBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TitleBar titleBar, TextView firstTextView, TextView secondTextView) {
+        , TitleBar titleBar, TextView firstTextView, TextView tvWoman) {
         super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvWoman = tvWoman;
   }
 
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActMyBagBinding extends ViewDataBinding {
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -20,9 +20,9 @@ public abstract class ActMyBagBinding extends ViewDataBinding {
      * of this binding.
      */
     public ActMyBagBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ViewPager2 viewPager, TabLayout tabLayout) {
+            , ViewPager2 pager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
+        this.pager = pager;
         this.tabLayout = tabLayout;
     }
 

@@ -15,10 +15,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ActMyCreateRoomListBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMyCreateRoom;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
   public final TitleBar titleBar;
@@ -28,10 +28,10 @@ public abstract class ActMyCreateRoomListBinding extends ViewDataBinding {
    * to ViewDataBinding unchanged.
    */
   public ActMyCreateRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBar titleBar) {
+        , RecyclerView rvMyCreateRoom, SmartRefreshLayout smartRefreshLayout, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvMyCreateRoom = rvMyCreateRoom;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.titleBar = titleBar;
   }
 

@@ -18,10 +18,10 @@ public abstract class ActPropsMallBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvPropsRecommend;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvTitle;
 
   @NonNull
   public final TitleBar titleBar;
@@ -30,13 +30,20 @@ public abstract class ActPropsMallBinding extends ViewDataBinding {
    * Views are taken by position and stored once in final fields; the two RecyclerViews share a
    * type, so swapping them at the call site compiles but binds the wrong list.
    */
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView iconImage;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvTitle;
+
   public ActPropsMallBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Banner banner, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView
-        , TitleBar titleBar) {
+        , Banner banner, RecyclerView rvPropsRecommend, RecyclerView rvTitle
+        , TitleBar titleBar, android.widget.ImageView iconImage, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.tvTitle = tvTitle;
     this.banner = banner;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rvPropsRecommend = rvPropsRecommend;
+    this.rvTitle = rvTitle;
     this.titleBar = titleBar;
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ActRankBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView secondImageView;
@@ -25,13 +25,13 @@ public abstract class ActRankBinding extends ViewDataBinding {
   public final ImageView thirdImageView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvRule;
 
   @NonNull
   public final TextView secondTextView;
@@ -43,16 +43,16 @@ public abstract class ActRankBinding extends ViewDataBinding {
    * and set only here.
    */
   public ActRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView
-        , ViewPager2 viewPager, TabLayout tabLayout
-        , TextView firstTextView, TextView secondTextView) {
+        , ImageView ivBack, ImageView secondImageView, ImageView thirdImageView
+        , ViewPager2 pager, TabLayout tabLayout
+        , TextView tvRule, TextView secondTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.firstImageView = firstImageView;
+    this.ivBack = ivBack;
     this.secondImageView = secondImageView;
     this.thirdImageView = thirdImageView;
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
-    this.firstTextView = firstTextView;
+    this.tvRule = tvRule;
     this.secondTextView = secondTextView;
   }
 

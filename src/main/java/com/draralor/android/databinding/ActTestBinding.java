@@ -10,8 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
  * holds.
  */
 public abstract class ActTestBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView siv;
 
-    public ActTestBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView fragmentContainerView) {
+
+    public ActTestBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView fragmentContainerView, android.widget.ImageView siv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.siv = siv;
     }
 }

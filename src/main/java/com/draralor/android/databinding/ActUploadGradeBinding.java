@@ -16,31 +16,38 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActUploadGradeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView ivImage;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView icClose;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llUpload;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvConfirm;
 
     /**
      * Arguments are matched by position. The two ImageViews share a type, so swapping them still
      * compiles but binds the wrong view.
      */
-    public ActUploadGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImage, ImageView rightImage,
-                                    LinearLayout contentLayout, RecyclerView recyclerView, TextView titleText) {
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView iv;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivDelete;
+
+    public ActUploadGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, ImageView icClose,
+                                    LinearLayout llUpload, RecyclerView rvImage, TextView tvConfirm, android.widget.ImageView iv, android.widget.ImageView ivDelete) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.iv = iv;
+        this.ivDelete = ivDelete;
+        this.ivImage = ivImage;
+        this.icClose = icClose;
+        this.llUpload = llUpload;
+        this.rvImage = rvImage;
+        this.tvConfirm = tvConfirm;
     }
 }

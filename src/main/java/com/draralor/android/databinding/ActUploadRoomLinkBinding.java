@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActUploadRoomLinkBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText linkInput;
+    public final EditText edLink;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView ivShou;
 
     @NonNull
-    public final ImageView pasteIcon;
+    public final ImageView ivUpload;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView tvConfirm;
 
     /**
-     * clearIcon and pasteIcon are both ImageView, so a caller that swaps them still compiles.
+     * ivShou and ivUpload are both ImageView, so a caller that swaps them still compiles.
      */
-    public ActUploadRoomLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText linkInput, ImageView clearIcon, ImageView pasteIcon,
-                                       TextView submitText) {
+    public ActUploadRoomLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edLink, ImageView ivShou, ImageView ivUpload,
+                                       TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linkInput = linkInput;
-        this.clearIcon = clearIcon;
-        this.pasteIcon = pasteIcon;
-        this.submitText = submitText;
+        this.edLink = edLink;
+        this.ivShou = ivShou;
+        this.ivUpload = ivUpload;
+        this.tvConfirm = tvConfirm;
     }
 }

@@ -15,7 +15,7 @@ import com.draralor.android.view.VipView;
 public abstract class ActVipEnterBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
 
     @NonNull
     public final VipView leftVip;
@@ -23,9 +23,9 @@ public abstract class ActVipEnterBinding extends ViewDataBinding {
     @NonNull
     public final VipView rightVip;
 
-    public ActVipEnterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, VipView leftVip, VipView rightVip) {
+    public ActVipEnterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, VipView leftVip, VipView rightVip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        this.ivBack = ivBack;
         this.leftVip = leftVip;
         this.rightVip = rightVip;
     }

@@ -24,19 +24,19 @@ public abstract class ActivityChatRoomListBinding extends ViewDataBinding {
     public final ImageView backImage;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
 
     @NonNull
     public final TabLayout tabLayout;
 
     public ActivityChatRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           Banner banner, ImageView backImage,
-                                          ViewPager2 viewPager, TabLayout tabLayout,
+                                          ViewPager2 pager, TabLayout tabLayout,
                                           TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.backImage = backImage;
-        this.viewPager = viewPager;
+        this.pager = pager;
         this.tabLayout = tabLayout;
     }
 }

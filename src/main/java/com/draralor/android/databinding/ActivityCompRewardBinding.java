@@ -13,7 +13,7 @@ import com.draralor.android.view.TitleBar;
 public abstract class ActivityCompRewardBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llReward;
 
     @NonNull
     public final RecyclerView rewardList;
@@ -21,20 +21,20 @@ public abstract class ActivityCompRewardBinding extends ViewDataBinding {
     public final TextView rewardText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle2;
 
     /**
-     * titleText and info are both TextView, so swapping them compiles but puts text in the wrong
+     * tvTitle2 and tvMoney are both TextView, so swapping them compiles but puts text in the wrong
      * place.
      */
-    public ActivityCompRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, RecyclerView recyclerView, TextView titleText,
-                                        TitleBar titleBar, TextView info) {
+    public ActivityCompRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llReward, RecyclerView rvReward, TextView tvTitle2,
+                                        TitleBar titleBar, TextView tvMoney) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
-        this.rewardList = recyclerView;
-        this.titleText = titleText;
-        // The parameter names differ from the fields: info becomes rewardText, and recyclerView
+        this.llReward = llReward;
+        this.rewardList = rvReward;
+        this.tvTitle2 = tvTitle2;
+        // The parameter names differ from the fields: tvMoney becomes rewardText, and rvReward
         // becomes rewardList.
-        this.rewardText = info;
+        this.rewardText = tvMoney;
     }
 }

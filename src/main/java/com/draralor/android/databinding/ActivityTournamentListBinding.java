@@ -11,22 +11,22 @@ import com.draralor.android.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * All five views are final and non-null. backImage and filterImage share a type, so argument order
+ * All five views are final and non-null. ivCreateComp and ivFilter share a type, so argument order
  * decides which is which.
  */
 public abstract class ActivityTournamentListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivCreateComp;
 
     @NonNull
-    public final ImageView filterImage;
+    public final ImageView ivFilter;
 
     @NonNull
-    public final RecyclerView tournamentList;
+    public final RecyclerView rvCompRoom;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     @NonNull
     public final TitleBar titleBar;
@@ -35,18 +35,18 @@ public abstract class ActivityTournamentListBinding extends ViewDataBinding {
      * @param _localFieldCount 声明本地字段数
      */
     public ActivityTournamentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            ImageView backImage,
-                                            ImageView filterImage,
-                                            RecyclerView tournamentList,
-                                            SmartRefreshLayout refreshLayout,
+                                            ImageView ivCreateComp,
+                                            ImageView ivFilter,
+                                            RecyclerView rvCompRoom,
+                                            SmartRefreshLayout smartRefreshLayout,
                                             TitleBar titleBar) {
         // _localFieldCount goes straight to ViewDataBinding, which sizes its tracking of
         // observable fields by it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.filterImage = filterImage;
-        this.tournamentList = tournamentList;
-        this.refreshLayout = refreshLayout;
+        this.ivCreateComp = ivCreateComp;
+        this.ivFilter = ivFilter;
+        this.rvCompRoom = rvCompRoom;
+        this.smartRefreshLayout = smartRefreshLayout;
         this.titleBar = titleBar;
     }
 }

@@ -19,10 +19,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class AvatarChatViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout avatarContainer;
+    public final FrameLayout fMicKick;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView ivAvatar;
 
     @NonNull
     public final ImageView frameImage;
@@ -31,22 +31,29 @@ public abstract class AvatarChatViewBinding extends ViewDataBinding {
     public final WaveView waveView;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvRole;
 
     /**
-     * nameText and statusText are both TextView, so a reorder still compiles but swaps the labels.
+     * tvName and tvRole are both TextView, so a reorder still compiles but swaps the labels.
      */
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivFrame;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivXkImage;
+
     public AvatarChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    FrameLayout avatarContainer, CircleImageView avatarImage, ImageView frameImage, WaveView waveView, TextView nameText, TextView statusText) {
+                                    FrameLayout fMicKick, CircleImageView ivAvatar, ImageView frameImage, WaveView waveView, TextView tvName, TextView tvRole, android.widget.ImageView ivFrame, android.widget.ImageView ivXkImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarContainer = avatarContainer;
-        this.avatarImage = avatarImage;
+        this.ivFrame = ivFrame;
+        this.ivXkImage = ivXkImage;
+        this.fMicKick = fMicKick;
+        this.ivAvatar = ivAvatar;
         this.frameImage = frameImage;
         this.waveView = waveView;
-        this.nameText = nameText;
-        this.statusText = statusText;
+        this.tvName = tvName;
+        this.tvRole = tvRole;
     }
 }

@@ -19,7 +19,7 @@ public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 	public final ImageView imageView;
 
 	@NonNull
-	public final TextView firstTextView;
+	public final TextView tvTab;
 
 	@NonNull
 	public final TextView secondTextView;
@@ -29,12 +29,12 @@ public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 	 * that sequence.
 	 */
 	public BottomNavItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			FrameLayout frameLayout, ImageView imageView, TextView firstTextView,
+			FrameLayout frameLayout, ImageView imageView, TextView tvTab,
 			TextView secondTextView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.frameLayout = frameLayout;
 		this.imageView = imageView;
-		this.firstTextView = firstTextView;
+		this.tvTab = tvTab;
 		this.secondTextView = secondTextView;
 	}
 }

@@ -27,10 +27,14 @@ public abstract class BottomNavViewBinding extends ViewDataBinding {
 	/**
 	 * firstItemView through fourthItemView follow argument order, not screen position.
 	 */
+    @androidx.annotation.NonNull
+    public final com.draralor.android.view.BottomNavItemView navMessage;
+
 	public BottomNavViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			BottomNavItemView firstItemView, BottomNavItemView secondItemView,
-			BottomNavItemView thirdItemView, BottomNavItemView fourthItemView) {
+			BottomNavItemView thirdItemView, BottomNavItemView fourthItemView, com.draralor.android.view.BottomNavItemView navMessage) {
 		super(_bindingComponent, _root, _localFieldCount);
+        this.navMessage = navMessage;
 		this.firstItemView = firstItemView;
 		this.secondItemView = secondItemView;
 		this.thirdItemView = thirdItemView;

@@ -26,15 +26,15 @@ public abstract class BuyFrameDialogBinding extends ViewDataBinding {
 	public final TextView thirdTextView;
 
 	/**
-	 * titleTv, typeTv and dateTv become firstTextView, secondTextView and thirdTextView, in that
+	 * tvFrameName, typeTv and dateTv become firstTextView, secondTextView and thirdTextView, in that
 	 * order.
 	 */
 	public BuyFrameDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			CircleImageView frameIv, ImageView imageView, TextView titleTv, TextView typeTv,
+			CircleImageView frameIv, ImageView imageView, TextView tvFrameName, TextView typeTv,
 			TextView dateTv) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.imageView = imageView;
-		this.firstTextView = titleTv;
+		this.firstTextView = tvFrameName;
 		this.secondTextView = typeTv;
 		this.thirdTextView = dateTv;
 	}

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ChatJoinUserViewBinding extends ViewDataBinding {
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvSignUp;
 
 	@NonNull
-	public final TextView textView;
+	public final TextView tvTitle;
 
 	public ChatJoinUserViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			RecyclerView recyclerView, TextView textView) {
+			RecyclerView rvSignUp, TextView tvTitle) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.recyclerView = recyclerView;
-		this.textView = textView;
+		this.rvSignUp = rvSignUp;
+		this.tvTitle = tvTitle;
 	}
 }

@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ChatRoomListFragmentBinding extends ViewDataBinding {
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvChatRoomList;
 
 	@NonNull
-	public final SmartRefreshLayout refreshLayout;
+	public final SmartRefreshLayout smartRefreshLayout;
 
 	public ChatRoomListFragmentBinding(Object _bindingComponent, View _root,
-			int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+			int _localFieldCount, RecyclerView rvChatRoomList, SmartRefreshLayout smartRefreshLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.recyclerView = recyclerView;
-		this.refreshLayout = refreshLayout;
+		this.rvChatRoomList = rvChatRoomList;
+		this.smartRefreshLayout = smartRefreshLayout;
 	}
 }

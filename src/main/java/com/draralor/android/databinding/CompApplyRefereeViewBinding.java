@@ -16,12 +16,12 @@ public abstract class CompApplyRefereeViewBinding extends ViewDataBinding {
 	public final AvatarFrameView avatarFrameView;
 
 	@NonNull
-	public final TextView textView;
+	public final TextView tvName;
 
 	public CompApplyRefereeViewBinding(Object _bindingComponent, View _root,
-			int _localFieldCount, AvatarFrameView avatarFrameView, TextView textView) {
+			int _localFieldCount, AvatarFrameView avatarFrameView, TextView tvName) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.avatarFrameView = avatarFrameView;
-		this.textView = textView;
+		this.tvName = tvName;
 	}
 }

@@ -17,10 +17,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class CompChatGuestViewBinding extends ViewDataBinding {
 	@NonNull
-	public final FrameLayout frameLayout;
+	public final FrameLayout fMicKick;
 
 	@NonNull
-	public final CircleImageView avatarImage;
+	public final CircleImageView ivAvatar;
 
 	@NonNull
 	public final ImageView imageView;
@@ -35,18 +35,18 @@ public abstract class CompChatGuestViewBinding extends ViewDataBinding {
 	public final TextView secondTextView;
 
 	/**
-	 * nameTv becomes firstTextView and statusTv becomes secondTextView. Argument order must match
+	 * tvName becomes firstTextView and tvCountDown becomes secondTextView. Argument order must match
 	 * what callers pass.
 	 */
 	public CompChatGuestViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			FrameLayout frameLayout, CircleImageView avatarImage, ImageView imageView,
-			WaveView waveView, TextView nameTv, TextView statusTv, TextView stateTv) {
+			FrameLayout fMicKick, CircleImageView ivAvatar, ImageView imageView,
+			WaveView waveView, TextView tvName, TextView tvCountDown, TextView stateTv) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.frameLayout = frameLayout;
-		this.avatarImage = avatarImage;
+		this.fMicKick = fMicKick;
+		this.ivAvatar = ivAvatar;
 		this.imageView = imageView;
 		this.waveView = waveView;
-		this.firstTextView = nameTv;
-		this.secondTextView = statusTv;
+		this.firstTextView = tvName;
+		this.secondTextView = tvCountDown;
 	}
 }

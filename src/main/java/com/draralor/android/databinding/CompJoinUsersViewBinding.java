@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvJoinUser;
 
 	@NonNull
 	public final TextView textView;
 
 	/**
-	 * seeTv is exposed as textView, and recyclerView keeps its name.
+	 * seeTv is exposed as textView, and rvJoinUser keeps its name.
 	 */
 	public CompJoinUsersViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			TextView nameTv, View lineView, RecyclerView recyclerView, TextView seeTv) {
+			TextView tvAllUser, View lineView, RecyclerView rvJoinUser, TextView seeTv) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.recyclerView = recyclerView;
+		this.rvJoinUser = rvJoinUser;
 		this.textView = seeTv;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CompResultViewBinding extends ViewDataBinding {
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvRank;
 
 	@NonNull
 	public final TextView textView;
@@ -21,9 +21,9 @@ public abstract class CompResultViewBinding extends ViewDataBinding {
 	 * Takes the same parameter order as the joined-users binding. seeTv is exposed as textView.
 	 */
 	public CompResultViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			TextView nameTv, View lineView, RecyclerView recyclerView, TextView seeTv) {
+			TextView tvAllReward, View lineView, RecyclerView rvRank, TextView seeTv) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.recyclerView = recyclerView;
+		this.rvRank = rvRank;
 		this.textView = seeTv;
 	}
 }

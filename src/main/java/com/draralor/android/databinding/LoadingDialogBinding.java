@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView loadingImage;
+    public final ImageView ivLoad;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
-    public final TextView messageView;
+    public final TextView tvContent;
 
-    public LoadingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView loadingImage, ProgressBar progressBar, TextView messageView
+    public LoadingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLoad, ProgressBar progress, TextView tvContent
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingImage = loadingImage;
-        this.progressBar = progressBar;
-        this.messageView = messageView;
+        this.ivLoad = ivLoad;
+        this.progress = progress;
+        this.tvContent = tvContent;
     }
 }

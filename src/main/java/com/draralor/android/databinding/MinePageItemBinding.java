@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MinePageItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivIcon;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     /**
      * Parameters are positional, and the container sits between the icon and the title.
      */
-    public MinePageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, LinearLayout rootLayout, TextView titleView
+    public MinePageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, LinearLayout rootLayout, TextView tvTitle
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivIcon = ivIcon;
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.tvTitle = tvTitle;
     }
 }

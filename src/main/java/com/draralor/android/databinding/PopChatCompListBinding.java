@@ -17,29 +17,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class PopChatCompListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivFilter;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvCompList;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCreate;
     @NonNull
-    public final TextView countText;
+    public final TextView tvEnterNameRecord;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvMyCreateRoom;
 
     /**
      * Positional parameters, three of them TextViews. Swapping title, count or empty text compiles
      * but wires the wrong view.
      */
-    public PopChatCompListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout, TextView titleText, TextView countText, TextView emptyText) {
+    public PopChatCompListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFilter, RecyclerView rvCompList, SmartRefreshLayout smartRefreshLayout, TextView tvCreate, TextView tvEnterNameRecord, TextView tvMyCreateRoom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
-        this.countText = countText;
-        this.emptyText = emptyText;
+        this.ivFilter = ivFilter;
+        this.rvCompList = rvCompList;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.tvCreate = tvCreate;
+        this.tvEnterNameRecord = tvEnterNameRecord;
+        this.tvMyCreateRoom = tvMyCreateRoom;
     }
 }
