@@ -40,6 +40,10 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
         // from here. Slots 0 and 1 are left out because mapBindings finds those two views by their
         // binding tags. Each value must be unique and below 45.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.bottomPanel, 45);
+        sViewsWithIds.put(com.draralor.android.R.id.compListView, 46);
+        sViewsWithIds.put(com.draralor.android.R.id.micSeatView, 47);
+        sViewsWithIds.put(com.draralor.android.R.id.rvMessages, 48);
         sViewsWithIds.put(2131296891, 2);
         sViewsWithIds.put(2131296686, 3);
         sViewsWithIds.put(2131296685, 4);
@@ -88,7 +92,7 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
     public ActChatRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 45 is the bindings array length, one more than the highest slot (44). A new entry in the
         // map needs this number raised with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public ActChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the widget type at that slot in the inflated layout, or
@@ -139,6 +143,10 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
             , (TextView) bindings[22]
             , (TextView) bindings[38]
             , (TextView) bindings[19]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
+            , (android.view.View) bindings[47]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );
         // Clears the tags mapBindings used to locate slots 0 and 1, so later code can use the tag.
         this.rootLayout.setTag(null);

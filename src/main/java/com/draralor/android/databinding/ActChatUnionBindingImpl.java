@@ -39,6 +39,10 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
         // Maps view ids to bindings-array slots 2 to 44. Slots 0 and 1 are missing on purpose:
         // those views are found by their binding tags. Values must stay unique and below 45.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.compListButton, 45);
+        sViewsWithIds.put(com.draralor.android.R.id.micSeatView, 46);
+        sViewsWithIds.put(com.draralor.android.R.id.privateChatLayout, 47);
+        sViewsWithIds.put(com.draralor.android.R.id.rvMessages, 48);
         sViewsWithIds.put(2131296891, 2);
         sViewsWithIds.put(2131296686, 3);
         sViewsWithIds.put(2131296685, 4);
@@ -87,7 +91,7 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
     public ActChatUnionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length 45 must exceed the largest slot in the map. Adding a view means raising
         // it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public ActChatUnionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A cast that disagrees with the view type in the inflated layout throws
@@ -138,6 +142,10 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
             , (TextView) bindings[22]
             , (TextView) bindings[38]
             , (TextView) bindings[19]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
+            , (com.draralor.android.ui.chat.view.PrivateChatView) bindings[47]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );
         // Removes the binding tags that located slots 0 and 1, freeing the tag for other uses.
         this.rootLayout.setTag(null);

@@ -40,6 +40,14 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
         // content RelativeLayout) are located by binding tag instead. Each value must be unique
         // and below 41.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.enterCompAnchor, 41);
+        sViewsWithIds.put(com.draralor.android.R.id.fSendText, 42);
+        sViewsWithIds.put(com.draralor.android.R.id.fSound, 43);
+        sViewsWithIds.put(com.draralor.android.R.id.hostMicView, 44);
+        sViewsWithIds.put(com.draralor.android.R.id.micButton, 45);
+        sViewsWithIds.put(com.draralor.android.R.id.recyclerView, 46);
+        sViewsWithIds.put(com.draralor.android.R.id.roomTimeCountDown, 47);
+        sViewsWithIds.put(com.draralor.android.R.id.tvJoinRoom, 48);
         sViewsWithIds.put(2131296891, 2);
         sViewsWithIds.put(2131296685, 3);
         sViewsWithIds.put(2131297818, 4);
@@ -84,7 +92,7 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
     public ActCompChatroom2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the bindings array length, one past the highest slot (40). It must grow with the
         // map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public ActCompChatroom2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must agree with the widget types in the inflated layout, or ClassCastException is
@@ -131,6 +139,14 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
             , (TextView) bindings[36]
             , (TextView) bindings[11]
             , (TextView) bindings[14]
+            , (android.view.View) bindings[41]
+            , (android.widget.FrameLayout) bindings[42]
+            , (android.widget.FrameLayout) bindings[43]
+            , (android.view.View) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[46]
+            , (com.draralor.android.view.ShowTimeView) bindings[47]
+            , (android.widget.TextView) bindings[48]
             );
         // Drops the binding tags used to find slots 0 and 1.
         this.rootLayout.setTag(null);

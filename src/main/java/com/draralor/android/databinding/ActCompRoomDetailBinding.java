@@ -29,15 +29,15 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
     @NonNull
     public final CompBtmButtonView btmButtonView;
     @NonNull
-    public final CompJoinUsersView joinUsersView;
+    public final CompJoinUsersView compButtonView;
     @NonNull
-    public final CompProgressView progressView;
+    public final CompProgressView compJoinUsers;
     @NonNull
-    public final CompResultView resultView;
+    public final CompResultView compProgress;
     @NonNull
-    public final CompRewardView rewardView;
+    public final CompRewardView compResult;
     @NonNull
-    public final CompVSView vsView;
+    public final CompVSView compVS;
     @NonNull
     public final PrivateChatView privateChatView;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCondition;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvRoomName;
     @NonNull
-    public final TextView infoText;
+    public final TextView tvRule;
     @NonNull
     public final TextView detailText;
 
@@ -57,28 +57,32 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
      * Arguments are stored in the order received. A subclass that passes them in a different order
      * would put views into the wrong fields, or fail, since each parameter is typed.
      */
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivCover;
+
     public ActCompRoomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CompApplyRefereeView applyRefereeView, CompBtmButtonView btmButtonView, CompJoinUsersView joinUsersView
-        , CompProgressView progressView, CompResultView resultView, CompRewardView rewardView
-        , CompVSView vsView, PrivateChatView privateChatView, QuFuView quFuView
-        , TitleBar titleBar, TextView titleText, TextView subtitleText, TextView infoText
-        , TextView detailText, WebView webView) {
+        , CompApplyRefereeView applyRefereeView, CompBtmButtonView btmButtonView, CompJoinUsersView compButtonView
+        , CompProgressView compJoinUsers, CompResultView compProgress, CompRewardView compResult
+        , CompVSView compVS, PrivateChatView privateChatView, QuFuView quFuView
+        , TitleBar titleBar, TextView tvCondition, TextView tvRoomName, TextView tvRule
+        , TextView detailText, WebView webView, android.widget.ImageView ivCover) {
         // The superclass must be initialised before any field is assigned. _localFieldCount is
         // forwarded unchanged.
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
         this.applyRefereeView = applyRefereeView;
         this.btmButtonView = btmButtonView;
-        this.joinUsersView = joinUsersView;
-        this.progressView = progressView;
-        this.resultView = resultView;
-        this.rewardView = rewardView;
-        this.vsView = vsView;
+        this.compButtonView = compButtonView;
+        this.compJoinUsers = compJoinUsers;
+        this.compProgress = compProgress;
+        this.compResult = compResult;
+        this.compVS = compVS;
         this.privateChatView = privateChatView;
         this.quFuView = quFuView;
         this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.infoText = infoText;
+        this.tvCondition = tvCondition;
+        this.tvRoomName = tvRoomName;
+        this.tvRule = tvRule;
         this.detailText = detailText;
     }
 }

@@ -39,6 +39,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
         // View ids map to bindings slots 1 to 15. Slot 0 is the root, found by its binding tag
         // rather than by id. Values must be unique and below 16.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.ivCover, 16);
         sViewsWithIds.put(2131297587, 1);
         sViewsWithIds.put(2131297818, 2);
         sViewsWithIds.put(2131297132, 3);
@@ -60,7 +61,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
 
     public ActCompRoomDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the bindings array length, one more than the highest slot (15).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ActCompRoomDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the inflated view's type, or ClassCastException is thrown. A view
@@ -81,6 +82,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
             , (TextView) bindings[13]
             , (TextView) bindings[4]
             , (WebView) bindings[12]
+            , (android.widget.ImageView) bindings[16]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the binding tag that located slot 0, freeing it for other code.

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActDeleteAccountBinding extends ViewDataBinding {
     @NonNull
-    public final TextView deleteConfirmButton;
+    public final TextView tvConfirm;
     @NonNull
-    public final TextView deleteTitleText;
+    public final TextView tvPhone;
     public ActDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView deleteConfirmButton
-        , TextView deleteTitleText
+        , TextView tvConfirm
+        , TextView tvPhone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.deleteConfirmButton = deleteConfirmButton;
-        this.deleteTitleText = deleteTitleText;
+        this.tvConfirm = tvConfirm;
+        this.tvPhone = tvPhone;
     }
 }

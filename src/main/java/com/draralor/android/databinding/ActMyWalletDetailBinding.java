@@ -14,29 +14,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActMyWalletDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivQuestion;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvAiCanUse;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvAiCount;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvDetail;
 
   /**
    * Views are passed by position. In ActMyWalletDetailBindingImpl, firstTextView receives slot 6
    * and textView slot 1, so any reorder here must be mirrored there.
    */
   public ActMyWalletDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, LinearLayout linearLayout, TextView firstTextView, TextView secondTextView
-        , TextView thirdTextView, TextView textView) {
+        , ImageView ivQuestion, LinearLayout linearLayout, TextView tvAiCanUse, TextView tvAiCount
+        , TextView tvDetail, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.ivQuestion = ivQuestion;
+    this.tvAiCanUse = tvAiCanUse;
+    this.tvAiCount = tvAiCount;
+    this.tvDetail = tvDetail;
   }
 
 }

@@ -19,19 +19,19 @@ public abstract class ActMyconversationBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final FrameLayout firstFrameLayout;
+  public final FrameLayout fBanner;
 
   @NonNull
-  public final FrameLayout secondFrameLayout;
+  public final FrameLayout fFollow;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivOptions;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llOnline;
 
   /**
    * Typed as plain View, so any view class in the layout fits without a cast failure.
@@ -40,16 +40,16 @@ public abstract class ActMyconversationBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final PrivateChatView chatView;
+  public final PrivateChatView privateChatView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvFollow;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvOnline;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvTitle;
 
   /**
    * Twelve views follow the base arguments by position; ActMyconversationBindingImpl fills them
@@ -57,22 +57,22 @@ public abstract class ActMyconversationBinding extends ViewDataBinding {
    * the two FrameLayouts compile if swapped, so both classes must change together.
    */
   public ActMyconversationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Banner banner, FrameLayout firstFrameLayout, FrameLayout secondFrameLayout
-        , ImageView firstImageView, ImageView secondImageView, LinearLayout linearLayout
-        , FragmentContainerView fragmentContainerView, View overlayView, PrivateChatView chatView
-        , TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+        , Banner banner, FrameLayout fBanner, FrameLayout fFollow
+        , ImageView ivBack, ImageView ivOptions, LinearLayout llOnline
+        , FragmentContainerView fragmentContainerView, View overlayView, PrivateChatView privateChatView
+        , TextView tvFollow, TextView tvOnline, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.firstFrameLayout = firstFrameLayout;
-    this.secondFrameLayout = secondFrameLayout;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.linearLayout = linearLayout;
+    this.fBanner = fBanner;
+    this.fFollow = fFollow;
+    this.ivBack = ivBack;
+    this.ivOptions = ivOptions;
+    this.llOnline = llOnline;
     this.overlayView = overlayView;
-    this.chatView = chatView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.privateChatView = privateChatView;
+    this.tvFollow = tvFollow;
+    this.tvOnline = tvOnline;
+    this.tvTitle = tvTitle;
   }
 
 }

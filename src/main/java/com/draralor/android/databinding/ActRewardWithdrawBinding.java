@@ -30,7 +30,7 @@ public abstract class ActRewardWithdrawBinding extends ViewDataBinding {
   public final RelativeLayout secondRelativeLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAwardWithDraw;
 
   @NonNull
   public final TitleBar titleBar;
@@ -39,19 +39,19 @@ public abstract class ActRewardWithdrawBinding extends ViewDataBinding {
    * In ActRewardWithdrawBindingImpl the five TextView fields come from slots 4, 3, 15, 5 and 2.
    */
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvAwardBalance;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvAwardTotal;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView tvType;
 
   /**
    * Fifteen views arrive by position. The ImageView parameters alternate, so firstImageView is the
@@ -62,23 +62,23 @@ public abstract class ActRewardWithdrawBinding extends ViewDataBinding {
         , ImageView withdrawImg, ImageView firstImageView, ImageView aliImg
         , ImageView secondImageView, LinearLayout linearLayout
         , RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout
-        , RecyclerView recyclerView
+        , RecyclerView rvAwardWithDraw
         , TitleBar titleBar
-        , TextView firstTextView, TextView secondTextView, TextView thirdTextView
-        , TextView fourthTextView, TextView fifthTextView
+        , TextView tvAwardBalance, TextView tvAwardTotal, TextView tvConfirm
+        , TextView tvDesc, TextView tvType
         , TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.firstRelativeLayout = firstRelativeLayout;
     this.secondRelativeLayout = secondRelativeLayout;
-    this.recyclerView = recyclerView;
+    this.rvAwardWithDraw = rvAwardWithDraw;
     this.titleBar = titleBar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.tvAwardBalance = tvAwardBalance;
+    this.tvAwardTotal = tvAwardTotal;
+    this.tvConfirm = tvConfirm;
+    this.tvDesc = tvDesc;
+    this.tvType = tvType;
   }
 
 }

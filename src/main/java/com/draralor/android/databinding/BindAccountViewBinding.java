@@ -12,77 +12,108 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BindAccountViewBinding extends ViewDataBinding {
   @NonNull
-  public final EditText firstEditText;
+  public final EditText edNickName;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText edNumber;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivDeleteNickName;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivDeleteNumber;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout llForm;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout llKV;
 
   @NonNull
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout llNumber;
 
   @NonNull
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout llPosition;
 
   @NonNull
-  public final LinearLayout fifthLinearLayout;
+  public final LinearLayout llQQ;
 
   @NonNull
-  public final LinearLayout sixthLinearLayout;
+  public final LinearLayout llWeiXin;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvBindAccount;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCreateAccount;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvLevel;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvPosition;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvQUfu;
 
   /**
    * Parameters are positional. The subclass casts bindings-array entries in this exact order, so
    * any reordering here must be mirrored in its super call.
    */
+    @androidx.annotation.NonNull
+    public final android.view.View defaultWrap;
+    @androidx.annotation.NonNull
+    public final android.view.View deleteWrap;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout llLevel;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvDef;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvKey1;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvKey2;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvName;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvQufu;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvVal1;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvVal2;
+
   public BindAccountViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText firstEditText, EditText secondEditText, ImageView firstImageView,
-      ImageView secondImageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout,
-      LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout,
-      LinearLayout fifthLinearLayout, LinearLayout sixthLinearLayout, RecyclerView recyclerView,
-      LinearLayout rootLayout, TextView firstTextView, TextView secondTextView,
-      TextView thirdTextView, TextView fourthTextView) {
+      EditText edNickName, EditText edNumber, ImageView ivDeleteNickName,
+      ImageView ivDeleteNumber, LinearLayout llForm, LinearLayout llKV,
+      LinearLayout llNumber, LinearLayout llPosition,
+      LinearLayout llQQ, LinearLayout llWeiXin, RecyclerView rvBindAccount,
+      LinearLayout rootLayout, TextView tvCreateAccount, TextView tvLevel,
+      TextView tvPosition, TextView tvQUfu, android.view.View defaultWrap, android.view.View deleteWrap, android.widget.LinearLayout llLevel, android.widget.TextView tvDef, android.widget.TextView tvKey1, android.widget.TextView tvKey2, android.widget.TextView tvName, android.widget.TextView tvQufu, android.widget.TextView tvVal1, android.widget.TextView tvVal2) {
     // The subclass passes 0 here because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.fourthLinearLayout = fourthLinearLayout;
-    this.fifthLinearLayout = fifthLinearLayout;
-    this.sixthLinearLayout = sixthLinearLayout;
-    this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+        this.defaultWrap = defaultWrap;
+        this.deleteWrap = deleteWrap;
+        this.llLevel = llLevel;
+        this.tvDef = tvDef;
+        this.tvKey1 = tvKey1;
+        this.tvKey2 = tvKey2;
+        this.tvName = tvName;
+        this.tvQufu = tvQufu;
+        this.tvVal1 = tvVal1;
+        this.tvVal2 = tvVal2;
+    this.edNickName = edNickName;
+    this.edNumber = edNumber;
+    this.ivDeleteNickName = ivDeleteNickName;
+    this.ivDeleteNumber = ivDeleteNumber;
+    this.llForm = llForm;
+    this.llKV = llKV;
+    this.llNumber = llNumber;
+    this.llPosition = llPosition;
+    this.llQQ = llQQ;
+    this.llWeiXin = llWeiXin;
+    this.rvBindAccount = rvBindAccount;
+    this.tvCreateAccount = tvCreateAccount;
+    this.tvLevel = tvLevel;
+    this.tvPosition = tvPosition;
+    this.tvQUfu = tvQUfu;
   }
 }

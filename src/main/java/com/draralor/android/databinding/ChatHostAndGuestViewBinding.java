@@ -17,45 +17,49 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ChatHostAndGuestViewBinding extends ViewDataBinding {
 	@NonNull
-	public final CircleImageView avatarImage;
+	public final CircleImageView ivHostAvatar;
 
 	@NonNull
 	public final ImageView imageView;
 
 	@NonNull
-	public final AvatarChatMicView firstMicView;
+	public final AvatarChatMicView micView1;
 
 	@NonNull
-	public final AvatarChatMicView secondMicView;
+	public final AvatarChatMicView micView2;
 
 	@NonNull
-	public final AvatarChatMicView thirdMicView;
+	public final AvatarChatMicView micView3;
 
 	@NonNull
 	public final WaveView waveView;
 
 	@NonNull
-	public final TextView firstTextView;
+	public final TextView tvHostName;
 
 	@NonNull
-	public final TextView secondTextView;
+	public final TextView tvHostRole;
 
 	/**
 	 * avatarImage1 to avatarImage3 are mic views, not images, and they become firstMicView to
 	 * thirdMicView. titleTv becomes firstTextView and top2Tv becomes secondTextView.
 	 */
+    @androidx.annotation.NonNull
+    public final android.view.View hostMic;
+
 	public ChatHostAndGuestViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			CircleImageView avatarImage, ImageView imageView, AvatarChatMicView avatarImage1,
+			CircleImageView ivHostAvatar, ImageView imageView, AvatarChatMicView avatarImage1,
 			AvatarChatMicView avatarImage2, AvatarChatMicView avatarImage3, WaveView waveView,
-			TextView titleTv, TextView top2Tv) {
+			TextView titleTv, TextView top2Tv, android.view.View hostMic) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.avatarImage = avatarImage;
+        this.hostMic = hostMic;
+		this.ivHostAvatar = ivHostAvatar;
 		this.imageView = imageView;
-		this.firstMicView = avatarImage1;
-		this.secondMicView = avatarImage2;
-		this.thirdMicView = avatarImage3;
+		this.micView1 = avatarImage1;
+		this.micView2 = avatarImage2;
+		this.micView3 = avatarImage3;
 		this.waveView = waveView;
-		this.firstTextView = titleTv;
-		this.secondTextView = top2Tv;
+		this.tvHostName = titleTv;
+		this.tvHostRole = top2Tv;
 	}
 }

@@ -10,6 +10,7 @@ public class ChatHostAndGuestViewBindingImpl extends ChatHostAndGuestViewBinding
 
 	// view ids mapped to their index in the bindings array
 	static {
+        sViewsWithIds.put(com.draralor.android.R.id.hostMic, 9);
 		// These are slots 1 to 8. Slot 0 is the root, which makes the 9 passed to mapBindings.
 		sViewsWithIds.put(2131297488, 1);
 		sViewsWithIds.put(2131296715, 2);
@@ -31,7 +32,7 @@ public class ChatHostAndGuestViewBindingImpl extends ChatHostAndGuestViewBinding
 
 	public ChatHostAndGuestViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 9 equals the highest index, 8, plus one. Adding a view means raising this count too.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
 	public ChatHostAndGuestViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +44,7 @@ public class ChatHostAndGuestViewBindingImpl extends ChatHostAndGuestViewBinding
 				, (com.draralor.android.view.AvatarChatMicView) bindings[7], (com.draralor.android.view.AvatarChatMicView) bindings[8]
 				, (com.draralor.android.view.WaveView) bindings[1], (android.widget.TextView) bindings[5]
 				, (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[9]
 		);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		// Runs after mapBindings has read the tags, and before setRootTag ties root to this

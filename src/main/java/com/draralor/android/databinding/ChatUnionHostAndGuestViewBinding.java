@@ -18,41 +18,41 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ChatUnionHostAndGuestViewBinding extends ViewDataBinding {
 	@NonNull
-	public final CircleImageView avatarImage;
+	public final CircleImageView ivHostAvatar;
 
 	@NonNull
 	public final ImageView imageView;
 
 	@NonNull
-	public final AvatarChatMicView firstMicView;
+	public final AvatarChatMicView micView1;
 
 	@NonNull
-	public final AvatarChatMicView secondMicView;
+	public final AvatarChatMicView micView2;
 
 	@NonNull
 	public final WaveView waveView;
 
 	@NonNull
-	public final TextView firstTextView;
+	public final TextView tvHostName;
 
 	@NonNull
-	public final TextView secondTextView;
+	public final TextView tvHostRole;
 
 	/**
 	 * avatarImage1 and avatarImage2 are mic views and become firstMicView and secondMicView.
 	 * titleTv becomes firstTextView and top2Tv becomes secondTextView.
 	 */
 	public ChatUnionHostAndGuestViewBinding(Object _bindingComponent, View _root,
-			int _localFieldCount, CircleImageView avatarImage, ImageView imageView, AvatarChatMicView avatarImage1,
+			int _localFieldCount, CircleImageView ivHostAvatar, ImageView imageView, AvatarChatMicView avatarImage1,
 			AvatarChatMicView avatarImage2, WaveView waveView, TextView titleTv,
 			TextView top2Tv) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.avatarImage = avatarImage;
+		this.ivHostAvatar = ivHostAvatar;
 		this.imageView = imageView;
-		this.firstMicView = avatarImage1;
-		this.secondMicView = avatarImage2;
+		this.micView1 = avatarImage1;
+		this.micView2 = avatarImage2;
 		this.waveView = waveView;
-		this.firstTextView = titleTv;
-		this.secondTextView = top2Tv;
+		this.tvHostName = titleTv;
+		this.tvHostRole = top2Tv;
 	}
 }

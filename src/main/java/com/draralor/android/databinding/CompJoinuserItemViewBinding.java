@@ -21,7 +21,7 @@ public abstract class CompJoinuserItemViewBinding extends ViewDataBinding {
 	public final ImageView imageView;
 
 	@NonNull
-	public final TextView textView;
+	public final TextView tvName;
 
 	@NonNull
 	public final LinearLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class CompJoinuserItemViewBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.avatarImage = avatarImage;
 		this.imageView = imageView;
-		this.textView = nameTv;
+		this.tvName = nameTv;
 		this.rootLayout = rootLayout;
 	}
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView;
+    public final TextView tv;
 
-    public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+    public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.tv = tv;
     }
 }

@@ -28,7 +28,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
             );
         // Clears the plain view tag once mapBindings has used it. setRootTag then links this
         // binding to root.
-        this.textView.setTag(null);
+        this.tv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTextMoreBinding extends ViewDataBinding {
     @NonNull
-    public final View lineView;
+    public final View line;
     @NonNull
-    public final TextView textView;
+    public final TextView tv;
 
-    public ItemTextMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View lineView, TextView textView) {
+    public ItemTextMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View line, TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lineView = lineView;
-        this.textView = textView;
+        this.line = line;
+        this.tv = tv;
     }
 }

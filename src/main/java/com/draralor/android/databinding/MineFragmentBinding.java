@@ -17,87 +17,87 @@ import com.draralor.android.view.MinePageItemView;
  */
 public abstract class MineFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final AvatarFrameView avatarFrame;
+    public final AvatarFrameView avatarView;
     @NonNull
     public final ImageView bannerImage;
     @NonNull
-    public final MinePageItemView menuItemC;
+    public final MinePageItemView llContactCustomerService;
     @NonNull
-    public final MinePageItemView menuItemD;
+    public final MinePageItemView llCoupon;
     @NonNull
-    public final MinePageItemView menuItemE;
+    public final MinePageItemView llEnterNameRecord;
     @NonNull
-    public final MinePageItemView menuItemF;
+    public final MinePageItemView llFFZZ;
     @NonNull
-    public final MinePageItemView menuItemG;
+    public final MinePageItemView llFeedback;
     @NonNull
-    public final MinePageItemView menuItemH;
+    public final MinePageItemView llGift;
     @NonNull
-    public final MinePageItemView menuItemI;
+    public final MinePageItemView llHistory;
     @NonNull
-    public final MinePageItemView menuItemN;
+    public final MinePageItemView llJGDD;
     @NonNull
-    public final MinePageItemView menuItemO;
+    public final MinePageItemView llLinkGameAccount;
     @NonNull
-    public final MinePageItemView menuItemP;
+    public final MinePageItemView llMyBag;
     @NonNull
-    public final MinePageItemView menuItemQ;
+    public final MinePageItemView llMyRoom;
     @NonNull
     public final MinePageItemView menuItemR;
     @NonNull
-    public final MinePageItemView menuItemS;
+    public final MinePageItemView llOrder;
     @NonNull
-    public final MinePageItemView menuItemT;
+    public final MinePageItemView llPropsMall;
     @NonNull
-    public final MinePageItemView menuItemU;
+    public final MinePageItemView llSettings;
     @NonNull
-    public final MinePageItemView menuItemV;
+    public final MinePageItemView llShare;
     @NonNull
-    public final MinePageItemView menuItemW;
+    public final MinePageItemView llVerifyTeacher;
     @NonNull
-    public final MinePageItemView menuItemX;
+    public final MinePageItemView llWallet;
     @NonNull
-    public final MinePageItemView menuItemY;
+    public final MinePageItemView llYJXX;
     @NonNull
-    public final View divider;
+    public final View openVIP;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvEditUserInfo;
     @NonNull
-    public final TextView idText;
+    public final TextView tvName;
     @NonNull
-    public final TextView levelText;
+    public final TextView tvUserId;
 
     /**
      * Parameters are positional, and most share the MinePageItemView type. Swapping two in a
      * caller compiles but wires the wrong views. menuLayout sits between menuItemQ and menuItemR.
      */
-    public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarFrameView avatarFrame, ImageView bannerImage, MinePageItemView menuItemC, MinePageItemView menuItemD, MinePageItemView menuItemE, MinePageItemView menuItemF, MinePageItemView menuItemG, MinePageItemView menuItemH, MinePageItemView menuItemI, MinePageItemView menuItemN, MinePageItemView menuItemO, MinePageItemView menuItemP, MinePageItemView menuItemQ, LinearLayout menuLayout, MinePageItemView menuItemR, MinePageItemView menuItemS, MinePageItemView menuItemT, MinePageItemView menuItemU, MinePageItemView menuItemV, MinePageItemView menuItemW, MinePageItemView menuItemX, MinePageItemView menuItemY, View divider, TextView nameText, TextView idText, TextView levelText
+    public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarFrameView avatarView, ImageView bannerImage, MinePageItemView llContactCustomerService, MinePageItemView llCoupon, MinePageItemView llEnterNameRecord, MinePageItemView llFFZZ, MinePageItemView llFeedback, MinePageItemView llGift, MinePageItemView llHistory, MinePageItemView llJGDD, MinePageItemView llLinkGameAccount, MinePageItemView llMyBag, MinePageItemView llMyRoom, LinearLayout menuLayout, MinePageItemView menuItemR, MinePageItemView llOrder, MinePageItemView llPropsMall, MinePageItemView llSettings, MinePageItemView llShare, MinePageItemView llVerifyTeacher, MinePageItemView llWallet, MinePageItemView llYJXX, View openVIP, TextView tvEditUserInfo, TextView tvName, TextView tvUserId
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarFrame = avatarFrame;
+        this.avatarView = avatarView;
         this.bannerImage = bannerImage;
-        this.menuItemC = menuItemC;
-        this.menuItemD = menuItemD;
-        this.menuItemE = menuItemE;
-        this.menuItemF = menuItemF;
-        this.menuItemG = menuItemG;
-        this.menuItemH = menuItemH;
-        this.menuItemI = menuItemI;
-        this.menuItemN = menuItemN;
-        this.menuItemO = menuItemO;
-        this.menuItemP = menuItemP;
-        this.menuItemQ = menuItemQ;
+        this.llContactCustomerService = llContactCustomerService;
+        this.llCoupon = llCoupon;
+        this.llEnterNameRecord = llEnterNameRecord;
+        this.llFFZZ = llFFZZ;
+        this.llFeedback = llFeedback;
+        this.llGift = llGift;
+        this.llHistory = llHistory;
+        this.llJGDD = llJGDD;
+        this.llLinkGameAccount = llLinkGameAccount;
+        this.llMyBag = llMyBag;
+        this.llMyRoom = llMyRoom;
         this.menuItemR = menuItemR;
-        this.menuItemS = menuItemS;
-        this.menuItemT = menuItemT;
-        this.menuItemU = menuItemU;
-        this.menuItemV = menuItemV;
-        this.menuItemW = menuItemW;
-        this.menuItemX = menuItemX;
-        this.menuItemY = menuItemY;
-        this.divider = divider;
-        this.nameText = nameText;
-        this.idText = idText;
-        this.levelText = levelText;
+        this.llOrder = llOrder;
+        this.llPropsMall = llPropsMall;
+        this.llSettings = llSettings;
+        this.llShare = llShare;
+        this.llVerifyTeacher = llVerifyTeacher;
+        this.llWallet = llWallet;
+        this.llYJXX = llYJXX;
+        this.openVIP = openVIP;
+        this.tvEditUserInfo = tvEditUserInfo;
+        this.tvName = tvName;
+        this.tvUserId = tvUserId;
     }
 }

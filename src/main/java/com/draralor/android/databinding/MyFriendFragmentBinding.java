@@ -11,10 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MyFriendFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMsgList;
+    @androidx.annotation.NonNull
+    public final android.view.View avatarFrame;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvName;
 
-    public MyFriendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+
+    public MyFriendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvMsgList, android.view.View avatarFrame, android.widget.TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.avatarFrame = avatarFrame;
+        this.tvName = tvName;
+        this.rvMsgList = rvMsgList;
     }
 }

@@ -16,6 +16,8 @@ public class MyFriendFragmentBindingImpl extends MyFriendFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 3);
         // A single id, mapped to slot 1 and passed on as recyclerView.
         sViewsWithIds.put(2131297408, 1);
     }
@@ -25,11 +27,13 @@ public class MyFriendFragmentBindingImpl extends MyFriendFragmentBinding {
 
     public MyFriendFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root plus that one id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public MyFriendFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // Slot 0 is the LinearLayout root. The base class stores only the list, so the root is
         // kept here.
