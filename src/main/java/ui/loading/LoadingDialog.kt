@@ -2,7 +2,7 @@ package ui.loading
 
 import android.app.Activity
 import android.view.View
-import app.MyActivityHolder
+import app.prefs.ActivityTracker
 import com.draralor.android.R
 import com.draralor.android.databinding.LoadingDialogBinding
 import com.draralor.android.zutils.dpToPxInt
@@ -14,7 +14,7 @@ class LoadingDialog {
      * The activity is captured once at construction; the dialog is tied to it, and the delayed
      * dismiss checks its state.
      */
-    val activity: Activity = MyActivityHolder.requireCurrentActivity()
+    val activity: Activity = ActivityTracker.requireCurrentActivity()
     val dialog: BaseDialog<LoadingDialogBinding> = object : BaseDialog<LoadingDialogBinding>(R.layout.loading_dialog, activity) {
         override fun bindView() {
             window?.setWindowAnimations(R.style.wDialog)

@@ -6,7 +6,7 @@ import com.draralor.android.im.kv.SpeakBean
 import com.draralor.android.resp.log
 import com.draralor.android.ui.chat.gson
 import com.google.gson.reflect.TypeToken
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * 房间 KV 更新处理器。

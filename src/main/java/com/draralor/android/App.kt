@@ -45,6 +45,12 @@ class App : Application() {
     companion object {
         lateinit var application: Context
             private set
+
+        fun getInstance(): Context = application
+
+        /** The same context as getInstance(), in the property form some callers use. */
+        val instance: Context
+            @JvmName("instance") get() = application
     }
 
     override fun attachBaseContext(base: Context) {

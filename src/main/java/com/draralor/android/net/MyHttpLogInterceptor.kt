@@ -3,7 +3,7 @@ package com.draralor.android.net
 import android.util.Log
 
 import com.draralor.android.showDebug
-import com.draralor.android.zutils.DebugBean
+import app.chat.mic.DebugBean
 import com.draralor.android.zutils.DebugContentType
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -2,7 +2,7 @@ package com.draralor.android.resp
 
 import com.draralor.android.App
 import com.brirotia.dialog.base.CommonToast
-import util.logging.core.AppLogger
+import app.logging.AppLogger
 
 fun log(s: String) {
     AppLogger.log(s)

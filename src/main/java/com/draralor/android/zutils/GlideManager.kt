@@ -49,6 +49,12 @@ fun FragmentActivity.checkPermissionX(
     })
 }
 
+fun requestPermissionsThen(
+        activity: FragmentActivity,
+        permissions: List<String>,
+        onAllGranted: () -> Unit
+) = activity.checkPermissionX(permissions.toMutableList(), onAllGranted)
+
 /**
  * Example: 16f at density 2.0 gives 32f.
  */
@@ -63,7 +69,9 @@ fun Float.dpToPx() = TypedValue.applyDimension(
  */
 fun Float.dpToPxInt() = dpToPx().toInt()
 
-fun EditText.hide(activity: FragmentActivity) {
+fun Float.dpInt() = dpToPxInt()
+
+fun EditText.hideKeyboard(activity: FragmentActivity) {
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // peekDecorView is null before the window's decor exists, and then this does nothing. The
     // token comes from the window, not from this EditText.
@@ -73,12 +81,18 @@ fun EditText.hide(activity: FragmentActivity) {
     }
 }
 
-fun EditText.show() {
+fun EditText.showKeyboard() {
     // Focus comes first, because the soft input attaches to the focused view.
     requestFocus()
     val imm = context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(editText: EditText, activity: FragmentActivity) = editText.hideKeyboard(activity)
+
+@JvmName("showKeyboardOf")
+fun showKeyboard(editText: EditText) = editText.showKeyboard()
 
 fun isActivityDestroyed(activity: Activity?): Boolean {
     return activity == null || activity.isFinishing || activity.isDestroyed
@@ -182,6 +196,11 @@ fun loadGif(view: ImageView?, resId: Int) {
             .into(it)
     }
 }
+
+fun ImageView.setImage(o: Any?) = loadImage(this, o)
+
+/** A resource id of 0 clears the image. */
+fun ImageView.loadImageRes(resId: Int) = loadImage(this, resId)
 
 fun loadImage(view: ImageView?, o: Any?) {
     // A null view or a null model is a no-op.

@@ -2,7 +2,7 @@ package com.draralor.android.zutils
 
 import android.app.Activity
 import com.draralor.android.resp.toast
-import lib.logger.core.AppLogger
+import app.logging.AppLogger
 import lib.pay.alipay.core.AlipayParams
 import lib.pay.alipay.core.AlipayOrderInfo
 import lib.pay.launcher.PayLauncher

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.draralor.android.resp.BaseResp
 import com.draralor.android.resp.toast
 import com.tencent.bugly.crashreport.CrashReport
-import common.util.log.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -61,8 +61,8 @@ import app.chat.net.RtcRoomManager
 import app.chat.net.StartChatRoomNeedData
 import app.chat.mic.MicConnectorHelper
 import app.chat.mic.ThrottleClickListener
-import app.logging.core.AppLogger
-import app.statusbar.core.setupStatusBar
+import app.logging.AppLogger
+import app.ui.statusbar.StatusBarHelper.setupStatusBar
 import io.rong.imlib.IRongCoreEnum
 import io.rong.message.TextMessage
 import java.util.Timer

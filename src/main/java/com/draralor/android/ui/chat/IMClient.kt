@@ -39,7 +39,7 @@ import app.chat.net.ChatKvHandler
 import app.chat.net.RtcRoomManager
 import ui.loading.ActivityStack
 
-import app.util.log.AppLogger
+import app.logging.AppLogger
 
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter

@@ -13,7 +13,7 @@ import com.draralor.android.im.message.KickMicMessage
 import com.draralor.android.im.message.MicApplyResultMessage
 import com.draralor.android.im.message.MicInviteMessage
 import com.draralor.android.im.message.RoomInfoChangedMessage
-import com.draralor.android.zutils.Event
+import app.chat.mic.MessageHolder
 import com.like.livedatabus.LiveDataBus
 import com.like.livedatabus_annotations.BusObserver
 import com.orhanobut.logger.Logger
@@ -78,7 +78,7 @@ class RoomObserver(activity: FragmentActivity) : LifecycleObserver {
             val messageContent = message.content
             if (messageContent is RecallNotificationMessage) {
                 //消息撤回广播
-                EventBus.getDefault().post(Event.EventBroadcastRecallMessage(message))
+                EventBus.getDefault().post(MessageHolder(message))
             }
             false
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvCompRoomFilterBinding
-import com.draralor.android.ext.LimitClickListener
+import app.chat.mic.ThrottleClickListener as LimitClickListener
 import com.draralor.android.net.CompRoomListVM
 import com.draralor.android.resp.CompRoomFilterResp
 import com.draralor.android.resp.DistrictService

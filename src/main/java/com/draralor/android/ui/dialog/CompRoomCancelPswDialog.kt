@@ -3,7 +3,7 @@ package com.draralor.android.ui.dialog
 import android.content.Context
 import android.widget.TextView
 import com.draralor.android.R
-import com.draralor.android.ext.LimitClickListener
+import app.chat.mic.ThrottleClickListener as LimitClickListener
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer

@@ -1,7 +1,7 @@
 package com.draralor.android.ui.dialog
 
 import com.draralor.android.resp.GameTypeListResp
-import app.common.log.AppLogger
+import app.logging.AppLogger
 
 class GameTypeLoadedCallback(private val owner: GameTypeClickAction): ((GameTypeListResp?) -> Unit) {
     override fun invoke(it: GameTypeListResp?) {

@@ -30,7 +30,7 @@ import com.quavenia.ui.JXUiHelper
 import com.quavenia.ui.view.JXInitActivity
 import app.chat.mic.ThrottleClickListener
 import app.prefs.AppSettings
-import app.ui.status.StatusBarHelper
+import app.ui.statusbar.StatusBarHelper
 
 /**
  * Both view models are scoped to the host activity, so they are shared with other fragments of

@@ -7,7 +7,7 @@ import com.draralor.android.databinding.RankPageBinding
 import com.draralor.android.net.RankVM
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.helper.RankPageHelper
-import base.ui.bar.StatusBarHelper
+import app.ui.statusbar.StatusBarHelper
 
 class RankPage2 : BaseFragment<RankPageBinding>() {
 

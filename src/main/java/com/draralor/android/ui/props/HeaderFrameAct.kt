@@ -7,7 +7,7 @@ import com.draralor.android.R
 import com.draralor.android.databinding.ActHeaderFrameBinding
 import com.draralor.android.net.PropsMallVM
 import com.draralor.android.ui.base.BaseActivity
-import com.draralor.android.zutils.FastBlurUtil
+import app.chat.mic.BitmapUtils
 import com.draralor.android.zutils.setImage
 import com.google.android.material.tabs.TabLayoutMediator
 import com.orhanobut.logger.Logger
@@ -27,7 +27,7 @@ class HeaderFrameAct : BaseActivity<ActHeaderFrameBinding>() {
         lifecycleScope.launch {
             val blurry =
                 withContext(Dispatchers.IO) {
-                    FastBlurUtil.GetUrlBitmap(
+                    BitmapUtils.fetchBitmap(
                         portrait,
                         5,
                     )

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.prefs.AppConfig
 import app.base.common.CacheManager
 import app.chat.mic.ThrottleClickListener
-import app.util.log.AppLogger
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.databinding.ActModifyPhoneBinding
 import com.draralor.android.net.RegisterVM

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.core.common.CacheManager
-import app.core.common.view.setOnLimitClickListener
+import com.draralor.android.zutils.setOnLimitClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.DialogSmsCodeBinding
 import com.draralor.android.databinding.ItemRvAwardWithdrawBinding

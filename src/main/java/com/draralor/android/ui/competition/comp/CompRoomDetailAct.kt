@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.chat.mic.ThrottleClickListener
 import app.prefs.AppSettings
 import app.prefs.ExtraKeys
-import app.logging.core.AppLogger
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.net.BindAccountVM
 import com.draralor.android.resp.BindAccountItem
@@ -24,7 +24,7 @@ import com.draralor.android.ui.helper.GlobalWsManager
 import com.draralor.android.ui.helper.showBindAccountDialog
 import com.draralor.android.view.CompVSView
 import com.draralor.android.zutils.requestPermissionsThen
-import lib.keyboard.KeyboardUtils
+import app.chat.mic.KeyboardUtils
 
 class CompRoomDetailAct: BaseCompRoom() {
     private val bindAccountVM by viewModels<BindAccountVM>()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.draralor.android.R
 import com.draralor.android.databinding.ActUploadRoomLinkBinding
-import com.draralor.android.ext.setOnLimitClickListener
+import com.draralor.android.zutils.setOnLimitClickListener
 import com.draralor.android.net.PublicVM
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseActivity

@@ -2,7 +2,7 @@ package com.draralor.android.ui.competition.enr
 
 import android.view.View
 import app.chat.mic.ThrottleClickListener
-import app.logging.core.AppLogger
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.databinding.ActEnterNameRecordDetailBinding
 import com.draralor.android.resp.CompRoomDetailResp

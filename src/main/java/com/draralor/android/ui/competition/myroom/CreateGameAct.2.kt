@@ -14,7 +14,7 @@ import com.draralor.android.resp.GameTypeListItem
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.WebAct
 import com.brirotia.dialog.expand.BottomChooseDialog
-import app.log.util.AppLogger
+import app.logging.AppLogger
 import lib.popup.layer.DialogHolder
 import kotlin.properties.Delegates
 

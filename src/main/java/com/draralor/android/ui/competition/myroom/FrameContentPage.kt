@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.common.core.CacheManager
 import app.prefs.ImEventPoster
 import app.chat.mic.BitmapUtils
-import app.common.core.utils.LimitClickListener
-import app.logger.core.AppLogger
+import app.chat.mic.ThrottleClickListener as LimitClickListener
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.databinding.FrameContentFragmentBinding
 import com.draralor.android.databinding.ItemRvPropsRecommendBinding

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.core.common.CacheManager
 import app.chat.mic.ThrottleClickListener
-import app.log.util.AppLogger
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.resp.CompRoomDetailResp
 import com.draralor.android.resp.log
