@@ -39,7 +39,7 @@ import app.chat.mic.DebugBean
 import app.prefs.AppConfig
 import app.prefs.AppSettings
 import ui.loading.LoadingDialog
-import app.lib.permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.PermissionCheckUtil
 import io.rong.imkit.utils.RongUtils
@@ -102,7 +102,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
         @JavascriptInterface
         fun downloadShareImg(fileUrl: String) {
             Log.e("JsCallAndroidInterface", "保存海报头像地址：$fileUrl")
-            PermissionRequester.init(webAct)
+            PermissionX.init(webAct)
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request { granted, _, _ ->
                     if (granted) {

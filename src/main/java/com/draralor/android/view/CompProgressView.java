@@ -14,7 +14,7 @@ import com.draralor.android.R;
 import com.draralor.android.databinding.CompProgreesViewBinding;
 import com.draralor.android.resp.User;
 
-import app.core.common.utils.DensityUtils;
+import com.draralor.android.zutils.GlideManagerKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public class CompProgressView extends FrameLayout {
 
                 // 修改布局参数
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.topMargin = DensityUtils.dpToPx(binding.getRoot().getContext(), 10);
-                params.leftMargin = DensityUtils.dpToPx(binding.getRoot().getContext(), 14);
-                params.rightMargin = DensityUtils.dpToPx(binding.getRoot().getContext(), 14);
+                params.topMargin = GlideManagerKt.dpToPxInt(10f);
+                params.leftMargin = GlideManagerKt.dpToPxInt(14f);
+                params.rightMargin = GlideManagerKt.dpToPxInt(14f);
                 // Replaces this view's own layout params with LinearLayout.LayoutParams: full
                 // width, a 10dp top margin and 14dp side margins.
                 setLayoutParams(params);

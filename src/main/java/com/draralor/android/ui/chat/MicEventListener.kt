@@ -5,7 +5,7 @@ import app.chat.mic.MicConnectorHelper
 /**
  * Both callbacks do nothing, so connect and disconnect events are ignored.
  */
-object MicEventListener : MicConnectorHelper.Callback {
+class MicEventListener : MicConnectorHelper.Callback {
     override fun onConnected() {
 
     }
