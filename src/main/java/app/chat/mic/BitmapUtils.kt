@@ -32,6 +32,8 @@ object BitmapUtils {
         return blur(small, BLUR_RADIUS)
     }
 
+    fun loadBitmap(url: String?, scaleRatio: Int): Bitmap? = fetchBitmap(url, scaleRatio)
+
     /**
      * A box blur: each pixel becomes the mean of the (2 * radius + 1) square around it, or of the
      * part of that square inside the picture.

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.common.cache.CacheManager
 import app.chat.mic.BitmapUtils
-import app.logging.AppLogger
+import app.util.log.AppLogger
 import com.draralor.android.R
 import com.draralor.android.databinding.TicketContentPageBinding
 import com.draralor.android.net.MyBagVM
@@ -45,7 +45,7 @@ class TicketContentPage : BaseFragment<TicketContentPageBinding>() {
         // 将 Bitmap 设置到 ImageView 上
         lifecycleScope.launch {
             val bitmap = withContext(q0.b()) {
-                BitmapUtils.fetchBitmap(userPortrait, 5)
+                BitmapUtils.loadBitmap(userPortrait, 5)
             }
             // Runs once withContext returns, back in lifecycleScope's context, and never runs if
             // the fragment's lifecycle ends first.
