@@ -16,9 +16,15 @@ abstract class RoomEventsAdapter : IRCRTCRoomEventsListener() {
     ) {
     }
 
-    override fun onPublishLiveStreams(streams: MutableList<RCRTCInputStream>) {
+    override fun onRemoteUserUnpublishResource(
+        remoteUser: RCRTCRemoteUser,
+        streams: List<RCRTCInputStream>
+    ) {
     }
 
-    override fun onUnpublishLiveStreams(streams: MutableList<RCRTCInputStream>) {
+    override fun onUserJoined(remoteUser: RCRTCRemoteUser) {
+    }
+
+    override fun onUserLeft(remoteUser: RCRTCRemoteUser) {
     }
 }
