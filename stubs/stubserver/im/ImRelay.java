@@ -1,7 +1,8 @@
 // Stand-in server for RongCloud's IM cloud (not available): the relay on 127.0.0.1 that the IM
 // stand-in (io.rong.*) connects to over WebSocket. It routes private messages by user id and
 // chat-room messages and KV entries by room, keeps offline private messages until the user
-// connects, and gives the chat server plain methods (tokens, KV entries, messages as the server).
+// connects, keeps the RTC stand-in's rooms (who is in, who publishes the mic), and gives the chat
+// server plain methods (tokens, KV entries, messages as the server).
 package stubserver.im;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,8 @@ public class ImRelay {
     /** room -> key -> user whose leaving removes the entry. */
     private final Map<String, Map<String, String>> autoDelete = new HashMap<>();
     private final Map<String, List<JsonObject>> mailbox = new HashMap<>();
+    /** RTC room -> user -> publishing the mic. */
+    private final Map<String, Map<String, Boolean>> rtcRooms = new HashMap<>();
     private Server server;
     private long nextUid;
 
@@ -195,6 +198,35 @@ public class ImRelay {
         for (String room : new ArrayList<>(rooms.keySet())) {
             leave(room, userId);
         }
+        for (String room : new ArrayList<>(rtcRooms.keySet())) {
+            rtcLeave(room, userId);
+        }
+    }
+
+    private void rtcEvent(String room, String kind, String userId) {
+        JsonObject event = new JsonObject();
+        event.addProperty("op", "rtc");
+        event.addProperty("room", room);
+        event.addProperty("kind", kind);
+        event.addProperty("user", userId);
+        for (String member : rtcRooms.getOrDefault(room, new HashMap<>()).keySet()) {
+            WebSocket socket = online.get(member);
+            if (!member.equals(userId) && socket != null && socket.isOpen()) {
+                socket.send(event.toString());
+            }
+        }
+    }
+
+    private void rtcLeave(String room, String userId) {
+        Map<String, Boolean> members = rtcRooms.get(room);
+        if (members == null || !members.containsKey(userId)) {
+            return;
+        }
+        if (members.get(userId)) {
+            rtcEvent(room, "unpublish", userId);
+        }
+        rtcEvent(room, "left", userId);
+        members.remove(userId);
     }
 
     private void leave(String room, String userId) {
@@ -292,6 +324,32 @@ public class ImRelay {
                     }
                     sendToMembers(room, message(CHATROOM, room, userId, KV_NOTICE,
                             notice.toString().getBytes(StandardCharsets.UTF_8)), userId);
+                }
+                break;
+            }
+            case "rtc-join": {
+                Map<String, Boolean> rtc = rtcRooms.computeIfAbsent(room, r -> new LinkedHashMap<>());
+                JsonObject users = new JsonObject();
+                rtc.forEach((user, publishing) -> {
+                    if (!user.equals(userId)) {
+                        users.addProperty(user, publishing);
+                    }
+                });
+                ack.add("users", users);
+                rtc.put(userId, false);
+                rtcEvent(room, "joined", userId);
+                break;
+            }
+            case "rtc-leave":
+                rtcLeave(room, userId);
+                break;
+            case "rtc-publish":
+            case "rtc-unpublish": {
+                Map<String, Boolean> rtc = rtcRooms.getOrDefault(room, new HashMap<>());
+                if (!rtc.containsKey(userId)) {
+                    code = NOT_IN_CHATROOM;
+                } else if (rtc.put(userId, op.equals("rtc-publish")) != op.equals("rtc-publish")) {
+                    rtcEvent(room, op.substring(4), userId);
                 }
                 break;
             }

@@ -65,6 +65,8 @@ public final class ImEngine {
     public volatile IRongCoreListener.ConnectionStatusListener statusListener;
     public volatile RongChatRoomClient.KVStatusListener kvListener;
     public final List<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
+    /** Set by the RTC stand-in: gets the relay's RTC room events. */
+    public volatile Consumer<JsonObject> rtcListener;
     /** Set by IMKit: a received message it returns true for is dropped. */
     public volatile Predicate<Message> receiveInterceptor;
 
@@ -219,7 +221,7 @@ public final class ImEngine {
     }
 
     /** Sends one request frame; the relay's answer (same seq) goes to onAnswer on the main thread. */
-    void request(JsonObject frame, Consumer<JsonObject> onAnswer) {
+    public void request(JsonObject frame, Consumer<JsonObject> onAnswer) {
         WebSocketClient target;
         synchronized (this) {
             target = socket;
@@ -254,6 +256,11 @@ public final class ImEngine {
             receive(json);
         } else if ("kv".equals(op)) {
             receiveKv(json);
+        } else if ("rtc".equals(op)) {
+            Consumer<JsonObject> listener = rtcListener;
+            if (listener != null) {
+                post(() -> listener.accept(json));
+            }
         }
     }
 

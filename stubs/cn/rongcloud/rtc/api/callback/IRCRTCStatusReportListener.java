@@ -1,0 +1,12 @@
+// Stand-in for the RongCloud RTC SDK (not served): a plain media engine with no audio device. Rooms,
+// roles and who publishes the mic go through the IM relay (stubserver.im.ImRelay); no sound is
+// captured, sent or played. Only the members the app calls.
+package cn.rongcloud.rtc.api.callback;
+
+import cn.rongcloud.rtc.api.report.StatusReport;
+
+/** Gets the engine's statistics once a second while it publishes. */
+public interface IRCRTCStatusReportListener {
+    default void onConnectionStats(StatusReport report) {
+    }
+}

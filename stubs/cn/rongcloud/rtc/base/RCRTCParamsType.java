@@ -1,0 +1,10 @@
+// Stand-in for the RongCloud RTC SDK (not served): a plain media engine with no audio device. Rooms,
+// roles and who publishes the mic go through the IM relay (stubserver.im.ImRelay); no sound is
+// captured, sent or played. Only the members the app calls.
+package cn.rongcloud.rtc.base;
+
+public class RCRTCParamsType {
+    public enum AudioQuality { SPEECH, MUSIC, MUSIC_HIGH }
+
+    public enum AudioScenario { DEFAULT, MUSIC_CLASSROOM, MUSIC_CHATROOM }
+}
