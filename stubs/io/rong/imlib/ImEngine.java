@@ -82,7 +82,8 @@ public final class ImEngine {
     private int seq;
     private int nextMessageId;
 
-    private ImEngine() {
+    /** One per connected client: the SDK classes share get(); another device is another engine. */
+    public ImEngine() {
         registerType(TextMessage.class);
         registerType(RecallNotificationMessage.class);
         registerType(HQVoiceMessage.class);

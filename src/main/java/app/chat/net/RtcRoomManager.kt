@@ -34,6 +34,9 @@ import com.draralor.android.ui.chat.setRtcRoom
 
 object RtcRoomManager {
 
+    /** Callers reach the manager as RtcRoomManager.instance. */
+    val instance: RtcRoomManager get() = this
+
     /**
      * Last audio level seen for the local seat, shared by every status listener; 0 or less means
      * not speaking. Only a change between silent and speaking writes a room entry.

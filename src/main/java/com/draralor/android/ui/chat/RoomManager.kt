@@ -33,6 +33,8 @@ import io.rong.message.TextMessage
 import m.a.a.c
 
 object RoomManager {
+    /** Callers reach the manager as RoomManager.instance. */
+    val instance: RoomManager get() = this
     var recentMessages = mutableListOf<MessageContent>()
     init {
         RecallMessageListener.instance
@@ -62,7 +64,7 @@ object RoomManager {
         RtcRoomManager.instance.initRtc()
         RtcRoomManager.instance.leaveRoom2({
             log("连麦者退出RTC成功")
-            RtcRoomManager.instance.joinAudienceRoom(roomId){
+            RtcRoomManager.instance.audienceJoinRTCRoom(roomId){
                 log("连麦者以观众身份加入RTC成功，即下麦成功")
                 success()
             }
