@@ -15,7 +15,6 @@ import io.rong.imlib.model.MessageContent;
 @MessageTag(value = "RC:TxtMsg", flag = MessageTag.ISCOUNTED)
 public class TextMessage extends MessageContent {
     private String content;
-    private String extra;
 
     public static TextMessage obtain(String text) {
         TextMessage message = new TextMessage();
@@ -30,7 +29,7 @@ public class TextMessage extends MessageContent {
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             content = json.optString("content", null);
-            extra = json.optString("extra", null);
+            setExtra(json.optString("extra", null));
             if (json.has("user")) {
                 setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
             }
@@ -43,15 +42,13 @@ public class TextMessage extends MessageContent {
 
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
 
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();
         try {
             json.putOpt("content", content);
-            json.putOpt("extra", extra);
+            json.putOpt("extra", getExtra());
             json.putOpt("user", getJSONUserInfo());
             json.putOpt("mentionedInfo", getJsonMentionInfo());
         } catch (JSONException ignored) {
@@ -62,7 +59,7 @@ public class TextMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(content);
-        dest.writeString(extra);
+        dest.writeString(getExtra());
     }
 
     @Override

@@ -34,8 +34,8 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * One conversation (type and target id from the activity's intent, as RouteUtils puts them): its
- * history and the messages that arrive, above an input row that sends text.
+ * One conversation (type and target id from initConversation, else from the activity's intent as
+ * RouteUtils puts them): its history and the messages that arrive, above an input row that sends text.
  */
 public class ConversationFragment extends Fragment implements IViewProviderListener<UiMessage> {
     protected MessageListAdapter mAdapter;
@@ -43,6 +43,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     protected RecyclerView mList;
     private Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
     private String targetId;
+    private boolean targetGiven;
 
     private final RongIMClient.OnReceiveMessageWrapperListener receiver = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
@@ -69,7 +70,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getActivity() != null) {
+        if (!targetGiven && getActivity() != null) {
             String typeName = getActivity().getIntent().getStringExtra(RouteUtils.CONVERSATION_TYPE);
             if (typeName != null) {
                 type = Conversation.ConversationType.valueOf(typeName.toUpperCase());
@@ -78,15 +79,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         }
         mAdapter = onResolveAdapter();
         mList.setAdapter(mAdapter);
-        List<Message> history = ImEngine.get().history(type, targetId, -1, 100);
-        Collections.reverse(history);
-        List<UiMessage> rows = new ArrayList<>();
-        for (Message message : history) {
-            rows.add(new UiMessage(message));
-        }
-        mAdapter.setDataCollection(rows);
-        mList.scrollToPosition(Math.max(0, rows.size() - 1));
-        ImEngine.get().clearUnread(type, targetId);
+        loadHistory();
         ImEngine.get().receiveListeners.add(receiver);
         IMCenter.getInstance().sentListeners.add(sent);
         mRongExtension.getSendButton().setOnClickListener(v -> {
@@ -111,6 +104,28 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
                         }
                     });
         });
+    }
+
+    /** Shows this conversation (when the host is not an activity started through RouteUtils). */
+    public void initConversation(String targetId, Conversation.ConversationType type, Bundle bundle) {
+        this.targetId = targetId;
+        this.type = type;
+        targetGiven = true;
+        if (mAdapter != null) {
+            loadHistory();
+        }
+    }
+
+    private void loadHistory() {
+        List<Message> history = ImEngine.get().history(type, targetId, -1, 100);
+        Collections.reverse(history);
+        List<UiMessage> rows = new ArrayList<>();
+        for (Message message : history) {
+            rows.add(new UiMessage(message));
+        }
+        mAdapter.setDataCollection(rows);
+        mList.scrollToPosition(Math.max(0, rows.size() - 1));
+        ImEngine.get().clearUnread(type, targetId);
     }
 
     /** Adds a message of this conversation to the list. */

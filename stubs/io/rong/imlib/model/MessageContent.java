@@ -16,11 +16,15 @@ import org.json.JSONObject;
 public abstract class MessageContent implements Parcelable {
     private UserInfo userInfo;
     private MentionedInfo mentionedInfo;
+    private String extra;
 
     public abstract byte[] encode();
 
     public UserInfo getUserInfo() { return userInfo; }
     public void setUserInfo(UserInfo userInfo) { this.userInfo = userInfo; }
+    /** Free text the sender attaches; a message type writes it in encode() if it carries it. */
+    public String getExtra() { return extra; }
+    public void setExtra(String extra) { this.extra = extra; }
     public MentionedInfo getMentionedInfo() { return mentionedInfo; }
     public void setMentionedInfo(MentionedInfo mentionedInfo) { this.mentionedInfo = mentionedInfo; }
 

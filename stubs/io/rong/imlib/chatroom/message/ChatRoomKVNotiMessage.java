@@ -17,14 +17,13 @@ import io.rong.imlib.model.MessageContent;
 public class ChatRoomKVNotiMessage extends MessageContent {
     private String key;
     private String value;
-    private String extra;
     private int type;
 
     public ChatRoomKVNotiMessage(String key, String value, int type, String extra) {
         this.key = key;
         this.value = value;
         this.type = type;
-        this.extra = extra;
+        setExtra(extra);
     }
 
     public ChatRoomKVNotiMessage(byte[] data) {
@@ -32,7 +31,7 @@ public class ChatRoomKVNotiMessage extends MessageContent {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             key = json.optString("key", null);
             value = json.optString("value", null);
-            extra = json.optString("extra", null);
+            setExtra(json.optString("extra", null));
             type = json.optInt("type");
         } catch (JSONException ignored) {
         }
@@ -40,7 +39,6 @@ public class ChatRoomKVNotiMessage extends MessageContent {
 
     public String getKey() { return key; }
     public String getValue() { return value; }
-    public String getExtra() { return extra; }
     public int getType() { return type; }
 
     @Override
@@ -49,7 +47,7 @@ public class ChatRoomKVNotiMessage extends MessageContent {
         try {
             json.putOpt("key", key);
             json.putOpt("value", value);
-            json.putOpt("extra", extra);
+            json.putOpt("extra", getExtra());
             json.put("type", type);
         } catch (JSONException ignored) {
         }
@@ -60,7 +58,7 @@ public class ChatRoomKVNotiMessage extends MessageContent {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);
         dest.writeString(value);
-        dest.writeString(extra);
+        dest.writeString(getExtra());
         dest.writeInt(type);
     }
 }

@@ -55,7 +55,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 * */
     private val followStatus = ObservableBoolean()
 
-    private val msgInterceptor = MessageInterceptor()
+    private val msgInterceptor = MyConversationMsgInterceptor()
 
 
     override fun initViews() {
