@@ -256,7 +256,7 @@ public class ImRelay {
         JsonObject frame = JsonParser.parseString(text).getAsJsonObject();
         String op = frame.get("op").getAsString();
         String room = frame.has("room") ? frame.get("room").getAsString() : null;
-        Set<String> members = room == null ? null : rooms.computeIfAbsent(room, r -> new LinkedHashSet<>());
+        Set<String> members = room == null ? null : rooms.getOrDefault(room, new LinkedHashSet<>());
         JsonObject ack = new JsonObject();
         ack.addProperty("op", "ack");
         ack.addProperty("seq", frame.get("seq").getAsInt());
@@ -279,7 +279,7 @@ public class ImRelay {
                 break;
             }
             case "join":
-                members.add(userId);
+                rooms.computeIfAbsent(room, r -> new LinkedHashSet<>()).add(userId);
                 conn.send(ack.toString());
                 conn.send(kvFrame(room, "sync", roomKv.getOrDefault(room, new HashMap<>())).toString());
                 return;
