@@ -5,26 +5,14 @@ import cn.rongcloud.rtc.api.callback.IRCRTCRoomEventsListener
 import cn.rongcloud.rtc.api.stream.RCRTCInputStream
 
 /**
- * A room events listener that ignores every event; the app's listeners override the ones they
- * handle.
+ * Room listener with every event ignored; subclasses override the events they handle.
  */
-abstract class RoomEventsAdapter : IRCRTCRoomEventsListener() {
+open class RoomEventsAdapter : IRCRTCRoomEventsListener() {
+    override fun onRemoteUserPublishResource(remoteUser: RCRTCRemoteUser, streams: List<RCRTCInputStream>) {}
 
-    override fun onRemoteUserPublishResource(
-        remoteUser: RCRTCRemoteUser,
-        streams: List<RCRTCInputStream>
-    ) {
-    }
+    override fun onRemoteUserUnpublishResource(remoteUser: RCRTCRemoteUser, streams: List<RCRTCInputStream>) {}
 
-    override fun onRemoteUserUnpublishResource(
-        remoteUser: RCRTCRemoteUser,
-        streams: List<RCRTCInputStream>
-    ) {
-    }
+    override fun onUserJoined(remoteUser: RCRTCRemoteUser) {}
 
-    override fun onUserJoined(remoteUser: RCRTCRemoteUser) {
-    }
-
-    override fun onUserLeft(remoteUser: RCRTCRemoteUser) {
-    }
+    override fun onUserLeft(remoteUser: RCRTCRemoteUser) {}
 }
