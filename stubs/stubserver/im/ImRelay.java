@@ -64,10 +64,15 @@ public class ImRelay {
         return server.getPort();
     }
 
-    public synchronized void stop() throws InterruptedException {
-        if (server != null) {
-            server.stop(1000);
+    /** Not synchronized: closing the connections runs onClose on the selector thread, which takes this lock. */
+    public void stop() throws InterruptedException {
+        Server running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(1000);
         }
     }
 
