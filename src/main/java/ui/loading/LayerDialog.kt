@@ -28,8 +28,8 @@ class LayerDialog {
     fun showSuccess(msg: String, delay: Long = 500L) {
         // Each lookup may yield null, so every update is null-safe and is skipped for a missing
         // view.
-        val textView = layer.findViewById<TextView>(R.id.tv_content)
-        val imageView = layer.findViewById<ImageView>(R.id.iv_load)
+        val textView = layer.findViewById<TextView>(R.id.tvContent)
+        val imageView = layer.findViewById<ImageView>(R.id.ivLoad)
         val progressBar = layer.findViewById<ProgressBar>(R.id.progress)
         textView?.text = msg
         imageView?.setImageResource(R.mipmap.loading_ok)
@@ -48,8 +48,8 @@ class LayerDialog {
     }
 
     fun showFailure(msg: String, delay: Long = 2000L) {
-        val textView = layer.findViewById<TextView>(R.id.tv_content)
-        val imageView = layer.findViewById<ImageView>(R.id.iv_load)
+        val textView = layer.findViewById<TextView>(R.id.tvContent)
+        val imageView = layer.findViewById<ImageView>(R.id.ivLoad)
         val progressBar = layer.findViewById<ProgressBar>(R.id.progress)
         textView?.text = msg
         imageView?.setImageResource(R.mipmap.loading_failed)
@@ -68,8 +68,8 @@ class LayerDialog {
     fun showLoading() {
         // 数据绑定动作
         layer.bindData {
-            val textView = it.findViewById<TextView>(R.id.tv_content)
-            val imageView = it.findViewById<ImageView>(R.id.iv_load)
+            val textView = it.findViewById<TextView>(R.id.tvContent)
+            val imageView = it.findViewById<ImageView>(R.id.ivLoad)
             val progressBar = it.findViewById<ProgressBar>(R.id.progress)
             imageView?.visibility = View.GONE
             progressBar?.visibility = View.VISIBLE

@@ -2380,7 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.brirotia.dialog.DataBinderMapperImpl());
+    result.add(new com.download.library2.DataBinderMapperImpl());
     result.add(new com.brirotia.refreshview.DataBinderMapperImpl());
     return result;
   }
