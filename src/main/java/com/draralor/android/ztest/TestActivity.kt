@@ -18,7 +18,7 @@ import io.rong.imlib.IMLibExtensionModuleManager
 import io.rong.imlib.model.HardwareResource
 
 class TestActivity : BaseActivity<ActivityTestBinding>() {
-    override val layoutId: Int = R.layout.activity_test
+    override fun getLayoutId(): Int = R.layout.activity_test
     override fun initViews() {
         player = d2.b(this).z()
         binding.start.setOnLimitClickListener {

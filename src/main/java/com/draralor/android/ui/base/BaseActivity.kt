@@ -20,7 +20,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     val binding: T by lazy {
         DataBindingUtil.setContentView(this, layout())
     }
-    abstract fun layout(): Int
+    /** The screen's layout: a subclass gives it as getLayoutId() or as layout(). */
+    open fun layout(): Int = getLayoutId()
+    open fun getLayoutId(): Int = 0
 
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -48,7 +50,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         return true
     }
 
-    abstract fun initView()
+    /** The screen's setup after the layout is set: a subclass writes initView() or initViews(). */
+    open fun initView() = initViews()
+    open fun initViews() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
-  abstract val layoutId: Int
+  /** The page's layout: a subclass gives it as getLayoutId() or as layout(). */
+  open fun layout(): Int = getLayoutId()
+  open fun getLayoutId(): Int = 0
   lateinit var binding: T
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // false: the fragment manager attaches the returned view to container itself.
-    binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+    binding = DataBindingUtil.inflate(inflater, layout(), container, false)
     return binding.getRoot()
   }
 
@@ -25,6 +27,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     initView()
   }
 
-  abstract fun initView()
+  /** The page's setup once the view exists: a subclass writes initView() or initViews(). */
+  open fun initView() = initViews()
+  open fun initViews() {}
 
 }

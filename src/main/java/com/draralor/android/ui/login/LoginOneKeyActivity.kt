@@ -8,8 +8,7 @@ import com.draralor.android.ui.base.BaseActivity
  * 一键登录页面
  */
 class LoginOneKeyActivity : BaseActivity<ActivityLoginOneKeyBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_login_one_key
+    override fun getLayoutId(): Int = R.layout.activity_login_one_key
 
     override fun initView() {
     }

@@ -7,8 +7,7 @@ import com.draralor.android.ui.base.BaseActivity
  * 验证码登录
  */
 class LoginVerifyCode : BaseActivity<ActivityLoginVerifyCodeBinding>() {
-    override val layoutId: Int
-        get() = com.draralor.android.R.layout.activity_login_verify_code
+    override fun getLayoutId(): Int = com.draralor.android.R.layout.activity_login_verify_code
 
     override fun initView() {
     }

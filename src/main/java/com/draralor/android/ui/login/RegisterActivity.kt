@@ -33,8 +33,7 @@ import java.util.regex.Pattern
 class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
 
     private val viewModel: RegisterVM by viewModels()
-    override val layoutId: Int
-        get() = R.layout.activity_register2
+    override fun getLayoutId(): Int = R.layout.activity_register2
     var agreePolicy = false
 
     @SuppressLint("HardwareIds")

@@ -29,8 +29,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
     var diamondBalance = ""
     var moneyBalance = ""
 
-    override val layoutId: Int
-        get() = R.layout.act_recharge
+    override fun getLayoutId(): Int = R.layout.act_recharge
 
     /**
      * Lazy, so the pay types are loaded only the first time the dialog is shown.

@@ -20,8 +20,7 @@ class MySysNoticeFragment: BaseFragment<MyFriendFragmentBinding>() {
      * Shared with the host activity, so other fragments there see the same ChatVM.
      */
     private val chatVM: ChatVM by activityViewModels()
-    override val layoutId: Int
-        get() = R.layout.my_friend_fragment
+    override fun getLayoutId(): Int = R.layout.my_friend_fragment
 
     override fun initView() {
         initRecyclerView()

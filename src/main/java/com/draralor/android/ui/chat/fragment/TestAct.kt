@@ -13,7 +13,6 @@ class TestAct: BaseActivity<ActTestBinding>() {
             .commit()
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_test
+    override fun getLayoutId(): Int = R.layout.act_test
 
 }

@@ -50,7 +50,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
     private val sealMicServiceVM by viewModels<SealMicServiceVM>()
     private val chatVM by viewModels<ChatVM>()
 
-    override val layoutId = R.layout.act_enter_name_record_detail
+    override fun getLayoutId() = R.layout.act_enter_name_record_detail
 
     override fun initView() {
         // Falls back to 0 when the extra is missing, and 0 is then sent as the room id.
