@@ -96,8 +96,10 @@ def unpack_aar(group, artifact, scope, path):
                     with open(inner, 'wb') as out:
                         out.write(aar.read(name))
                     with zipfile.ZipFile(inner) as jar:
+                        # *.kotlin_module lets Kotlin find the library's top-level functions.
                         members = [m for m in jar.namelist()
-                                   if not m.startswith('META-INF/') or m.startswith('META-INF/services/')]
+                                   if not m.startswith('META-INF/') or m.startswith('META-INF/services/')
+                                   or m.endswith('.kotlin_module')]
                         jar.extractall(classes, members)
         for base, _, files in os.walk(os.path.join(dest, 'res')):
             for name in files:
