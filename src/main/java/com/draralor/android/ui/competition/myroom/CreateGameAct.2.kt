@@ -15,7 +15,7 @@ import com.draralor.android.resp.toast
 import com.draralor.android.ui.WebAct
 import com.brirotia.dialog.expand.BottomChooseDialog
 import app.log.util.AppLogger
-import lib.popup.layer.DialogHolder
+import dialog.layer.base.DialogHolder
 import kotlin.properties.Delegates
 
 class CreateGameAct : BaseVmAct<VmCreateGame, ActCreateGameBinding>() {
