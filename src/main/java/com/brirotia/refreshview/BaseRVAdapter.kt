@@ -26,6 +26,12 @@ abstract class BaseRVAdapter<DataBean>(@LayoutRes private val itemLayoutRes: Int
             notifyDataSetChanged()
         }
 
+    /** The form the callers use to replace the rows. */
+    @JvmName("replaceDataList")
+    fun setDataList(list: MutableList<DataBean>) {
+        dataList = list
+    }
+
     fun add(data: DataBean) {
         // Taken before adding, because it is the new item's index: size 3 means it is inserted at
         // 3.
