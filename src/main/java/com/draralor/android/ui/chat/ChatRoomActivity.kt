@@ -135,8 +135,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         GiftContainerView(this)
     }
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean = false
     private val delayColorExcellent: ColorStateList =
         ColorStateList.valueOf(Color.parseColor("#00FF7F")) // 优秀的延迟颜色（春绿色）
 

@@ -253,9 +253,11 @@ abstract class BaseCompRoom : BaseActivity<ActCompRoomDetailBinding>() {
     }
 
     /**
-     * Subclasses reload the room here and are expected to call bindView with the result.
+     * Subclasses reload the room here (as refreshRoom or requestData) and are expected to call
+     * bindView with the result.
      */
-    abstract fun refreshRoom()
+    open fun refreshRoom() = requestData()
+    open fun requestData() {}
 
     private fun joinChatRoom(data: CompRoomDetailResp) {
         // The role, room id and chat room id are cached before exclusiveInit and before the chat
