@@ -24,7 +24,7 @@ class HttpLogInterceptor : Interceptor {
 
     private val separator: String
     private val gson: e_2
-    private var listener : LogListener? = null
+    var listener : LogListener? = null
 
     init {
         separator = "--".repeat(50)

@@ -202,7 +202,7 @@ class MyHttpLogInterceptor : Interceptor {
 
     }
 
-    private fun logcat(message: String) {
+    fun logcat(message: String) {
         if (showDebug) {
             Log.e(TAG, message)
         }

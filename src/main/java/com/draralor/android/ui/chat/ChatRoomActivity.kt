@@ -72,29 +72,29 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
     // 标记当前输入框是否为打开状态
     var keyboardOpen: Boolean = false
-    private var roomInfo: DraralorRoomInfoResp? = null
-    private var draralorRoomId = ""
-    private var liveRoomId = ""
+    var roomInfo: DraralorRoomInfoResp? = null
+    var draralorRoomId = ""
+    var liveRoomId = ""
     private var chatRoomName = ""
     private var chatRoomImage = ""
-    private var hostId = ""
-    private var gameId = ""
-    private var joinRoomText = "加入房间"
-    private var gameName = ""
+    var hostId = ""
+    var gameId = ""
+    var joinRoomText = "加入房间"
+    var gameName = ""
     private var introduce: String? = null
     private var followed = false
-    private val micServiceVm: SealMicServiceVM by viewModels()
-    private val chatVm: ChatVM by viewModels()
+    val micServiceVm: SealMicServiceVM by viewModels()
+    val chatVm: ChatVM by viewModels()
     private val compRoomListVm: CompRoomListVM by viewModels()
     private val pingTimerTask: Timer = Timer()
-    private val chatTextMessageAdapter: ChatTextMessageAdapter by lazy {
+    val chatTextMessageAdapter: ChatTextMessageAdapter by lazy {
         ChatTextMessageAdapter()
     }
     /**
      * Lazy, so it captures liveRoomId at first access. That first access comes through
      * chatRoomHelper, so it must happen after initView has read the intent extras.
      */
-    private val onlineMicApplyMuteDialog by lazy {
+    val onlineMicApplyMuteDialog by lazy {
         ChatOnlineMicApplyMuteDialog(
             liveRoomId, this, micServiceVm
         )
@@ -117,7 +117,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
      * Building this also forces onlineMicApplyMuteDialog to be built. Both keep the ids they see
      * at that moment.
      */
-    private val chatRoomHelper by lazy {
+    val chatRoomHelper by lazy {
         ChatRoomHelper(
             this,
             binding,
@@ -509,7 +509,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         return R.layout.act_chat_room
     }
 
-    private fun refreshRoomInfo() {
+    fun refreshRoomInfo() {
         chatVm.fetchRoomInfo(draralorRoomId) { draralorRoomInfoResp ->
             roomInfo = draralorRoomInfoResp
 
@@ -679,7 +679,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         binding.seekBarMusicVolume.setOnSeekBarChangeListener(MusicVolumeListener())
     }
 
-    private fun updateFollowIcon() {
+    fun updateFollowIcon() {
         if (followed) {
             binding.ivFollow.setImageResource(R.mipmap.follow_btn)
         } else {
@@ -688,7 +688,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
     }
 
-    private fun refreshCompList() {
+    fun refreshCompList() {
         binding.compListView.refresh(gameId, chatVm, draralorRoomId)
     }
 

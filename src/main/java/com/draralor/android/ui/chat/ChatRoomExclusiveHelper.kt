@@ -30,12 +30,12 @@ import com.draralor.android.ui.dialog.SimpleTextDialog
 
 class ChatRoomExclusiveHelper(
     private val context: FragmentActivity,
-    private val binding: ActCompChatroom2Binding,
+    val binding: ActCompChatroom2Binding,
     private val hostId: String,
     private val draralorRoomId: String,
-    private val chatVM: ChatVM,
-    private val chatServiceVM: SealMicServiceVM,
-    private val chatAdapter: ChatTextMessageAdapter
+    val chatVM: ChatVM,
+    val chatServiceVM: SealMicServiceVM,
+    val chatAdapter: ChatTextMessageAdapter
 ) : LifecycleObserver {
     private var role: Int = UserRoleType.AUDIENCE.value
     val giftDialog: GiftDialog by lazy {
@@ -48,7 +48,7 @@ class ChatRoomExclusiveHelper(
         SimpleTextDialog(context)
     }
 
-    private var liveRoomId = ""
+    var liveRoomId = ""
 
 
     fun init(liveRoomId: String, gameName: String, gameType: String, modeIndex: Int, chatRoomName: String?) {
@@ -193,10 +193,10 @@ class ChatRoomExclusiveHelper(
         )
     }
 
-    private val micApplying = ObservableBoolean(false)
-    private val onMic = ObservableBoolean(false)
-    private val speaking = ObservableBoolean(false)
-    private val soundEnabled = ObservableBoolean(RtcRoomManager.instance.isSpeakerOn(App.getInstance()))
+    val micApplying = ObservableBoolean(false)
+    val onMic = ObservableBoolean(false)
+    val speaking = ObservableBoolean(false)
+    val soundEnabled = ObservableBoolean(RtcRoomManager.instance.isSpeakerOn(App.getInstance()))
 
     fun toggleSoundEnabled() {
         soundEnabled.set(!soundEnabled.get())
@@ -270,7 +270,7 @@ class ChatRoomExclusiveHelper(
     }
 
     // Talk time in seconds, chosen by game and mode in init
-    private var talkTime = 8
+    var talkTime = 8
     /**
      * The switch callback is not assumed to be on the main thread, so role and observable updates
      * are posted to it. The room id comes from the cache, which joinRoom sets on success and

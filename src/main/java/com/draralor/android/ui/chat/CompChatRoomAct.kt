@@ -61,12 +61,12 @@ import per.goweii.anylayer.dialog.DialogLayer
 import per.goweii.anylayer.popup.PopupLayer
 
 class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
-    private var liveRoomId = ""
+    var liveRoomId = ""
     private var draralorRoomId = ""
-    private var gameName = ""
-    private var gameEwmLink = ""
-    private var gameEwm = ""
-    private var qufu = ""
+    var gameName = ""
+    var gameEwmLink = ""
+    var gameEwm = ""
+    var qufu = ""
     private var serverName = ""
     private var gameType = ""
     private var enterCompTime = ""
@@ -75,8 +75,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
     private var enterCompTimer: CountDownTimer? = null
 
-    private val sealMicServiceVm by viewModels<SealMicServiceVM>()
-    private val chatVm by viewModels<ChatVM>()
+    val sealMicServiceVm by viewModels<SealMicServiceVM>()
+    val chatVm by viewModels<ChatVM>()
     private val chatTextMessageAdapter: ChatTextMessageAdapter by lazy { ChatTextMessageAdapter() }
     private val exclusiveHelper by lazy {
         // Lazy on purpose: this captures hostId and draralorRoomId on first access. It must not be
@@ -94,7 +94,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
      * Starts false. The callback in initButtonAction only acts when this turns true, so setting it
      * to false never updates the question button.
      */
-    private val compEnded = ObservableBoolean(false)
+    val compEnded = ObservableBoolean(false)
     private val giftContainerView by lazy { GiftContainerView(this) }
 
 

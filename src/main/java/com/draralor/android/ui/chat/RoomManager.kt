@@ -271,7 +271,7 @@ object RoomManager {
     /**
      * 进入专属聊天室
      */
-    private fun toCompChatRoomAct(
+    fun toCompChatRoomAct(
         activity: FragmentActivity?,
         vm: ChatVM,
         vm1: SealMicServiceVM,

@@ -37,7 +37,7 @@ class ChatCreateCompDialog(
 ) : BottomSheetDialog(act) {
 
     private var roomVm: MyRoomsVM? = null
-    private var bindAccountVm: BindAccountVM? = null
+    var bindAccountVm: BindAccountVM? = null
     var chooseGameItems: List<ChooseGameItem>? = null
     var gameTypes: List<GameTypeListItem>? = null
     var joinNumbers: List<GameJoinNumberItem>? = null
@@ -50,8 +50,8 @@ class ChatCreateCompDialog(
     var playerCount = unselected
     var ticketIndex = unselected
 
-    private var gameTypeName = ""
-    private var zoneName = ""
+    var gameTypeName = ""
+    var zoneName = ""
 
     /**
      * Defaults until a picker or the 1v1 branch changes them. resetForm puts roomType and gameType

@@ -19,7 +19,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 class CompFilterDialog2(
     context: Context,
     private val vm: CompRoomListVM,
-    private val gameId: String
+    val gameId: String
 ) : BsTopDg(context, 2131493038) {
 
     /**

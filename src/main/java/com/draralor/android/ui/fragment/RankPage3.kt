@@ -17,7 +17,7 @@ class RankPage3 : BaseFragment<RankPageBinding>() {
      */
     private val rankVm: RankVM by activityViewModels()
 
-    private val rankHelper = RankPageHelper()
+    val rankHelper = RankPageHelper()
 
     override fun getLayoutId(): Int = R.layout.rank_page
 

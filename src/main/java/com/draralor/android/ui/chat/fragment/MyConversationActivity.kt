@@ -41,9 +41,9 @@ import io.rong.imlib.model.Message
  */
 class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
-    private val chatVM: ChatVM by viewModels()
+    val chatVM: ChatVM by viewModels()
     private val sealMicVM: SealMicServiceVM by viewModels()
-    private val reportDialog: ReportDialog by lazy {
+    val reportDialog: ReportDialog by lazy {
         ReportDialog(this, chatVM)
     }
     private val moreOptionDialog by lazy {
@@ -53,7 +53,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
     /*
 * 关注状态
 * */
-    private val followStatus = ObservableBoolean()
+    val followStatus = ObservableBoolean()
 
     private val msgInterceptor = MessageInterceptor()
 
@@ -123,7 +123,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         return R.layout.act_myconversation
     }
 
-    private fun checkFriend(targetUserId: String) {
+    fun checkFriend(targetUserId: String) {
         chatVM.checkFollow(AppSettings.getInstance().chatUserId, targetUserId) {
 
             // IMCenter holds a single interceptor: passing null clears it, and any other is_gz
@@ -173,7 +173,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         }
     }
 
-    private var reportType: ReportTypeResp? = null
+    var reportType: ReportTypeResp? = null
 
     private fun initThisViews(targetUserId: String?) {
         if (targetUserId == null) return
@@ -225,7 +225,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
     }
 
-    private fun sendCancelFollow(targetUserId: String, followStatus: Int) {
+    fun sendCancelFollow(targetUserId: String, followStatus: Int) {
         val conversationType = Conversation.ConversationType.PRIVATE
         val content = FollowMsg()
         content.follow = followStatus
@@ -318,7 +318,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
     }
 
-    private fun installMessageInterceptor() {
+    fun installMessageInterceptor() {
         log("set MessageInterceptor")
         IMCenter.getInstance().setMessageInterceptor(msgInterceptor)
     }

@@ -23,7 +23,7 @@ class MusicListAdapter(
     val modeNormal = 0
     val modeEdit = 1
 
-    private var mode = modeNormal
+    var mode = modeNormal
 
     override fun onBindView(holder: BaseVH, data: Song, position: Int) {
         val binding = holder.vhBinding as ItemRvChatMusicBinding

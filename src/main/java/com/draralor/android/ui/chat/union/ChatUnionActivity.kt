@@ -86,11 +86,11 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     var softKeyboardVisible = false
     private var introduce: String? = null  //房间简介
     private var isFollow: Boolean = false
-    private var roomInfo: DraralorRoomInfoResp? = null
+    var roomInfo: DraralorRoomInfoResp? = null
 
     //房间相关数据
     private var draralorRoomId: String = ""
-    private var liveRoomId: String = ""
+    var liveRoomId: String = ""
     private var chatRoomName = ""
     private var chatRoomImage = ""
     private var hostId = ""
@@ -98,7 +98,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     private var gameName = ""
 
     // 加入按钮文本
-    private var joinButtonText = "加入房间"
+    var joinButtonText = "加入房间"
 
     private val micServiceVM: SealMicServiceVM by viewModels()
     private val chatVM: ChatVM by viewModels()

@@ -65,7 +65,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         loadButtonView()
         enterNameRecordVM.getEnterNameRecordDetail(homeId, RequestDataCallback(this))
     }
@@ -176,7 +176,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
     var gameName: String = ""
     var resultType: String = "" //比赛结果
     var imageUrl: String = ""
-    private val sampleAdapter: BaseRVAdapter<String> by lazy {
+    val sampleAdapter: BaseRVAdapter<String> by lazy {
         object : BaseRVAdapter<String>(this) {
             override fun onCreateVH(p0: ViewGroup, p1: Int) =
                 object : BaseRVHolder<String>(p0, R.layout.item_image_sample) {

@@ -23,12 +23,12 @@ class CreateGameAct : BaseVmAct<VmCreateGame, ActCreateGameBinding>() {
      * Delegates.notNull throws IllegalStateException if read before it is assigned, including in
      * the noneValue comparisons below.
      */
-    private var gameId: Int by Delegates.notNull()
-    private lateinit var qufuId: String
-    private lateinit var qufuName: String
-    private var typeId = 0
-    private var joinNumber: Int by Delegates.notNull()
-    private var noneValue: Int by Delegates.notNull()
+    var gameId: Int by Delegates.notNull()
+    lateinit var qufuId: String
+    lateinit var qufuName: String
+    var typeId = 0
+    var joinNumber: Int by Delegates.notNull()
+    var noneValue: Int by Delegates.notNull()
     /**
      * Built on first use and reused for every later click.
      */

@@ -40,10 +40,10 @@ class CreateGameAct : BaseActivity<ActCreateGameBinding>() {
     var noneValue: Int = 0
     var joinMode: Int = 0
     var typeId: Int = 0
-    private val myRoomsVm: MyRoomsVM by viewModels()
-    private val bindAccountVm: BindAccountVM by viewModels()
-    private val sealMicServiceVm: SealMicServiceVM by viewModels()
-    private val chatVm: ChatVM by viewModels()
+    val myRoomsVm: MyRoomsVM by viewModels()
+    val bindAccountVm: BindAccountVM by viewModels()
+    val sealMicServiceVm: SealMicServiceVM by viewModels()
+    val chatVm: ChatVM by viewModels()
     var qufuId: Int = noneValue
     var gameId: Int = noneValue
     var joinNumber: Int = noneValue
