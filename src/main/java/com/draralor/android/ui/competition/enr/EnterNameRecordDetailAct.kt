@@ -50,7 +50,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
     private val sealMicServiceVM by viewModels<SealMicServiceVM>()
     private val chatVM by viewModels<ChatVM>()
 
-    override val layoutId = R.layout.act_enter_name_record_detail
+    override fun getLayoutId() = R.layout.act_enter_name_record_detail
 
     override fun initView() {
         // Falls back to 0 when the extra is missing, and 0 is then sent as the room id.
@@ -65,7 +65,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         loadButtonView()
         enterNameRecordVM.getEnterNameRecordDetail(homeId, RequestDataCallback(this))
     }
@@ -176,7 +176,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
     var gameName: String = ""
     var resultType: String = "" //比赛结果
     var imageUrl: String = ""
-    private val sampleAdapter: BaseRVAdapter<String> by lazy {
+    val sampleAdapter: BaseRVAdapter<String> by lazy {
         object : BaseRVAdapter<String>(this) {
             override fun onCreateVH(p0: ViewGroup, p1: Int) =
                 object : BaseRVHolder<String>(p0, R.layout.item_image_sample) {
