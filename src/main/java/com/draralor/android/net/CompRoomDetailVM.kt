@@ -15,8 +15,8 @@ import com.draralor.android.ui.base.BaseVM
 import com.draralor.android.ui.competition.enr.EnterNameRecordDetailAct
 import com.draralor.android.ui.props.PropsMallAct
 import com.github.forjrking.drawable.ShapeBuilder
-import n.a.a.b
-import n.a.a.e
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 
 /**
  * Room detail API calls. Each method builds the request map for `apiService()` inside `launch` and
@@ -88,20 +88,20 @@ class CompRoomDetailVM : BaseVM() {
                 loadingDialog().dismiss()
                 if (null != resp?.home_id) {
                     // Dialog that leads to the enrollment record of the room
-                    b.b(activity).apply {
-                        m0(R.layout.dialog_enter_name)
-                        k0()
-                        t0(Gravity.CENTER)
-                        f(object : e.k {
-                            override fun a(holder: e) {
-                                (holder.n(R.id.ll_root) as LinearLayout?)?.also {
+                    AnyLayer.dialog(activity).apply {
+                        contentView(R.layout.dialog_enter_name)
+                        backgroundDimDefault()
+                        gravity(Gravity.CENTER)
+                        bindData(object : Layer.DataBinder {
+                            override fun bindData(holder: Layer) {
+                                holder.getView<LinearLayout>(R.id.ll_root)?.also {
                                     it.background =
                                         ShapeBuilder().apply {
                                             e(10f)
                                             f("#ffffff")
                                         }.a()
                                 }
-                                (holder.n(R.id.tv_enter_name) as TextView?)?.also {
+                                holder.getView<TextView>(R.id.tv_enter_name)?.also {
                                     it.background =
                                         ShapeBuilder().apply {
                                             d(0f, 0f, 10f, 10f)
@@ -110,7 +110,7 @@ class CompRoomDetailVM : BaseVM() {
                                     // Throttled so that rapid taps don't open the record screen
                                     // more than once.
                                     it.setOnClickListener(ThrottleClickListener {
-                                        holder.i()
+                                        holder.dismiss()
                                         // `home_id` is read again when the button is clicked. The
                                         // `!!` relies on the non-null check made before the dialog
                                         // was built.
@@ -124,7 +124,7 @@ class CompRoomDetailVM : BaseVM() {
                                 }
                             }
                         })
-                    }.O()
+                    }.show()
                 }
             }
         )

@@ -29,8 +29,8 @@ import com.draralor.android.zutils.loadImage
 import com.github.forjrking.drawable.ShapeBuilder
 import com.brirotia.dialog.base.BaseDialog
 import com.tencent.bugly.crashreport.CrashReport
-import n.a.a.b
-import n.a.a.e_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import update.UpdateAppUtils
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -181,14 +181,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         publicVm.loadAd { resp ->
             if (resp == null) return@loadAd
             if (!resp.img_url.isNullOrEmpty()) {
-                val adLayer = b.b(this)
-                adLayer.m0(R.layout.layer_ad)
-                adLayer.k0()
+                val adLayer = AnyLayer.dialog(this)
+                adLayer.contentView(R.layout.layer_ad)
+                adLayer.backgroundDimDefault()
                 // 位置
-                adLayer.t0(Gravity.CENTER)
-                adLayer.f(object : e_2.k_2 {
-                    override fun a(layer: e_2) {
-                        val img = layer.n(R.id.img) as ImageView?
+                adLayer.gravity(Gravity.CENTER)
+                adLayer.bindData(object : Layer.DataBinder {
+                    override fun bindData(layer: Layer) {
+                        val img = layer.getView<ImageView>(R.id.img)
 
                         if (img != null)
                             img.loadImage(resp.img_url)
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         }
                     }
                 })
-                adLayer.O()
+                adLayer.show()
             }
         }
     }

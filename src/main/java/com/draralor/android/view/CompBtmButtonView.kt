@@ -17,7 +17,7 @@ import com.draralor.android.databinding.CompButtonsBinding
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.WebAct
 import com.draralor.android.ui.dialog.ShowQRDialog
-import n.a.a.b
+import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 import per.goweii.anylayer.popup.PopupLayer.Align.Direction
 import per.goweii.anylayer.popup.PopupLayer.Align.Horizontal
@@ -66,38 +66,38 @@ class CompBtmButtonView(
         if (qrCode.isNullOrEmpty()) return
         if (qufu == "微信区") {
             // Popup above the button; only the QR code entry is offered here
-            b.c(binding.btnEnter).apply {
+            AnyLayer.popup(binding.btnEnter).apply {
                 M0(
                     Direction.VERTICAL,
                     Horizontal.CENTER,
                     Vertical.ABOVE,
                     true
                 )
-                m0(R.layout.comp_btmbtn_pop2)
-                j0(0f)
-                t0(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-                h0(DialogLayer.AnimStyle.BOTTOM)
-                f {
-                    it.n<TextView>(R.id.go2codetv)?.setOnClickListener(ThrottleClickListener {
+                contentView(R.layout.comp_btmbtn_pop2)
+                backgroundDimAmount(0f)
+                gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+                animStyle(DialogLayer.AnimStyle.BOTTOM)
+                bindData {
+                    it.getView<TextView>(R.id.go2codetv)?.setOnClickListener(ThrottleClickListener {
                         showQrDialog(qrCode)
                     })
                 }
-                O()
+                show()
             }
         } else {
-            b.c(binding.btnEnter).apply {
+            AnyLayer.popup(binding.btnEnter).apply {
                 M0(
                     Direction.VERTICAL,
                     Horizontal.CENTER,
                     Vertical.ABOVE,
                     true
                 )
-                m0(R.layout.comp_btmbtn_pop2)
-                j0(0f)
-                t0(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-                h0(DialogLayer.AnimStyle.BOTTOM)
-                f {
-                    it.n<TextView>(R.id.go2tv)?.run {
+                contentView(R.layout.comp_btmbtn_pop2)
+                backgroundDimAmount(0f)
+                gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+                animStyle(DialogLayer.AnimStyle.BOTTOM)
+                bindData {
+                    it.getView<TextView>(R.id.go2tv)?.run {
                         // go2tv and go2gamelinkbtn are made visible only in this branch; in the
                         // "微信区" branch they keep the layout's own visibility.
                         visibility = View.VISIBLE
@@ -114,14 +114,14 @@ class CompBtmButtonView(
                             }
                         })
                     }
-                    it.n<TextView>(R.id.go2codetv)?.setOnClickListener(ThrottleClickListener {
+                    it.getView<TextView>(R.id.go2codetv)?.setOnClickListener(ThrottleClickListener {
                         if(qrCode.isNullOrEmpty()) {
                             toast("没有赛事二维码")
                         } else {
                             showQrDialog(qrCode)
                         }
                     })
-                    it.n<TextView>(R.id.go2gamelinkbtn)?.run {
+                    it.getView<TextView>(R.id.go2gamelinkbtn)?.run {
                         visibility = View.VISIBLE
                         setOnClickListener(ThrottleClickListener {
                             if(link.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class CompBtmButtonView(
                         })
                     }
                 }
-                O()
+                show()
             }
         }
     }

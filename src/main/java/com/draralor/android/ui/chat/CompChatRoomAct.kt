@@ -56,7 +56,7 @@ import g.m.a.c
 import g.q.a.f
 import io.rong.message.TextMessage
 import kotlin.math.floor
-import n.a.a.b
+import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 import per.goweii.anylayer.popup.PopupLayer
 
@@ -715,45 +715,45 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     fun showEnterPop(qufu: String, gameEwmLink: String, gameEwm: String) {
         // In "微信区" the popup gets only the QR image; in other regions it also gets the link.
         if (qufu == "微信区") {
-            val alert = b.c(binding!!.enterCompAnchor).apply {
+            val alert = AnyLayer.popup(binding!!.enterCompAnchor).apply {
                 M0(
                     PopupLayer.Align.Direction.VERTICAL,
                     PopupLayer.Align.Horizontal.CENTER,
                     PopupLayer.Align.Vertical.ABOVE,
                     true
                 )
-                m0(R.layout.dialog_enter_comp)
-                j0(0.0F)
-                t0(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-                h0(DialogLayer.AnimStyle.BOTTOM)
-                f(EnterPopBinder(
+                contentView(R.layout.dialog_enter_comp)
+                backgroundDimAmount(0.0F)
+                gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+                animStyle(DialogLayer.AnimStyle.BOTTOM)
+                bindData(EnterPopBinder(
                     this@CompChatRoomAct,
                     gameEwm
                 )
                 )
             }
-            alert.O()
+            alert.show()
 
         } else {
 
-            val alert = b.c(binding!!.enterCompAnchor).apply {
+            val alert = AnyLayer.popup(binding!!.enterCompAnchor).apply {
                 M0(
                     PopupLayer.Align.Direction.VERTICAL,
                     PopupLayer.Align.Horizontal.CENTER,
                     PopupLayer.Align.Vertical.ABOVE,
                     true
                 )
-                m0(R.layout.dialog_enter_comp)
-                j0(0.0F)
-                t0(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-                h0(DialogLayer.AnimStyle.BOTTOM)
-                f(EnterPopLinkBinder(
+                contentView(R.layout.dialog_enter_comp)
+                backgroundDimAmount(0.0F)
+                gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+                animStyle(DialogLayer.AnimStyle.BOTTOM)
+                bindData(EnterPopLinkBinder(
                     this@CompChatRoomAct,
                     gameEwmLink,
                     gameEwm
                 ))
             }
-            alert.O()
+            alert.show()
         }
     }
 

@@ -3,15 +3,15 @@ package com.draralor.android.ui.chat
 import android.widget.TextView
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
-import n.a.a.e_2
+import per.goweii.anylayer.Layer
 
 class EnterPopBinderOne(
     val act: CompChatRoomAct,
     val b: String
-) : e_2.k_2 {
-    override fun a(it: e_2) {
+) : Layer.DataBinder {
+    override fun bindData(it: Layer) {
         // If tv_paste is absent from the popup, nothing is bound. Throttling drops rapid repeat
         // taps.
-        it.n<TextView>(R.id.tv_paste)?.setOnClickListener(ThrottleClickListener(EnterPopQrClickOne(this)))
+        it.getView<TextView>(R.id.tv_paste)?.setOnClickListener(ThrottleClickListener(EnterPopQrClickOne(this)))
     }
 }

@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.TextView
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
-import n.a.a.e_2
+import per.goweii.anylayer.Layer
 
 class EnterPopBinderTwo(
     val act: CompChatRoomAct,
     val b: String,
     val c: String
 
-) : e_2.k_2 {
-    override fun a(it: e_2) {
+) : Layer.DataBinder {
+    override fun bindData(it: Layer) {
         // Views missing from the layout are skipped. Only these two buttons are made visible here,
         // so tv_paste relies on its layout visibility.
-        it.n<TextView>(R.id.tv_follow_visitcandytunnel)?.let { view ->
+        it.getView<TextView>(R.id.tv_follow_visitcandytunnel)?.let { view ->
             view.visibility = View.VISIBLE
             view.setOnClickListener(
                 ThrottleClickListener(
@@ -26,7 +26,7 @@ class EnterPopBinderTwo(
                 )
             )
         }
-        it.n<TextView>(R.id.tv_paste)?.setOnClickListener(
+        it.getView<TextView>(R.id.tv_paste)?.setOnClickListener(
             ThrottleClickListener(
                 EnterPopQrClickTwo(
                     this
@@ -34,7 +34,7 @@ class EnterPopBinderTwo(
             )
         )
 
-        it.n<TextView>(R.id.tv_arrange)?.let { view ->
+        it.getView<TextView>(R.id.tv_arrange)?.let { view ->
             view.visibility = View.VISIBLE
             view.setOnClickListener(
                 ThrottleClickListener(

@@ -12,8 +12,8 @@ import com.draralor.android.net.ChatVM
 import com.draralor.android.net.SealMicServiceVM
 import com.draralor.android.resp.TimeRespItem
 import com.draralor.android.resp.log
-import n.a.a.AnyLayer
-import n.a.a.e_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
 /**
@@ -31,9 +31,9 @@ class AddTimeDialog(
     private val layer: DialogLayer = AnyLayer.dialog(context)
 
     init {
-        layer.m0(R.layout.layout_add_time)
-            .h0(DialogLayer.AnimStyle.ALPHA)
-            .k0()
+        layer.contentView(R.layout.layout_add_time)
+            .animStyle(DialogLayer.AnimStyle.ALPHA)
+            .backgroundDimDefault()
     }
 
     private var talkTimeItems = listOf<TimeRespItem>()
@@ -60,20 +60,20 @@ class AddTimeDialog(
 
     fun show(timeType: String) {
 
-        layer.f(object : e_2.k_2 {
-            override fun a(layer: e_2) {
+        layer.bindData(object : Layer.DataBinder {
+            override fun bindData(layer: Layer) {
 
                 // These are reset on every show(), so each opening starts at the first option paid
                 // in AI币. payType 1 picks the AI币 labels and 2 picks the 黄钻 labels.
                 var selectIndex = 0
                 var payType = 1 //默认ai币
 
-                val tvTitle = layer.n<TextView>(R.id.tv_title)
-                val btnConfirm = layer.n<TextView>(R.id.btn_confirm)
+                val tvTitle = layer.getView<TextView>(R.id.tv_title)
+                val btnConfirm = layer.getView<TextView>(R.id.btn_confirm)
 
-                val tvMoney = layer.n<TextView>(R.id.tv_money)
-                val tvAi = layer.n<TextView>(R.id.tv_AI)
-                val tvZS = layer.n<TextView>(R.id.tv_ZS)
+                val tvMoney = layer.getView<TextView>(R.id.tv_money)
+                val tvAi = layer.getView<TextView>(R.id.tv_AI)
+                val tvZS = layer.getView<TextView>(R.id.tv_ZS)
 
                 // This highlight matches the starting payType of 1.
                 tvAi?.setBackgroundResource(R.drawable.bg_gradient_btn)
@@ -84,7 +84,7 @@ class AddTimeDialog(
                     tvZS?.text = it.diamond
                 }
 
-                val spinner = layer.n<Spinner>(R.id.spinner)
+                val spinner = layer.getView<Spinner>(R.id.spinner)
 
                 spinner?.adapter = adapter
 
@@ -202,7 +202,7 @@ class AddTimeDialog(
                             chatServiceVM.addTalkTime(
                                 liveRoomId, talkTimeItems[selectIndex].time_num
                             ) {
-                                layer.i()
+                                layer.dismiss()
                             }
                         }
 
@@ -269,21 +269,21 @@ class AddTimeDialog(
                             chatServiceVM.addRoomTime(
                                 liveRoomId, roomTimeItems[selectIndex].time_num * 60
                             ) {
-                                layer.i()
+                                layer.dismiss()
                             }
                         }
                     })
                 }
 
-                layer.n<TextView>(R.id.btn_close)?.setOnClickListener(ThrottleClickListener {
+                layer.getView<TextView>(R.id.btn_close)?.setOnClickListener(ThrottleClickListener {
 
-                    layer.i()
+                    layer.dismiss()
                 })
 
 
             }
         })
-        layer.O()
+        layer.show()
     }
 
 }

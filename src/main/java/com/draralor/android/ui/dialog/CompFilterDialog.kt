@@ -15,7 +15,7 @@ import com.draralor.android.resp.GameServer
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import n.a.a.e_2
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 
@@ -25,10 +25,10 @@ import per.goweii.anylayer.dialog.DialogLayer
  */
 class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: String) {
     private val layer: DialogLayer = AnyLayer.dialog(context).apply {
-        m0(R.layout.layout_comp_filter)
+        contentView(R.layout.layout_comp_filter)
         i0(true)
-        k0()
-        t0(Gravity.TOP)
+        backgroundDimDefault()
+        gravity(Gravity.TOP)
         // swipe direction: top
         K0(2)
     }
@@ -38,13 +38,13 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
      * Builds the two single-choice grids. The chosen district and server live in the locals filter
      * and server, captured by the click listeners, so each call starts from "" and 0.
      */
-    private fun bindData(resp: CompRoomFilterResp?,holder: e_2,onConfirm: (String,Int) -> Unit) {
+    private fun bindData(resp: CompRoomFilterResp?,holder: Layer,onConfirm: (String,Int) -> Unit) {
         var filter = ""
         var server = 0
-        val rvDistrict = holder.n<RecyclerView>(R.id.rvDistrict)
-        val rvServer = holder.n<RecyclerView>(R.id.rvServer)
-        val tvReset = holder.n<TextView>(R.id.tvReset)
-        val tvConfirm = holder.n<TextView>(R.id.tvConfirm)
+        val rvDistrict = holder.getView<RecyclerView>(R.id.rvDistrict)
+        val rvServer = holder.getView<RecyclerView>(R.id.rvServer)
+        val tvReset = holder.getView<TextView>(R.id.tvReset)
+        val tvConfirm = holder.getView<TextView>(R.id.tvConfirm)
         val districtAdapter = object: BaseRVAdapter<DistrictService>(R.layout.item_rv_comp_room_filter) {
             override fun onBindView(holder: BaseVH, data: DistrictService, position: Int) {
                 val vb = holder.vhBinding as ItemRvCompRoomFilterBinding
@@ -123,7 +123,7 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
         }
         tvConfirm?.setOnClickListener(ThrottleClickListener {
             onConfirm(filter, server)
-            holder.i()
+            holder.dismiss()
         })
     }
 
@@ -140,12 +140,12 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
     }
 
     private fun showDialog(onConfirm: (String,Int) -> Unit) {
-        layer.f {
+        layer.bindData {
             bindData(filterResp, it) { a, b ->
                 onConfirm(a,b)
             }
         }
-        layer.O()
+        layer.show()
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
-import n.a.a.e_2
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 
@@ -29,45 +29,45 @@ class SimpleTextDialog(private val context: Context) {
         onConfirm: () -> Unit = {},
         cancelable: Boolean = true
     ) {
-        // Returns early when dialogLayer.u() is true, so none of the bindings or callbacks below
+        // Returns early when dialogLayer.isShow is true, so none of the bindings or callbacks below
         // are applied.
-        if (dialogLayer.u()) return
+        if (dialogLayer.isShow) return
 
-        val layer: e_2 = dialogLayer
-        layer.f {
+        val layer: Layer = dialogLayer
+        layer.bindData {
             // Every view lookup is nullable and each use is null-safe. A null cancelText or
             // confirmText keeps the label from dialog_normal.
-            val contentTv = it.n(R.id.tv_content) as TextView?
-            val titleTv = it.n(R.id.tv_title) as TextView?
-            cancelText?.let { text -> (it.n(R.id.tv_cancel) as TextView?)?.text = text }
-            confirmText?.let { text -> (it.n(R.id.tv_confirm) as TextView?)?.text = text }
+            val contentTv = it.getView<TextView>(R.id.tv_content)
+            val titleTv = it.getView<TextView>(R.id.tv_title)
+            cancelText?.let { text -> it.getView<TextView>(R.id.tv_cancel)?.text = text }
+            confirmText?.let { text -> it.getView<TextView>(R.id.tv_confirm)?.text = text }
 
             titleTv?.text = title
             contentTv?.text = content
 
-            (it.n(R.id.tv_cancel) as TextView?)?.setOnClickListener(ThrottleClickListener {
-                // dialogLayer.i() runs before onCancel, and ThrottleClickListener wraps the click.
-                dialogLayer.i()
+            it.getView<TextView>(R.id.tv_cancel)?.setOnClickListener(ThrottleClickListener {
+                // dialogLayer.dismiss() runs before onCancel, and ThrottleClickListener wraps the click.
+                dialogLayer.dismiss()
                 onCancel()
             })
-            (it.n(R.id.tv_confirm) as TextView?)?.setOnClickListener(ThrottleClickListener {
-                // Confirm only calls i() and onConfirm when tv_content was found. Otherwise the
+            it.getView<TextView>(R.id.tv_confirm)?.setOnClickListener(ThrottleClickListener {
+                // Confirm only calls dismiss() and onConfirm when tv_content was found. Otherwise the
                 // click does nothing.
                 contentTv?.let {
-                    dialogLayer.i()
+                    dialogLayer.dismiss()
                     onConfirm()
                 }
             })
             // GONE removes the cancel button's space from the layout, not just its drawing.
             if (!showCancel) {
-                (it.n(R.id.tv_cancel) as TextView?)?.visibility = View.GONE
+                it.getView<TextView>(R.id.tv_cancel)?.visibility = View.GONE
             }
 
             // The cancelable value is passed straight through on every show.
             dialogLayer.l0(cancelable)
 
         }
-        layer.O()
+        layer.show()
     }
 
 }

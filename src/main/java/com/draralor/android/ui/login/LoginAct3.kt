@@ -104,14 +104,14 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                     finish()
                 }
             }, { loginResp ->
-                val dialogLayer: DialogLayer = n.a.a.b.b(this)
-                dialogLayer.m0(R.layout.dialog_account_bin)
-                dialogLayer.k0()
-                dialogLayer.f(n.a.a.e_2.k_2 { layer ->
-                    layer.n<TextView>(R.id.tvCloseTime)?.text = "账号封停至：${loginResp?.close_time}"
-                    layer.n<TextView>(R.id.tvCloseDesc)?.text = "原因：${loginResp?.close_desc}"
+                val dialogLayer: DialogLayer = per.goweii.anylayer.AnyLayer.dialog(this)
+                dialogLayer.contentView(R.layout.dialog_account_bin)
+                dialogLayer.backgroundDimDefault()
+                dialogLayer.bindData(per.goweii.anylayer.Layer.DataBinder { layer ->
+                    layer.getView<TextView>(R.id.tvCloseTime)?.text = "账号封停至：${loginResp?.close_time}"
+                    layer.getView<TextView>(R.id.tvCloseDesc)?.text = "原因：${loginResp?.close_desc}"
                 })
-                dialogLayer.O()
+                dialogLayer.show()
             })
 
         })

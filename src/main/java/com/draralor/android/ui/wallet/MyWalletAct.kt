@@ -11,8 +11,8 @@ import com.draralor.android.net.WallerVM
 import com.draralor.android.resp.log
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.competition.bind.BindReceiveMoneyAccountAct
-import n.a.a.b
-import n.a.a.e_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
 class MyWalletAct : BaseActivity<ActMyWalletBinding>() {
@@ -76,33 +76,33 @@ class MyWalletAct : BaseActivity<ActMyWalletBinding>() {
                     ThrottleClickListener {
                         // 弹出对话框
                         val dialog =
-                            b.c(tv)
+                            AnyLayer.popup(tv)
 
-                        dialog.m0(R.layout.layer_receive_money_record)
+                        dialog.contentView(R.layout.layer_receive_money_record)
 
-                        dialog.h0(DialogLayer.AnimStyle.TOP)
+                        dialog.animStyle(DialogLayer.AnimStyle.TOP)
 
-                        dialog.f(object : e_2.k_2 {
-                            override fun a(holder: e_2) {
+                        dialog.bindData(object : Layer.DataBinder {
+                            override fun bindData(holder: Layer) {
                                 // Views inside the layer are looked up with a safe call, so if an
                                 // id is missing from layer_receive_money_record, that entry gets
                                 // no listener and nothing crashes.
-                                holder.n<TextView>(R.id.tvTransactionRecord)?.setOnClickListener(
+                                holder.getView<TextView>(R.id.tvTransactionRecord)?.setOnClickListener(
                                     ThrottleClickListener {
-                                        holder.i()
+                                        holder.dismiss()
                                         startActivity(Intent(this@MyWalletAct, TransactionRecordAct::class.java))
                                     }
                                 )
-                                holder.n<TextView>(R.id.tvBindReceiveMoneyAccount)?.setOnClickListener(
+                                holder.getView<TextView>(R.id.tvBindReceiveMoneyAccount)?.setOnClickListener(
                                     ThrottleClickListener {
-                                        holder.i()
+                                        holder.dismiss()
                                         startActivity(Intent(this@MyWalletAct, BindReceiveMoneyAccountAct::class.java))
                                     }
                                 )
                             }
                         })
 
-                        dialog.O()
+                        dialog.show()
                     }
                 )
                 addView(tv)

@@ -23,8 +23,8 @@ import com.brirotia.dialog.base.BaseDialog
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import n.a.a.b
-import n.a.a.e_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
 class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
@@ -113,22 +113,22 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
         more.text = "更多"
         more.gravity = Gravity.CENTER
         more.setOnLimitClickListener {
-            b.c(more).apply {
-                m0(R.layout.view_reward_more_operation)
-                h0(DialogLayer.AnimStyle.TOP)
-                f(object : e_2.k_2 {
-                    override fun a(holder: e_2) {
-                        holder.n<TextView>(R.id.tv_balance_detail)?.setOnLimitClickListener {
-                            holder.i()
+            AnyLayer.popup(more).apply {
+                contentView(R.layout.view_reward_more_operation)
+                animStyle(DialogLayer.AnimStyle.TOP)
+                bindData(object : Layer.DataBinder {
+                    override fun bindData(holder: Layer) {
+                        holder.getView<TextView>(R.id.tv_balance_detail)?.setOnLimitClickListener {
+                            holder.dismiss()
                             startActivity(Intent(this@RewardWithDrawAct, TransactionRecordAct::class.java))
                         }
-                        holder.n<TextView>(R.id.tv_bind_account)?.setOnLimitClickListener {
-                            holder.i()
+                        holder.getView<TextView>(R.id.tv_bind_account)?.setOnLimitClickListener {
+                            holder.dismiss()
                             startActivity(Intent(this@RewardWithDrawAct, BindReceiveMoneyAccountAct::class.java))
                         }
                     }
                 })
-                O()
+                show()
             }
         }
         binding.titleBar.titleBarBinding.rightContainer.addView(more)

@@ -2,19 +2,19 @@ package com.draralor.android.ui.competition.enr
 
 import android.widget.TextView
 import com.draralor.android.R
-import n.a.a.e_2
+import per.goweii.anylayer.Layer
 
 /**
  * 按 type 设置凭证弹窗的标题文案。
  */
 class CertTitleSetter(
     private val type: Int
-) : e_2.k_2 {
+) : Layer.DataBinder {
     /**
      * A null lookup result skips the title. Unknown types get the generic title.
      */
-    override fun a(layer: e_2) {
-        (layer.n(R.id.title) as TextView?)?.text = when (type) {
+    override fun bindData(layer: Layer) {
+        layer.getView<TextView>(R.id.title)?.text = when (type) {
             1 -> "我的凭证"
             2 -> "对手凭证"
             3 -> "裁判凭证"

@@ -37,7 +37,7 @@ import com.brirotia.refreshview.BaseRVHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import g.o.a.a.k0
 import g.o.a.a.l0
-import n.a.a.b
+import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 
 // 参赛信息详情页
@@ -187,9 +187,9 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         }
     }
     private val sampleDialog: DialogLayer by lazy {
-        b.b(this@EnterNameRecordDetailAct).apply {
-            m0(2131493401)
-            k0()
+        AnyLayer.dialog(this@EnterNameRecordDetailAct).apply {
+            contentView(2131493401)
+            backgroundDimDefault()
         }
     }
 
@@ -241,12 +241,12 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         // With no grade data, a plain centred dialog is shown, titled by the result type.
         // Otherwise the image dialog gets the data.
         if (data.isNullOrEmpty()) {
-            b.b(this).apply {
-                m0(2131493069)
-                k0()
-                t0(Gravity.CENTER)
-                f(CertTitleSetter(resultType))
-                O()
+            AnyLayer.dialog(this).apply {
+                contentView(2131493069)
+                backgroundDimDefault()
+                gravity(Gravity.CENTER)
+                bindData(CertTitleSetter(resultType))
+                show()
             }
         } else {
             gradeImageDialog.setData(data, resultType)

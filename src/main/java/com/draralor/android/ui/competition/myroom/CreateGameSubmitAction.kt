@@ -8,7 +8,7 @@ import com.draralor.android.ui.helper.showBindAccountDialog
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import n.a.a.b
+import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.DialogLayer
 
 /**
@@ -129,10 +129,10 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
 
         // WZ 1v1 rooms are created from the confirm dialog and never reach createGame here.
         if (act.isOnlyWz1v1) {
-            val dialog: DialogLayer = b.b(act)
-            dialog.m0(R.layout.dialog_wz_comfig)
-            dialog.k0()
-            dialog.f(
+            val dialog: DialogLayer = AnyLayer.dialog(act)
+            dialog.contentView(R.layout.dialog_wz_comfig)
+            dialog.backgroundDimDefault()
+            dialog.bindData(
                 CreateGameSubmitActionViewHolder(
                     title,
                     roomUrl,
@@ -144,7 +144,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
                     this
                 )
             )
-            dialog.O()
+            dialog.show()
             return
         }
 
