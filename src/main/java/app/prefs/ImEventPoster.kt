@@ -13,7 +13,7 @@ import com.draralor.android.im.message.RoomInfoChangedMessage
 import com.draralor.android.im.message.RoomMusicChangedMessage
 import com.draralor.android.im.message.RoomRefreshCompMessage
 import com.draralor.android.im.message.SendGiftMessage
-import g.m.a.c
+import com.like.livedatabus.LiveDataBus
 import io.rong.imlib.model.MessageContent
 import io.rong.message.TextMessage
 
@@ -27,35 +27,35 @@ object ImEventPoster {
         // Every method here passes a fixed string key, distinct from all other keys in this
         // object, together with the payload unchanged. Renaming a key changes it for every place
         // that uses the same string.
-        c.b("updateMicConnector", micList)
+        LiveDataBus.post("updateMicConnector", micList)
     }//观众刷新麦序
 
     /**
      * 分发语音状态改变事件
      */
     fun postSpeakStateChange(event: SpeakBean) {
-        c.b("SpeakStateChangeEvent", event)
+        LiveDataBus.post("SpeakStateChangeEvent", event)
     }
 
     /**
      * 麦位申请提示信息
      */
     fun postMicApplyTip(applyTip: String) {
-        c.b("micApplyKVTip", applyTip)
+        LiveDataBus.post("micApplyKVTip", applyTip)
     }
 
     /**
      * 麦位申请记录
      */
     fun postMicApplyListChange(netMessage: MicApplyListChangeMessage) {
-        c.b("micApplyListChangeMsg", netMessage)
+        LiveDataBus.post("micApplyListChangeMsg", netMessage)
     }
 
     /**
      * IM审核结果
      */
     fun postMicApplyResult(resultMsg: MicApplyResultMessage) {
-        c.b("micApplyResult", resultMsg)
+        LiveDataBus.post("micApplyResult", resultMsg)
     }
 
     /**
@@ -63,7 +63,7 @@ object ImEventPoster {
      */
 
      fun postHostInvite(inviteMessage: MicInviteMessage) {
-        c.b("hostInviteAudGoMic", inviteMessage)
+        LiveDataBus.post("hostInviteAudGoMic", inviteMessage)
     }
 
     /**
@@ -72,22 +72,22 @@ object ImEventPoster {
     fun postRank1(rankEvent: RankEvent) {
         // The three rank methods share the RankEvent type and differ only in key. The method
         // chosen selects the key, never RankEvent.type.
-        c.b("updateRank1", rankEvent)
+        LiveDataBus.post("updateRank1", rankEvent)
     }
 
     fun postRank2(rankEvent: RankEvent) {
-        c.b("updateRank2", rankEvent)
+        LiveDataBus.post("updateRank2", rankEvent)
     }
 
     fun postRank3(rankEvent: RankEvent) {
-        c.b("updateRank3", rankEvent)
+        LiveDataBus.post("updateRank3", rankEvent)
     }
 
     /**
      * 分发网络延迟变化
      */
     fun postNetDelay(netChange: Int) {
-        c.b("netDelay", netChange)
+        LiveDataBus.post("netDelay", netChange)
     }
 
 
@@ -95,14 +95,14 @@ object ImEventPoster {
      * 麦位剔除
      */
     fun postMicKick(kickMicMessage: KickMicMessage) {
-        c.b("notifyMicKick", kickMicMessage)
+        LiveDataBus.post("notifyMicKick", kickMicMessage)
     }
 
     /**
      * 房间刷新组件
      */
     fun postRefreshComp(message: RoomRefreshCompMessage) {
-        c.b("notifyRefreshComp", message)
+        LiveDataBus.post("notifyRefreshComp", message)
     }
 
 
@@ -110,30 +110,30 @@ object ImEventPoster {
      * 房间基本信息修改后，分发给各组建
      */
     fun postRoomInfoChanged(message: RoomInfoChangedMessage) {
-        c.b("roomInfoChanged", message)
+        LiveDataBus.post("roomInfoChanged", message)
     }
 
     /**
      * 打赏
      */
      fun postSendGift(sendGiftMessage: SendGiftMessage) {
-        c.b("notifySendGift", sendGiftMessage)
+        LiveDataBus.post("notifySendGift", sendGiftMessage)
     }
 
 
     fun postExclusiveRoomTimeChange(message: ExclusiveRoomTimeChangeMessage) {
-        c.b("notifyUpdateExclusiveRoomTime", message)
+        LiveDataBus.post("notifyUpdateExclusiveRoomTime", message)
     }
 
     fun postExclusiveTalkTimeChange(message: ExclusiveTalkTimeChangeMessage) {
-        c.b("notifyUpdateExclusiveTalkTime", message)
+        LiveDataBus.post("notifyUpdateExclusiveTalkTime", message)
     }
 
     /**
      * 通知音乐播放信息改变
      */
     fun postMusicChanged(musicChangedMessage: RoomMusicChangedMessage) {
-        c.b("notifyUpdateMusic", musicChangedMessage)
+        LiveDataBus.post("notifyUpdateMusic", musicChangedMessage)
     }
 
     /*************融云IM***************/
@@ -147,14 +147,14 @@ object ImEventPoster {
      */
     fun postChatRoomMessage(chatRoomMessage: TextMessage) {
         // Chat room posts accept only TextMessage, while private posts accept any MessageContent.
-        c.b("onReceiveChatRoomMessage", chatRoomMessage)
+        LiveDataBus.post("onReceiveChatRoomMessage", chatRoomMessage)
     }
 
     /**
      * 私聊消息
      */
     fun postPrivateMessage(message: MessageContent) {
-        c.b("onReceivePrivateMessage", message)
+        LiveDataBus.post("onReceivePrivateMessage", message)
     }
 
 
@@ -162,22 +162,22 @@ object ImEventPoster {
      * 刷新IM TOKEN
      */
     fun postRefreshImToken() {
-        // Sends the key alone through c.a, with no payload, unlike the c.b calls above.
-        c.a("refresh_IM_token")
+        // Sends the key alone, with no payload, unlike the posts above.
+        LiveDataBus.post("refresh_IM_token")
     }
 
     /**
      * 更新关注状态
      */
     fun postFollowStatus(followMsg: FollowMsg) {
-        c.b("updateFollowStatus", followMsg)
+        LiveDataBus.post("updateFollowStatus", followMsg)
     }
 
     /**
      * 分发未读消息条数
      */
     fun postUnreadCount(unreadCount: Int) {
-        c.b("updateUnreadCount", unreadCount)
+        LiveDataBus.post("updateUnreadCount", unreadCount)
     }
 
     /**
@@ -185,6 +185,6 @@ object ImEventPoster {
      */
     fun postUserInfoUpdate() {
         // Key only, as with the token refresh; receivers get no user data here.
-        c.a("updateUserInfo")
+        LiveDataBus.post("updateUserInfo")
     }
 }

@@ -52,7 +52,7 @@ import app.chat.net.RtcRoomManager
 import app.core.common.CacheManager
 import com.draralor.android.App
 import com.tencent.mm.opensdk.utils.Log
-import g.m.a.c
+import com.like.livedatabus.LiveDataBus
 import g.q.a.f
 import io.rong.message.TextMessage
 import kotlin.math.floor
@@ -407,7 +407,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     }
 
     override fun initView() {
-        c.d(this)
+        LiveDataBus.register(this)
 
         RoomManager.instance.init()
         window.statusBarColor = Color.parseColor("#5EBDC1")

@@ -27,7 +27,7 @@ import app.prefs.AppSettings
 import app.chat.conversation.ConversationHelper
 import app.chat.mic.ThrottleClickListener
 import g.i.a.a.d2
-import g.m.a.c
+import com.like.livedatabus.LiveDataBus
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -59,7 +59,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
 
     override fun initViews() {
-        c.d(this)
+        LiveDataBus.register(this)
         // The gift dialog is wired to this activity's view models before the fragment is
         // committed.
         val fragment = MyConversationFragment().apply {

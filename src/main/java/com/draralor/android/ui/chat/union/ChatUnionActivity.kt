@@ -69,7 +69,7 @@ import app.shared.common.chat.net.RoomMusicPlayer
 import app.chat.net.StartChatRoomNeedData
 import app.chat.mic.MicConnectorHelper
 import app.chat.mic.ThrottleClickListener
-import g.m.a.c
+import com.like.livedatabus.LiveDataBus
 import g.q.a.f_2
 import io.rong.imlib.IRongCoreEnum
 import io.rong.message.TextMessage
@@ -158,7 +158,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
         refreshRoomInfo()
         checkRoomParams()
-        c.d(this)
+        LiveDataBus.register(this)
 
         // Released in onDestroy.
         eventHelper.setCallback(ChatMenuCallback())
