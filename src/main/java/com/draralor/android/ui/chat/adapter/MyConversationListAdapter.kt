@@ -15,16 +15,16 @@ import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.zutils.loadImage
 import com.billy.android.swipe.SmartSwipeWrapper
-import g.c.a.a.a
+import com.billy.android.swipe.SmartSwipe
 import g.c.a.a.c
-import g.c.a.a.e.b
+import com.billy.android.swipe.consumer.SlidingConsumer
 import io.rong.imkit.IMCenter
 import io.rong.imkit.conversationlist.ConversationListAdapter
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imkit.widget.adapter.ViewHolder
 
 class MyConversationListAdapter:ConversationListAdapter() {
-    class SwipeTouchListener(private val consumer: g.c.a.a.b?):View.OnTouchListener{
+    class SwipeTouchListener(private val consumer: com.billy.android.swipe.SwipeConsumer?):View.OnTouchListener{
         override fun onTouch(v: View?, event: MotionEvent): Boolean {
             consumer?.let {
                 // Only ACTION_DOWN is handled, and only when N() is false and K() is true for the
@@ -65,8 +65,8 @@ class MyConversationListAdapter:ConversationListAdapter() {
         rightMenu.id = R.id.conversation_list_item_delete
 
         val menuConfig = c()
-        val consumer = a.h(contentView)
-            .addConsumer(b()) as b
+        val consumer = SmartSwipe.h(contentView)
+            .addConsumer(SlidingConsumer()) as SlidingConsumer
         //设置Menu
         consumer.O0(rightMenu)
         consumer.b(menuConfig)
@@ -77,7 +77,7 @@ class MyConversationListAdapter:ConversationListAdapter() {
         consumer.a(object : g.c.a.a.g.a() {
             override fun d(
                 wrapper: SmartSwipeWrapper?,
-                consumer: g.c.a.a.b?,
+                consumer: com.billy.android.swipe.SwipeConsumer?,
                 direction: Int
             ) {
                 // Here consumer is the callback parameter, not the outer val, so the row that
@@ -91,15 +91,15 @@ class MyConversationListAdapter:ConversationListAdapter() {
 
             override fun e(
                 wrapper: SmartSwipeWrapper?,
-                consumer: g.c.a.a.b?,
+                consumer: com.billy.android.swipe.SwipeConsumer?,
                 direction: Int
             ) {
                 //按下时关闭已打开的菜单
                 parent.setOnTouchListener(SwipeTouchListener(consumer))
             }
         })
-        // The holder is built from consumer.y() rather than contentView.
-        val holder = ViewHolder.createViewHolder(parent.context, consumer.y())
+        // The holder is built from consumer.wrapper rather than contentView.
+        val holder = ViewHolder.createViewHolder(parent.context, consumer.wrapper)
         return holder
     }
 

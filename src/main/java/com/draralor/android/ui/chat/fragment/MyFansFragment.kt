@@ -24,8 +24,8 @@ import com.draralor.android.ui.dialog.SimpleTextDialog
 import com.draralor.android.view.AvatarFrameView
 import com.billy.android.swipe.SmartSwipeWrapper
 import com.billy.android.swipe.consumer.SlidingConsumer
-import g.c.a.a.a
-import g.c.a.a.b
+import com.billy.android.swipe.SmartSwipe
+import com.billy.android.swipe.SwipeConsumer
 import g.c.a.a.c
 import io.rong.imkit.widget.adapter.ViewHolder
 
@@ -120,7 +120,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
                 gravity = Gravity.CENTER
                 id = R.id.tv_show_user
             }
-            val consumer = a.h(itemLayout).addConsumer(SlidingConsumer())
+            val consumer = SmartSwipe.h(itemLayout).addConsumer(SlidingConsumer())
                 .O0(deleteButton)
                 .b(c())
                 as SlidingConsumer
@@ -135,7 +135,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
             consumer.a(object : g.c.a.a.g.a() {
                 override fun d(
                     wrapper: SmartSwipeWrapper?,
-                    consumer1: b?,
+                    consumer1: SwipeConsumer?,
                     direction: Int
                 ) {
                     // 当一个item被打开时，关闭其他已打开的item
@@ -148,7 +148,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
 
                 override fun e(
                     wrapper: SmartSwipeWrapper?,
-                    consumer1: b?,
+                    consumer1: SwipeConsumer?,
                     direction: Int
                 ) {
                     // Each call replaces the RecyclerView's touch listener, so only the consumer

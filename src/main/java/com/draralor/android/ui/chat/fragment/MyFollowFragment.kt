@@ -209,7 +209,7 @@ class MyFollowFragment : BaseFragment<MyFriendFragmentBinding>() {
             })
 
             // 创建并返回ViewHolder
-            val holder = ViewHolder.createViewHolder(parent.context, listener.y())
+            val holder = ViewHolder.createViewHolder(parent.context, listener.wrapper)
 
             return holder
 

@@ -22,10 +22,10 @@ import com.draralor.android.ui.chat.resp.MsgListByTypeRespItem
 import com.draralor.android.ui.dialog.SimpleTextDialog
 import com.draralor.android.view.AvatarFrameView
 import com.billy.android.swipe.SmartSwipeWrapper
-import g.c.a.a.a
-import g.c.a.a.b
+import com.billy.android.swipe.SmartSwipe
+import com.billy.android.swipe.SwipeConsumer
 import g.c.a.a.c
-import g.c.a.a.e.SlidingConsumer
+import com.billy.android.swipe.consumer.SlidingConsumer
 import io.rong.imkit.widget.adapter.ViewHolder
 
 class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
@@ -148,7 +148,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
             }
             val config = c()
 
-            val sc = a.h(inflate)
+            val sc = SmartSwipe.h(inflate)
                 .addConsumer(SlidingConsumer())
             sc.O0(menu)
             sc.b(config)
@@ -166,7 +166,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
         }
     }
 
-    private class SwipeTouchListener(private val consumer: b?) :
+    private class SwipeTouchListener(private val consumer: SwipeConsumer?) :
         View.OnTouchListener {
         override fun onTouch(view: View?, event: MotionEvent): Boolean {
             consumer?.apply {
@@ -192,7 +192,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
 
         // When one consumer reports this state, every other consumer whose K() is true gets g(),
         // so rows elsewhere in the list respond too.
-        override fun d(wrapper: SmartSwipeWrapper?, consumer: b?, i: Int) {
+        override fun d(wrapper: SmartSwipeWrapper?, consumer: SwipeConsumer?, i: Int) {
             swipeConsumers?.forEach {
                 if (it != consumer && it.K()) {
                     it.g()
@@ -200,7 +200,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
             }
         }
 
-        override fun e(wrapper: SmartSwipeWrapper?, consumer: b, i: Int) {
+        override fun e(wrapper: SmartSwipeWrapper?, consumer: SwipeConsumer, i: Int) {
             // A view holds only one OnTouchListener, so this replaces the listener set for any
             // earlier consumer.
             container.setOnTouchListener(SwipeTouchListener(consumer))
