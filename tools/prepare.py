@@ -137,15 +137,26 @@ def library_r(package, rtxt, app):
     for (rtype, name), value in lib.items():
         if rtype != 'styleable' and isinstance(value, int):
             by_value.setdefault(value, (rtype, name))
+    # Newer AARs' R.txt give 0x0 for every id: an array's own attrs are then named by its
+    # Name_attr index entries.
+    lists = [n for (rt, n), v in lib.items() if rt == 'styleable' and isinstance(v, list)]
+    children = {}
+    for (rtype, name), value in lib.items():
+        if rtype == 'styleable' and isinstance(value, int):
+            owner = max((a for a in lists if name.startswith(a + '_')), key=len, default=None)
+            if owner is not None:
+                children.setdefault(owner, {})[value] = name[len(owner) + 1:]
     types = {}
     arrays = {}
     for (rtype, name), value in lib.items():
         if rtype == 'styleable' and isinstance(value, list):
             mapped = []
-            for v in value:
+            for i, v in enumerate(value):
                 if v >> 24 == 0x7f:
                     key = by_value.get(v)
                     mapped.append(app.get(key, 0) if key else 0)
+                elif v == 0 and i in children.get(name, {}):
+                    mapped.append(app.get(('attr', children[name][i]), 0))
                 else:
                     mapped.append(v)
             order = sorted(range(len(mapped)), key=lambda i: mapped[i])
