@@ -45,7 +45,7 @@ class MyConversationListAdapter:ConversationListAdapter() {
      * Shared by every row created by this adapter, so one row's listener can call g() on the
      * others. It gains one entry per created holder and is never cleared.
      */
-    val consumers: MutableList<b> = mutableListOf()
+    val consumers: MutableList<SlidingConsumer> = mutableListOf()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
