@@ -96,10 +96,11 @@ open class DialogLayer(private val context: Context?) : Layer() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun ensureViews() {
-        if (content != null || layoutId == 0) return
+        if (layoutId == 0) return
         val activity = activityContext() ?: return
-        val frame = container ?: FrameLayout(activity).also { container = it }
-        frame.removeAllViews()
+        if (content != null && (container?.context === activity || isShow)) return
+        container?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        val frame = FrameLayout(activity).also { container = it }
         val view = LayoutInflater.from(activity).inflate(layoutId, frame, false)
         frame.addView(view)
         content = view
