@@ -23,7 +23,12 @@ object LitePal {
 
     @JvmStatic
     fun initialize(context: Context) {
-        this.context = context.applicationContext
+        val app = context.applicationContext
+        if (app === this.context) return
+        this.context = app
+        helper?.close()
+        helper = null
+        tables.clear()
     }
 
     @JvmStatic
