@@ -1,5 +1,6 @@
-// Stand-in for Google WebRTC's CameraEnumerator (a(name, events) = createCapturer) (the app names it only m.d.d0), not rebuilt (device and
-// renderer library): the members the customer-service call code uses.
+// Stand-in for Google WebRTC's CameraEnumerator (a(name, events) = createCapturer) (the app names
+// it only m.d.d0), not rebuilt (device and renderer library): the members the customer-service call
+// code uses.
 package m.d;
 
 public interface d0 {
