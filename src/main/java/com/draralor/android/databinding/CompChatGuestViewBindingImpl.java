@@ -1,0 +1,92 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draralor.android.view.WaveView;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class CompChatGuestViewBindingImpl extends CompChatGuestViewBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.fMicKick, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.ivAvatar, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.imageView, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.waveView, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvCountDown, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.stateTv, 7);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public CompChatGuestViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public CompChatGuestViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (CircleImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (WaveView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draralor.android.view.CompVSItemView;
+import com.draralor.android.view.CompVSMemberView;
+
+public class CompVsViewBindingImpl extends CompVsViewBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.bottomMember, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.leftItem, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.rightItem, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.rlSubstitutePlayer, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.topMember, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvReward, 6);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public CompVsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public CompVsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CompVSMemberView) bindings[1]
+            , (CompVSItemView) bindings[2]
+            , (CompVSItemView) bindings[3]
+            , (RelativeLayout) bindings[4]
+            , (CompVSMemberView) bindings[5]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

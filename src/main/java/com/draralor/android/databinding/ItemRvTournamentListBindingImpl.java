@@ -1,0 +1,103 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draralor.android.view.QuFuView;
+import com.draralor.android.view.ShowTimeView;
+
+public class ItemRvTournamentListBindingImpl extends ItemRvTournamentListBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.ivCover, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.ivLock, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.ivRecommond, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.llPersonNumber, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.llTime, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.qufuView, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.showTimeView, 7);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 8);
+        sViewsWithIds.put(com.draralor.android.R.id.tvPersonNumber, 9);
+        sViewsWithIds.put(com.draralor.android.R.id.tvReward, 10);
+        sViewsWithIds.put(com.draralor.android.R.id.tvStarted, 11);
+        sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 12);
+        sViewsWithIds.put(com.draralor.android.R.id.tvTimeTip, 13);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ItemRvTournamentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    public ItemRvTournamentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (QuFuView) bindings[6]
+            , (ShowTimeView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
