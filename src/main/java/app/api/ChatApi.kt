@@ -31,10 +31,7 @@ interface ChatApi {
     @POST("user/refreshToken")
     suspend fun refreshToken(): BaseResp<RefreshTokenResp>
 
-    /**
-     * A full URL in the annotation replaces the base URL for this call only.
-     */
-    @POST("http://api.service-host.example/rtc/user/setRoomid")
+    @POST("rtc/user/setRoomid")
     suspend fun setRtcRoomId(@Body body: Map<String, @JvmSuppressWildcards Any>): BaseResp<Any>
 
     @POST("room/create")

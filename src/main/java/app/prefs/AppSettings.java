@@ -22,7 +22,7 @@ public class AppSettings {
     }
 
     public Boolean getAgeBelow16() {
-        return (Boolean) PreferenceUtils.getSystemValue(App.Companion.getInstance(), "age_below_16", true);
+        return (Boolean) PreferenceUtils.getValue(App.Companion.getInstance(), "age_below_16", true);
     }
 
     public Boolean getAgreePolicy() {
@@ -47,6 +47,10 @@ public class AppSettings {
 
     public String getChatUserId() {
         return (String) PreferenceUtils.getValue(App.Companion.getInstance(), "CHAT_USER_ID", "");
+    }
+
+    public String getDraralorUserId() {
+        return getUserId();
     }
 
     public String getDeviceId() {
@@ -101,7 +105,7 @@ public class AppSettings {
         return (String) PreferenceUtils.getValue(App.Companion.getInstance(), "user_portrait", "");
     }
 
-    public Integer getUserRoleType() {
+    public int getUserRoleType() {
         return (Integer) PreferenceUtils.getValue(App.Companion.getInstance(), "user_role_type", -999);
     }
 
@@ -118,7 +122,7 @@ public class AppSettings {
     }
 
     public void setAgeBelow16(boolean zero) {
-        PreferenceUtils.putSystemValue(App.Companion.getInstance(), "age_below_16", zero);
+        PreferenceUtils.putValue(App.Companion.getInstance(), "age_below_16", zero);
     }
 
     public void setAgreePolicy(boolean zero) {
@@ -135,6 +139,10 @@ public class AppSettings {
 
     public void setChatRoomBgImg(String chatRoomBgImg) {
         PreferenceUtils.putValue(App.Companion.getInstance(), "ChatRoomBgImg", chatRoomBgImg);
+    }
+
+    public String getRoomId() {
+        return (String) PreferenceUtils.getValue(App.Companion.getInstance(), "room_id", "");
     }
 
     public void setRoomId(String roomId) {
@@ -187,6 +195,10 @@ public class AppSettings {
 
     public void setAppToken(String token) {
         PreferenceUtils.putValue(App.Companion.getInstance(), "app_token", token);
+    }
+
+    public String getUserAccountPassword() {
+        return (String) PreferenceUtils.getValue(App.Companion.getInstance(), "user_accout_password", "");
     }
 
     public void setUserAccountPassword(String password) {

@@ -2,9 +2,12 @@ package app.chat.net;
 
 import app.prefs.ImEventPoster;
 
+import com.draralor.android.net.Hosts;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.util.TimerTask;
 
 public class PingTask extends TimerTask {
@@ -12,7 +15,7 @@ public class PingTask extends TimerTask {
     @Override
     public void run() {
         try {
-            Process p = Runtime.getRuntime().exec("/system/bin/ping -c 4 203.0.113.1");
+            Process p = Runtime.getRuntime().exec("/system/bin/ping -c 4 " + URI.create(Hosts.chat).getHost());
             BufferedReader buf = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String str;
             String result = "";

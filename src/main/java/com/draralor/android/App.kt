@@ -183,7 +183,7 @@ class App : Application() {
                     lists?.forEach {
                         (ActivityTracker.currentActivity as FragmentActivity?)?.requestOnMainScope(
                             request = { roomService.getUser(it) },
-                            onSuccess = {
+                            success = {
                                 it?.let {
                                     val messageContent = SendGiftMessage()
                                     messageContent.giftId = content.giftId
@@ -203,7 +203,7 @@ class App : Application() {
                 } else {
                     (ActivityTracker.currentActivity as FragmentActivity?)?.requestOnMainScope(
                         request = { roomService.getUser(content.receiveUserIds) },
-                        onSuccess = {
+                        success = {
                             it?.let {
                                 content.currentReceiveUserName = it.userName
                                 content.currentReceiveUserPortraitUri = it.portrait

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.draralor.android.zutils.SPUtil;
 
-public class CacheManager {
+import app.prefs.AppSettings;
+
+/** The preference store; AppSettings' members are its own, on the same keys. */
+public class CacheManager extends AppSettings {
 
 
     private static final String DEVICE_ID = "device_id";
@@ -473,6 +476,23 @@ public class CacheManager {
         return (boolean) SPUtil.get(App.Companion.getApplication(), IS_OPEN_GAME, false);
     }
 
+
+    /** The draralor user id, under the names callers give it. */
+    public String getGameUid() {
+        return getUserId();
+    }
+
+    public String getHostUserId() {
+        return getUserId();
+    }
+
+    public Boolean getNolongerTip() {
+        return getCacheNolongerTip();
+    }
+
+    public void setNolongerTip(Boolean notTip) {
+        setCacheNolongerTip(notTip);
+    }
 
     /**
      * 清除SP

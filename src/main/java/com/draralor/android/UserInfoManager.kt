@@ -3,7 +3,7 @@ package com.draralor.android
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.conversation.ConversationHelper
 import com.draralor.android.net.UserVM
 import com.draralor.android.net.getApiService

@@ -4,7 +4,6 @@ import app.prefs.AppConfig
 import app.api.ApiMarker
 import app.api.ApiService
 import app.api.HttpLogInterceptor
-import app.core.common.api.RoomApi
 import app.api.RoomMicApi
 import app.chat.mic.DebugBean
 import com.draralor.android.zutils.debugAdapter
@@ -26,24 +25,31 @@ val debugger = HttpLogInterceptor().apply {
         }
     }
 }
-val httpClient: OkHttpClient = OkHttpClient.Builder().a(TokenInterceptor).a(debugger).a(ApiDescriptionInterceptor).build()
-val apiRetrofit = Retrofit.Builder().client(httpClient).baseUrl("http://api.gamehub.example/").addConverterFactory(
+val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(TokenInterceptor).addInterceptor(debugger).addInterceptor(ApiDescriptionInterceptor).build()
+val apiRetrofit = Retrofit.Builder().client(httpClient).baseUrl(Hosts.api).addConverterFactory(
     GsonConverterFactory.create()).build()
 val legacyRetrofit = Retrofit.Builder().client(
-    OkHttpClient.Builder().a(AuthInterceptor).a(debugger).build()).baseUrl("http://203.0.113.10:8080/").addConverterFactory(
+    OkHttpClient.Builder().addInterceptor(AuthInterceptor).addInterceptor(debugger).build()).baseUrl(Hosts.chat).addConverterFactory(
     GsonConverterFactory.create()).build()
 
 val apiService by lazy { apiRetrofit.create(ApiService::class.java) }
 
-val roomService by lazy { apiRetrofit.create(RoomApi::class.java) }
+val roomService by lazy { RoomServiceFactory() }
 
-val micService by lazy { apiRetrofit.create(RoomMicApi::class.java) }
+val micService by lazy { MicServiceFactory() }
 
 val chatService by lazy { legacyRetrofit.create(ApiMarker::class.java) }
 
+// The call forms most callers use; the JVM names keep them apart from the vals' own getters.
+@JvmName("apiServiceOf") fun getApiService() = apiService
+fun apiService() = apiService
+@JvmName("roomServiceOf") fun getRoomService() = roomService
+@JvmName("micServiceOf") fun getMicService() = micService
+@JvmName("legacyRetrofitOf") fun getLegacyRetrofit() = legacyRetrofit
+
 
 fun buildConfirmOrderUrl(pw_id: String, game_id: String): String {
-    return "http://api.gamehub.example/h5/pages/peiwan/appquerendingdan?pw_id=$pw_id&game_id=$game_id"
+    return "${Hosts.api}h5/pages/peiwan/appquerendingdan?pw_id=$pw_id&game_id=$game_id"
 }
 // 网络接口描述信息，添加新接口请在此添加描述
 val apiDescriptions = mapOf<String, String>(

@@ -1,6 +1,6 @@
 package com.draralor.android.net
 
-import app.shared.core.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.ui.chat.resp.UserLoginResp
 
 /**

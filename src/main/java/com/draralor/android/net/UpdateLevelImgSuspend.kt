@@ -1,6 +1,6 @@
 package com.draralor.android.net
 
-import app.shared.core.CacheManager
+import com.draralor.android.CacheManager
 
 /**
  * 用缓存的用户信息和新的等级图片更新用户

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AppConfig
 import app.base.common.AppExit
-import app.base.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import app.ui.statusbar.StatusBarHelper
 import com.draralor.android.R
@@ -47,18 +47,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         RoomManager.connectIM(CacheManager.getInstance().rongIMToken) {
             RoomManager.loadUnreadCount()
             userVm.checkUserInChatRoom {
-                requestOnMainScope(this) {
+                requestOnMainScope {
                     getApiService().onLeaveChatRoom(mapOf("room_id" to it.room_id))
                 }
                 // 根据房间类型离开房间
                 when (it.type) {
                     1 -> {
-                        requestOnMainScope(this) {
+                        requestOnMainScope {
                             getMicService().leaveRoom(mapOf("roomId" to it.room_id))
                         }
                     }
                     2 -> {
-                        requestOnMainScope(this) {
+                        requestOnMainScope {
                             getMicService().leaveExclusiveRoom(mapOf("roomId" to it.room_id))
                         }
                     }

@@ -2,7 +2,7 @@ package com.draralor.android.ui
 
 import android.content.Intent
 import android.graphics.Color
-import app.base.core.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.databinding.SplashActBinding
 import com.draralor.android.ui.base.BaseActivity

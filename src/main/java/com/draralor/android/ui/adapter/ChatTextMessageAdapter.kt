@@ -1,6 +1,6 @@
 package com.draralor.android.ui.adapter
 
-import app.data.cache.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvChatroomChatTextBinding
 import com.draralor.android.databinding.ItemRvChatroomGiftMsgBinding

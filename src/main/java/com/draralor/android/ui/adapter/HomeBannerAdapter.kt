@@ -1,7 +1,7 @@
 package com.draralor.android.ui.adapter
 
 import android.widget.ImageView
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.resp.Banner
 import com.draralor.android.ui.WebAct

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import ui.loading.ActivityStack
 import com.draralor.android.ui.helper.GlobalWsManager
 

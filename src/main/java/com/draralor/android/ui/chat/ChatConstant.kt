@@ -22,7 +22,7 @@ fun <T : Any> T.toJsonStr(): String {
 }
 
 fun <T> FragmentActivity.requestOnMainScope(
-    apiRequest: suspend CoroutineScope.() -> BaseResp<T>,
+    request: suspend CoroutineScope.() -> BaseResp<T>,
     success: (T) -> Unit = {},
     failed: () -> Unit = {},
     isShowToast: Boolean = false
@@ -33,7 +33,7 @@ fun <T> FragmentActivity.requestOnMainScope(
         flow<BaseResp<T>> {
             // flowOn runs the request on Dispatchers.IO, while collect runs in MainScope on the
             // main thread.
-            emit(apiRequest())
+            emit(request())
         }
             .flowOn(Dispatchers.IO)
             .catch { it.printStackTrace() }

@@ -1,6 +1,6 @@
 package com.draralor.android.ui.chat
 
-import app.core.base.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.net.StartChatRoomNeedData
 import app.chat.conversation.ConversationTypeFilter
 import cn.rongcloud.rtc.api.RCRTCRoom
@@ -26,6 +26,34 @@ var currentSong: Song? = null
 val stateHolder = ConversationTypeFilter()
 private val listener by lazy { PlayerListener() }
 
+/** The shared player under the name the conversation screen gives it. */
+var mediaPlayer by ::player
+
+/** The sheet the music screen shows. */
+var currentPlayingMusicSheet: ChatMusicSheet? = null
+
+// Callers also name the state above in accessor form, and some helpers below as extensions.
+// Kotlin reaches a top-level property only by its name, so these are the forms they call; the JVM
+// names keep them apart from the properties' own accessors.
+@JvmName("playerOf") fun getPlayer() = player
+@JvmName("micBeanOf") fun getMicBean() = micBean
+@JvmName("micBeanOf") fun setMicBean(bean: MicBean?) { micBean = bean }
+@JvmName("micBeanOfReceiver") fun MicBean?.setMicBean() { micBean = this }
+@JvmName("gameSessionOf") fun getGameSession() = gameSession
+@JvmName("gameSessionOf") fun setGameSession(session: StartChatRoomNeedData?) { gameSession = session }
+@JvmName("roomInfoOf") fun getRoomInfo() = roomInfo
+@JvmName("roomInfoOf") fun setRoomInfo(info: DraralorRoomInfoResp?) { roomInfo = info }
+@JvmName("rtcRoomOf") fun setRtcRoom(room: RCRTCRoom?) { rtcRoom = room }
+@JvmName("inputStreamsOf") fun setInputStreams(streams: List<RCRTCInputStream>?) { inputStreams = streams }
+val isReady get() = ready
+@JvmName("readyOf") fun isReady() = ready
+@JvmName("readyOf") fun setReady(value: Boolean) { ready = value }
+@JvmName("musicSheetOf") fun getMusicSheet() = musicSheet
+@JvmName("musicSheetOf") fun setMusicSheet(sheet: ChatMusicSheet?) { musicSheet = sheet }
+fun currentSong() = currentSong
+@JvmName("currentSongOf") fun getCurrentSong() = currentSong
+@JvmName("currentSongOf") fun setCurrentSong(song: Song?) { currentSong = song }
+
 /**
  * The player, micBean and music state stay as they are; resetMusicState clears the music state.
  */
@@ -46,6 +74,14 @@ fun isHostUser(hostId: String): Boolean {
 fun isCurrentUser(userId: String) = userId == CacheManager.getInstance().chatUserId
 
 fun isSameUser(draralorUserId: String, hostId: String) = draralorUserId == hostId
+
+/** Whether this chat user is the room's host: the member with that chat id holds the room's zc_uid. */
+fun isHostChatUser(chatUserId: String) =
+    members.values.any { it.userId == chatUserId && it.draralorUserId == roomInfo?.zc_uid?.toString() }
+
+@JvmName("isHostUserOf") fun String.isHostUser() = isHostUser(this)
+@JvmName("isCurrentUserOf") fun String.isCurrentUser() = isCurrentUser(this)
+@JvmName("isSameUserOf") fun String.isSameUser(hostId: String) = isSameUser(this, hostId)
 
 fun getMaxRoomDuration(gameType: GameType) = when (gameType) {
     GameType.HPJY_PMS, GameType.HPJY_TTS -> 10 * 60
@@ -98,6 +134,7 @@ fun hasMember(userId: String): Boolean {
     if (members.any { (_, member) -> member?.userId == userId }) return true
     return false
 }
+@JvmName("hasMemberOf") fun String.hasMember() = hasMember(this)
 
 fun isWzExclusiveTime(gameStartTime: Long, joinNumber: String?): Boolean {
     // A null joinNumber never counts as exclusive time.
@@ -123,6 +160,7 @@ fun isWzExclusiveTime(gameStartTime: Long, joinNumber: String?): Boolean {
  * Songs match by name only, so two songs with the same name both count as current.
  */
 fun isCurrentSong(song: Song) = song.name == currentSong?.name
+@JvmName("isCurrentSongOf") fun Song.isCurrentSong() = isCurrentSong(this)
 
 fun resetMusicState() {
     ready = false

@@ -55,7 +55,7 @@ import com.draralor.android.zutils.hideKeyboard
 import com.draralor.android.zutils.isActivityDestroyed
 import com.draralor.android.zutils.loadImage
 import com.tencent.mm.opensdk.utils.Log
-import app.common.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.net.PingTask
 import app.chat.net.RtcRoomManager
 import app.chat.net.StartChatRoomNeedData

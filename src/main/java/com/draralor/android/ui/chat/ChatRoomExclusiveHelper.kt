@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.chat.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.LongThrottleClickListener
 import app.chat.mic.ThrottleClickListener
 import app.chat.net.RtcRoomManager

@@ -8,7 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
-import app.common.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.net.RtcRoomManager
 import app.chat.mic.LongThrottleClickListener
 import app.chat.mic.ThrottleClickListener

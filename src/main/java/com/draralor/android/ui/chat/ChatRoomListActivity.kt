@@ -19,7 +19,7 @@ import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.chat.union.ChatUnionActivity
 import com.brirotia.refreshview.RefreshHelper
 import com.google.android.material.tabs.TabLayoutMediator
-import app.prefs.cache.CacheManager
+import com.draralor.android.CacheManager
 import g.r.a.b
 import g.r.a.c.d
 

@@ -49,7 +49,7 @@ import com.draralor.android.zutils.SoftKeyboardStateHelper
 import com.draralor.android.zutils.hideKeyboard
 import app.chat.mic.ThrottleClickListener
 import app.chat.net.RtcRoomManager
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.App
 import com.tencent.mm.opensdk.utils.Log
 import g.m.a.c

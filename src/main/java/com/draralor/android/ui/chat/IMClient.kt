@@ -33,7 +33,7 @@ import com.draralor.android.resp.toast
 import com.draralor.android.ui.chat.fragment.MyConversationActivity
 import com.draralor.android.ui.login.LoginAct3
 
-import app.common.base.CacheManager
+import com.draralor.android.CacheManager
 import app.room.provider.GiftMessageProvider
 import app.chat.net.ChatKvHandler
 import app.chat.net.RtcRoomManager

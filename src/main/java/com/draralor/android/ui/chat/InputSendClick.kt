@@ -1,6 +1,6 @@
 package com.draralor.android.ui.chat
 
-import app.base.util.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.ui.chat.resp.MsgExtraBean
 
 class InputSendClick(private val inlineAct: CompChatRoomAct, private val act: CompChatRoomAct) : () -> Unit {

@@ -2,7 +2,7 @@ package com.draralor.android.ui.chat
 
 import androidx.fragment.app.FragmentActivity
 import app.prefs.ActivityTracker
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.prefs.ImEventPoster
 import app.chat.mic.MessageHolder
 import app.chat.net.RtcRoomManager

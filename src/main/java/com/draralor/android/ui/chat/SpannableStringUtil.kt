@@ -24,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.draralor.android.App
 import com.draralor.android.R
 
-import app.data.cache.CacheManager
+import com.draralor.android.CacheManager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget

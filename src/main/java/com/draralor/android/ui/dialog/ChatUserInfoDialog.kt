@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
-import app.common.util.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.UserInfoManager

@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvGiftSendToBinding

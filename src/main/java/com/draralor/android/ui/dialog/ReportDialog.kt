@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import app.image.PicturePicker
 import com.draralor.android.R

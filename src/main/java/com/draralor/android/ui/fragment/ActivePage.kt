@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.draralor.android.R
 import com.draralor.android.databinding.ActiveFragmentBinding
 import com.draralor.android.ui.base.BaseFragment
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient

@@ -5,9 +5,10 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.fragment.app.FragmentActivity
 import app.prefs.ActivityTracker
-import app.core.util.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.UserRoleType
+import com.draralor.android.net.Hosts
 import com.draralor.android.net.getRoomService
 import com.draralor.android.resp.EnterExclusiveChatRoomMsg
 import com.draralor.android.resp.GlobalSocketResp
@@ -42,7 +43,7 @@ object GlobalWsManager {
 
 
     private val webSocketClient: WebSocketClient =
-            object : WebSocketClient(URI("ws://203.0.113.10:2348/")) {
+            object : WebSocketClient(URI(Hosts.ws)) {
                 override fun onMessage(message: String) {
                     log("global webSocket onMessage $message")
                     val resp = gson.fromJson(message,
@@ -178,7 +179,7 @@ object GlobalWsManager {
         CacheManager.getInstance().roomId = msg.home_id.toString()
         CacheManager.getInstance().chatLiveRoomId = msg.exclusive_room_id
         val time = (msg.game_time - System.currentTimeMillis() / 1000)
-        requestOnMainScope(activity, {
+        activity.requestOnMainScope({
             getRoomService().initExclusiveRoom(
                     mapOf("roomId" to msg.exclusive_room_id, "roomTime" to time))
         }, {

@@ -2,6 +2,7 @@ package com.draralor.android.ui.helper
 
 import android.content.Context
 import com.draralor.android.CacheManager
+import com.draralor.android.net.Hosts
 import com.draralor.android.resp.SocketResp
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
@@ -18,7 +19,7 @@ object WsManagerHelper {
     fun init(context: Context, homeID: Int, requestData: () -> Unit) {
         if (wsManager == null)
             wsManager = WsManager.Builder(context)
-                .wsUrl("ws://203.0.113.10:2348/")
+                .wsUrl(Hosts.ws)
                 .needReconnect(true)
                 .client(
                     OkHttpClient().newBuilder()

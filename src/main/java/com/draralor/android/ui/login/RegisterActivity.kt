@@ -67,7 +67,7 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
                 return@ThrottleClickListener
             }
             viewModel.register(phone, passwd, verifyCode, deviceId) {
-                AppSettings.getInstance().login = true
+                AppSettings.getInstance().isLogin = true
                 AppSettings.getInstance().userAccountPassword=passwd
                 AppSettings.getInstance().userPhone = phone
                 AppSettings.getInstance().userName=it?.user_info?.nickname

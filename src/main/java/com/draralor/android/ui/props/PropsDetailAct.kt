@@ -14,7 +14,7 @@ import com.draralor.android.zutils.loadImage
 import com.brirotia.refreshview.RefreshHelper
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import app.chat.mic.BitmapUtils
-import app.prefs.CacheManager
+import com.draralor.android.CacheManager
 import app.logging.AppLogger
 import i.a.q0
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.draralor.android.ui.setting
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import app.base.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.App
 import com.draralor.android.R

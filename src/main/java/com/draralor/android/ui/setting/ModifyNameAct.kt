@@ -1,7 +1,7 @@
 package com.draralor.android.ui.setting
 
 import androidx.activity.viewModels
-import app.common.base.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.UserInfoManager
 import com.draralor.android.databinding.ActModifyNameBinding

@@ -3,7 +3,7 @@ package com.draralor.android.ui.setting
 import android.os.CountDownTimer
 import androidx.activity.viewModels
 import app.prefs.AppConfig
-import app.base.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import app.util.log.AppLogger
 import com.draralor.android.R

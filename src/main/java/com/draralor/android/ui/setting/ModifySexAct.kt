@@ -2,7 +2,7 @@ package com.draralor.android.ui.setting
 
 import android.graphics.Color
 import androidx.activity.viewModels
-import app.base.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.UserInfoManager

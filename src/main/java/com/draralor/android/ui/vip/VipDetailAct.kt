@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.prefs.ImEventPoster
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.core.common.view.setOnLimitClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.DialogSmsCodeBinding

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.conversation.ConversationHelper
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R

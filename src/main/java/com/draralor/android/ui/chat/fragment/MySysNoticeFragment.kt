@@ -1,7 +1,7 @@
 package com.draralor.android.ui.chat.fragment
 
 import androidx.fragment.app.activityViewModels
-import app.base.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemMyFriendFragmentBinding

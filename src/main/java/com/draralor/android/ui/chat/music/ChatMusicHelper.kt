@@ -2,7 +2,7 @@ package com.draralor.android.ui.chat.music
 
 import androidx.fragment.app.FragmentActivity
 import app.prefs.ActivityTracker
-import app.base.core.CacheManager
+import com.draralor.android.CacheManager
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 import cn.rongcloud.rtc.api.callback.RCRTCAudioMixingStateChangeListener
 import com.draralor.android.net.getRoomService

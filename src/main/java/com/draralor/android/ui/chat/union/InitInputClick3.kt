@@ -1,6 +1,6 @@
 package com.draralor.android.ui.chat.union
 
-import core.data.cache.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.ui.chat.resp.MsgExtraBean
 import com.draralor.android.ui.chat.toJsonStr
 

@@ -2,7 +2,7 @@ package com.draralor.android.ui.chat.union
 
 import android.content.Context
 import android.media.AudioManager
-import core.data.cache.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.App
 import com.draralor.android.ui.chat.RoomManager
 import com.draralor.android.ui.chat.getRoomInfo

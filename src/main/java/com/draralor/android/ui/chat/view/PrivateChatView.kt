@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
 import app.prefs.ActivityTracker
-import app.common.core.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 
 import com.draralor.android.R

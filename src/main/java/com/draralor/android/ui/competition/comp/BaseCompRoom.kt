@@ -25,7 +25,7 @@ import com.draralor.android.ui.helper.GlobalWsManager
 import com.draralor.android.ui.helper.checkRoomStatus
 import app.prefs.ActivityTracker
 import app.prefs.AppConfig
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.prefs.ExtraKeys
 import app.chat.mic.ThrottleClickListener
 

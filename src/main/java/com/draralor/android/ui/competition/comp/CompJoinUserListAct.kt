@@ -22,7 +22,7 @@ import com.draralor.android.ui.dialog.GiftDialog
 import com.draralor.android.zutils.loadImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import ui.loading.LoadingDialog
 

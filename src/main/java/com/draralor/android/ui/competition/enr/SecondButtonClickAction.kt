@@ -1,7 +1,7 @@
 package com.draralor.android.ui.competition.enr
 
 import app.prefs.AppConfig
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import com.draralor.android.resp.CompRoomDetailResp
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.chat.RoomManager

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.core.CacheManager
+import com.draralor.android.CacheManager
 import app.prefs.ImEventPoster
 import app.chat.mic.BitmapUtils
 import app.common.core.utils.LimitClickListener

@@ -3,7 +3,7 @@ package com.draralor.android.ui.competition.myroom
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import app.log.util.AppLogger
 import com.draralor.android.R

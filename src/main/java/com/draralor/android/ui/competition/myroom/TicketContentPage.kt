@@ -2,7 +2,7 @@ package com.draralor.android.ui.competition.myroom
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.cache.CacheManager
+import com.draralor.android.CacheManager
 import app.chat.mic.BitmapUtils
 import app.util.log.AppLogger
 import com.draralor.android.R
