@@ -46,6 +46,7 @@ fun apiService() = apiService
 @JvmName("roomServiceOf") fun getRoomService() = roomService
 @JvmName("micServiceOf") fun getMicService() = micService
 @JvmName("legacyRetrofitOf") fun getLegacyRetrofit() = legacyRetrofit
+@JvmName("apiDescriptionsOf") fun getApiDescriptions() = apiDescriptions
 
 
 fun buildConfirmOrderUrl(pw_id: String, game_id: String): String {

@@ -96,9 +96,9 @@ class MyHttpLogInterceptor : Interceptor {
 
         headers.names().forEach {
             // This header is left out of the header dump. Its value is looked up in
-            // apiDescriptionMap, and a lookup miss prints as "【null】".
+            // apiDescriptions, and a lookup miss prints as "【null】".
             if (it == "apiDescription") {
-                requestDesc = "【${apiDescriptionMap[headers[it]]}】"
+                requestDesc = "【${apiDescriptions[headers[it]]}】"
             } else {
                 headerSb.append(it).append(":").append(headers[it]).append("; ")
             }
