@@ -47,20 +47,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         RoomManager.connectIM(CacheManager.getInstance().rongIMToken) {
             RoomManager.loadUnreadCount()
             userVm.checkUserInChatRoom {
-                requestOnMainScope {
+                requestOnMainScope({
                     getApiService().onLeaveChatRoom(mapOf("room_id" to it.room_id))
-                }
+                })
                 // 根据房间类型离开房间
                 when (it.type) {
                     1 -> {
-                        requestOnMainScope {
+                        requestOnMainScope({
                             getMicService().leaveRoom(mapOf("roomId" to it.room_id))
-                        }
+                        })
                     }
                     2 -> {
-                        requestOnMainScope {
+                        requestOnMainScope({
                             getMicService().leaveExclusiveRoom(mapOf("roomId" to it.room_id))
-                        }
+                        })
                     }
                 }
             }

@@ -195,11 +195,11 @@ object ChatMusicHelper {
     fun sendMsg(musicName: String) {
         ActivityTracker.currentActivity()?.also { activity ->
             if (activity is FragmentActivity) {
-                activity.requestOnMainScope {
+                activity.requestOnMainScope({
                     getRoomService().playOrStopMusic(
                         mapOf("roomId" to CacheManager.getInstance().chatLiveRoomId, "musicName" to musicName)
                     )
-                }
+                })
             }
         }
     }
