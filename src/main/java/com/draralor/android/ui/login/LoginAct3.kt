@@ -54,7 +54,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
             SimpleTextDialog(this).show("提示", "该账户在其他设备登录", cancelable = false)
         }
 
-        val isLogin = CacheManager.getInstance().isLogin
+        val isLogin = CacheManager.getInstance().isLogin()
         if (isLogin) {
             startActivity(Intent(this@LoginAct3, MainActivity::class.java))
             finish()
@@ -89,7 +89,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                 return@ThrottleClickListener
             }
             registerVM.passwordLogin(account, passwd, imei, { loginResp ->
-                CacheManager.getInstance().isLogin = true
+                CacheManager.getInstance().setLogin(true)
                 CacheManager.getInstance().userAccountPassword = passwd
                 CacheManager.getInstance().userPhone = account
                 CacheManager.getInstance().userName = loginResp?.user_info?.nickname
