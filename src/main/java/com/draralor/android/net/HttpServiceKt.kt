@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 val debugger = HttpLogInterceptor().apply {
     if (AppConfig.testMode) {
-        listener = object : HttpLogInterceptor.LogListener {
+        setListener(object : HttpLogInterceptor.LogListener {
             override fun onLog(debugBean: DebugBean) {
                 debugInfoList.add(debugBean)
             }
@@ -22,7 +22,7 @@ val debugger = HttpLogInterceptor().apply {
             override fun flush() {
                 debugAdapter.addAll(debugInfoList)
             }
-        }
+        })
     }
 }
 val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(TokenInterceptor).addInterceptor(debugger).addInterceptor(ApiDescriptionInterceptor).build()
