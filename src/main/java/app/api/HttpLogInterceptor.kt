@@ -24,7 +24,7 @@ class HttpLogInterceptor : Interceptor {
 
     private val separator: String
     private val gson: Gson
-    var listener : LogListener? = null
+    private private var listener : LogListener? = null
 
     init {
         separator = "--".repeat(50)
@@ -36,6 +36,10 @@ class HttpLogInterceptor : Interceptor {
     /**
      * Only one log listener is held, and setListener replaces it.
      */
+    fun setListener(listener: LogListener?) {
+        this.listener = listener
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestPrefix: String

@@ -1,6 +1,6 @@
 package com.draralor.android.net
 
-import app.core.common.CacheManager
+import com.draralor.android.CacheManager
 import okhttp3.Interceptor
 
 object AuthInterceptor : Interceptor {

@@ -19,9 +19,9 @@ import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.chat.union.ChatUnionActivity
 import com.brirotia.refreshview.RefreshHelper
 import com.google.android.material.tabs.TabLayoutMediator
-import app.prefs.cache.CacheManager
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
+import com.draralor.android.CacheManager
 
 class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
 

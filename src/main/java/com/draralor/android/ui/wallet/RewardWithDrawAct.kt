@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.core.common.CacheManager
 import com.draralor.android.zutils.setOnLimitClickListener
+import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.databinding.DialogSmsCodeBinding
 import com.draralor.android.databinding.ItemRvAwardWithdrawBinding
