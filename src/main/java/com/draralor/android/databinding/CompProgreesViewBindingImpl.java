@@ -1,0 +1,89 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draralor.android.view.CompProgressItemView;
+
+public class CompProgreesViewBindingImpl extends CompProgreesViewBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.textView, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.separatorView, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.item1, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.firstProgressItemView, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.fourthProgressItemView, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.secondProgressItemView, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.thirdProgressItemView, 7);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public CompProgreesViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public CompProgreesViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            , (CompProgressItemView) bindings[3]
+            , (CompProgressItemView) bindings[4]
+            , (CompProgressItemView) bindings[5]
+            , (CompProgressItemView) bindings[6]
+            , (CompProgressItemView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,38 @@
+package com.draralor.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.draralor.android.view.AvatarFrameView;
+
+/**
+ * Binding for layout item_show_grade: the views its users read.
+ */
+public abstract class ItemShowGradeBinding extends ViewDataBinding {
+    @NonNull
+    public final com.draralor.android.view.AvatarFrameView avatarView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView view5;
+    @NonNull
+    public final android.widget.TextView tvCompNameAndResultType;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView view4;
+    public ItemShowGradeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.draralor.android.view.AvatarFrameView avatarView
+        , androidx.recyclerview.widget.RecyclerView view5
+        , android.widget.TextView tvCompNameAndResultType
+        , android.widget.TextView tvName
+        , android.widget.TextView view4
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarView;
+        this.view5 = view5;
+        this.tvCompNameAndResultType = tvCompNameAndResultType;
+        this.tvName = tvName;
+        this.view4 = view4;
+    }
+}

@@ -1,0 +1,96 @@
+package com.draralor.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.draralor.android.view.AvatarFrameView;
+
+public class OpenVipDialogBindingImpl extends OpenVipDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.avatarView, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.ivBadge, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.ivClose, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvBalance, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvConfirm, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvNeedDiamondCount, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.tvOpenWay, 7);
+        sViewsWithIds.put(com.draralor.android.R.id.tvTime, 8);
+        sViewsWithIds.put(com.draralor.android.R.id.tvTitle, 9);
+        sViewsWithIds.put(com.draralor.android.R.id.tvUserName, 10);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public OpenVipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public OpenVipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AvatarFrameView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
