@@ -24,7 +24,7 @@ class HttpLogInterceptor : Interceptor {
 
     private val separator: String
     private val gson: Gson
-    private private var listener : LogListener? = null
+    private var listener : LogListener? = null
 
     init {
         separator = "--".repeat(50)

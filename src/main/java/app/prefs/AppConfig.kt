@@ -11,7 +11,7 @@ object AppConfig {
     val debugEnabled: Boolean = false
 
     @JvmField
-    var cacheSize: Long = 0L
+    var cacheSize: Boolean = false
 
     @JvmField
     val dataDir = Environment.getExternalStorageDirectory().absolutePath +  "/draralor"

@@ -19,8 +19,8 @@ class LoadingDialog {
         override fun bindView() {
             window?.setWindowAnimations(R.style.wDialog)
             setCanceledOnTouchOutside(false)
-            setFixedWidth(dpToPxInt(100f))
-            setFixedHeight(dpToPxInt(100f))
+            setFixedWidth(100f.dpToPxInt())
+            setFixedHeight(100f.dpToPxInt())
         }
     }
 

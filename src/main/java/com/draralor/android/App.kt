@@ -89,7 +89,7 @@ class App : Application() {
 
         AppLogger.setLogger(LoggerImpl(config))
 
-        if (!AppConfig.isCacheSize) {
+        if (!AppConfig.cacheSize) {
             AppLogger.log("IM init")
             IMClient.init(this)
         }

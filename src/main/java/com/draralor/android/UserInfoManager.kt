@@ -54,9 +54,9 @@ object UserInfoManager {
     }
 
     fun refreshUserInfo(vm : UserVM, isFast : Boolean,activity: FragmentActivity) {
-        vm.fetchUserInfo(isFast) {
+        vm.userInfo(isFast) {
             // A null result leaves the cache untouched and does not log in again.
-            it ?: return@fetchUserInfo
+            it ?: return@userInfo
             CacheManager.getInstance().userName = it.nickname
             CacheManager.getInstance().userPortrait = it.thumb
             CacheManager.getInstance().userXkimg = it.xk_img

@@ -144,7 +144,7 @@ class MyHttpLogInterceptor : Interceptor {
                     requestBodySb.toString()
                 )
             } catch (e: Exception) {
-                Log.e("error", e.message)
+                Log.e("error", e.message.toString())
             }
             return response.newBuilder().body(
                 responseContent.toResponseBody(contentType)

@@ -27,18 +27,18 @@ class FirstDialog (private val activity: SplashActivity, resId: Int) :
 
     inner class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebAct.loadingOf(activity)
+            WebAct.openUserAgreement(activity)
         }
     }
 
     inner class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebAct.privacyPolicyOf(activity)
+            WebAct.openPrivacyAgreement(activity)
         }
     }
 
     override fun bindView() {
-        dialog?.setOnKeyListener(DialogKeyBlocker)
+        setOnKeyListener(DialogKeyBlocker)
         setCanceledOnTouchOutside(false)
         val spannableString =
             SpannableString("欢迎您点击查看《用户协议》和《隐私政策》，当您点击“同意”即表示您已充分阅读、理解并接受《用户协议》和《隐私政策》的全部内容。")

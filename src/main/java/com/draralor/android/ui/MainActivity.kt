@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     })
                 }
                 R.id.nav_message -> {
-                    if (AppConfig.getCacheSize()) {
+                    if (AppConfig.cacheSize) {
                         navItem.visibility = View.GONE
                     }
                     navItem.setIcon(R.mipmap.ic_more)

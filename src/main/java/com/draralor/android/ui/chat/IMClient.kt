@@ -154,7 +154,7 @@ object IMClient {
             override fun getUserInfo(userId: String): UserInfo? {
                 log("UserInfo init")
                 //手动调用刷新IM用户信息
-                val topActivity = ActivityStack.topActivity
+                val topActivity = ActivityStack.getTopActivity()
                 if (topActivity != null) {
                     topActivity.requestOnMainScope({
                         roomService.getUser(userId)

@@ -161,7 +161,7 @@ object RoomManager {
             }
             userInfoDialog.setSendGiftListener {
                 giftDialog.configure(
-                    roomId = "", recvName = member.userName, guid = member.draralorUserId, recvId = member.userId
+                    liveRoomId = "", receiverName = member.userName, draralorUserIds = member.draralorUserId, chatUserIds = member.userId
                 )
                 giftDialog.show()
             }
@@ -287,7 +287,7 @@ object RoomManager {
         gameEwmLink: String,
         function: () -> Unit = {},
     ) {
-        vm.bindRongToken(CacheManager.getInstance().chatUserId)
+        vm.bindRong(CacheManager.getInstance().chatUserId)
         CacheManager.getInstance().userRoleType = UserRoleType.AUDIENCE.value
         CacheManager.getInstance().roomId = draralorRoomId
         CacheManager.getInstance().chatLiveRoomId = exclusiveRoomId

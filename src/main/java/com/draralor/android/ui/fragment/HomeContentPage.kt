@@ -46,7 +46,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
                 item.ivImage.loadImage(data.img)
 
                 //屏蔽聊天厅
-                if (AppConfig.getCacheSize()) {
+                if (AppConfig.cacheSize) {
                     // Hiding uses GONE, so the entry stays in the adapter data and still takes a
                     // position.
                     if (data.type == "chat") {

@@ -114,7 +114,7 @@ object GlobalWsManager {
                             "拒绝",
                             "加入",
                             false,
-                            null,
+                            {},
                             { CompRoomDetailAct.start(activity, inviteMsg.home_id) })
 
         }
@@ -140,7 +140,7 @@ object GlobalWsManager {
                             null,
                             "加入聊天室",
                             false,
-                            null,
+                            {},
                             check@{
                                 // No current room, or already in this room: enter directly
                                 val info = roomInfo

@@ -27,7 +27,7 @@ fun getVerifyCode(
         return
     }
 
-    registerVM.sendVerifyCode(inputPhone) {
+    registerVM.getVerifyCode(inputPhone) {
         object : CountDownTimer(60000, 1000) {
             override fun onTick(l: Long) {
                 tvGetVerifyCode.text = "${l / 1000}秒后再获取"

@@ -197,7 +197,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                 ForegroundColorSpan(Color.parseColor("#0082FF"))
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebAct.startUserAgreement(this@LoginAct3)
+                    WebAct.openUserAgreement(this@LoginAct3)
                 }
             }
 
@@ -220,7 +220,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                 ForegroundColorSpan(Color.parseColor("#0082FF"))
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebAct.startPrivacyPolicy(this@LoginAct3)
+                    WebAct.openPrivacyAgreement(this@LoginAct3)
                 }
             }
             policyText.setSpan(

@@ -1,5 +1,6 @@
 package com.draralor.android.ui.login
 
+import android.widget.EditText
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -42,7 +43,7 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
         setupPolicy()
         //获取验证码
         binding.tvGetVerifyCode.setOnClickListener(ThrottleClickListener {
-            getVerifyCode(this.binding.edPhone,this.binding.tvGetVerifyCode,viewModel)
+            getVerifyCode(this.binding.edPhone as EditText, this.binding.tvGetVerifyCode, viewModel)
         })
 
         binding.llRegister.setOnClickListener(ThrottleClickListener {
@@ -175,7 +176,7 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
             val colorSpan = ForegroundColorSpan(Color.parseColor("#0082FF"))
             val clickSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebAct.openPrivacyPolicy(this@RegisterActivity)
+                    WebAct.openPrivacyAgreement(this@RegisterActivity)
                 }
             }
             spannableString.setSpan(colorSpan, privacyPolicyMatcher.start(), privacyPolicyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

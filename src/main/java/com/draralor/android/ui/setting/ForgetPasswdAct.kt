@@ -40,8 +40,9 @@ class ForgetPasswdAct : BaseActivity<ActForgetPasswdBinding>() {
                 toast("请输入验证码")
                 return@ThrottleClickListener
             }
-            registerVm.forgetPassword(mob, newPwd, code) {
-
+            registerVm.forgetPasswd(mob, newPwd, code) {
+                toast("密码已重置")
+                finish()
             }
         })
     }
