@@ -115,7 +115,7 @@ final class Accounts {
                 c.addProperty(key, r.str(key));
             }
             c.addProperty("authorization", Store.newToken());
-            c.addProperty("imToken", Store.newToken());
+            c.addProperty("imToken", s.imToken(text(c, "userId")));
             JsonObject user = r.store.find("users", "id", r.str("draralorUserId"));
             JsonObject out = member(c);
             out.remove("isGag");
@@ -128,7 +128,7 @@ final class Accounts {
         });
         s.chat("POST", "user/refreshToken", r -> {
             JsonObject c = r.chatUser();
-            c.addProperty("imToken", Store.newToken());
+            c.addProperty("imToken", s.imToken(text(c, "userId")));
             JsonObject out = new JsonObject();
             out.addProperty("imToken", text(c, "imToken"));
             return out;

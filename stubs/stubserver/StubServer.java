@@ -81,6 +81,7 @@ public final class StubServer {
         this.store = store;
         Accounts.register(this);
         Sockets.register(this);
+        Home.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
@@ -126,6 +127,16 @@ public final class StubServer {
 
     public int wsPort() {
         return sockets.getPort();
+    }
+
+    /** An IM token for the chat user: the IM relay's own when it runs, so the app's IM connects. */
+    public String imToken(String userId) {
+        if (imRelay == null) return Store.newToken();
+        try {
+            return (String) imRelay.getClass().getMethod("issueToken", String.class).invoke(imRelay, userId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Object imRelay() {

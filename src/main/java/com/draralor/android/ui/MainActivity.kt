@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 连接IM并加载未读数
         RoomManager.connectIM(CacheManager.getInstance().rongIMToken) {
             RoomManager.loadUnreadCount()
-            userVm.checkUserInChatRoom {
+            userVm.checkUserIsInChatRoom {
                 requestOnMainScope({
                     getApiService().onLeaveChatRoom(mapOf("room_id" to it.room_id))
                 })
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun checkAppVersion() {
-        publicVm.checkAppVersion {
+        publicVm.appVersion {
             if (it != null) {
                 if (it.version_code > 133) {
                     update(
@@ -178,8 +178,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     //悬浮广告
     fun popAdDialog() {
-        publicVm.loadAd { resp ->
-            if (resp == null) return@loadAd
+        publicVm.ad { resp ->
+            if (resp == null) return@ad
             if (!resp.img_url.isNullOrEmpty()) {
                 val adLayer = AnyLayer.dialog(this)
                 adLayer.contentView(R.layout.layer_ad)
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val img = layer.getView<ImageView>(R.id.img)
 
                         if (img != null)
-                            img.loadImage(resp.img_url)
+                            loadImage(img, resp.img_url)
 
                         //设置广告跳转
                         if (!resp.wl_url.isNullOrEmpty() && img != null) {
@@ -290,7 +290,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         updateConfig.s(false)
         updateConfig.u(true)
         updateConfig.t(R.mipmap.update_top)
-        updateConfig.p(AppConfig.getDataDir())
+        updateConfig.p(AppConfig.dataDir)
         updateConfig.o("yzpvp_v$versionName")
 
         UpdateAppUtils
@@ -306,10 +306,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         CrashReport.postCatchedException(e)
                         runOnUiThread {
                             val tipDialog = TipDialog(this@MainActivity)
-                            tipDialog.setOnCancel {
+                            tipDialog.cancel = {
                                 tipDialog.dismiss()
                             }
-                            tipDialog.setOnConfirm {
+                            tipDialog.confirm = {
                                 tipDialog.dismiss()
                                 startActivity(
                                     Intent(this@MainActivity, WebAct::class.java)

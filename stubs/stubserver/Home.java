@@ -1,0 +1,45 @@
+/*
+ * Part of the stub server (StubServer): the home tab's data (business API 401, homeData): the
+ * banners, the games with their entrance tiles (match, chat, 公会, 教官) and the scrolling notices.
+ * Games come from the seed's "games" table; banners and notices from "banners" and "roll_list"
+ * when the seed has them.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Home {
+
+    private static final String[][] ENTRANCES = {{"match", "比赛"}, {"chat", "聊天厅"}, {"公会", "公会"}, {"教官", "教官"}};
+
+    private Home() {
+    }
+
+    static void register(StubServer s) {
+        s.api(401, r -> {
+            JsonObject out = new JsonObject();
+            out.add("banner", r.store.table("banners").deepCopy());
+            JsonArray games = new JsonArray();
+            for (JsonElement e : r.store.table("games")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                if (!g.has("entrance_img")) {
+                    JsonArray tiles = new JsonArray();
+                    for (String[] t : ENTRANCES) {
+                        JsonObject tile = new JsonObject();
+                        tile.addProperty("type", t[0]);
+                        tile.addProperty("name", t[1]);
+                        tile.addProperty("img", "");
+                        tiles.add(tile);
+                    }
+                    g.add("entrance_img", tiles);
+                }
+                games.add(g);
+            }
+            out.add("games", games);
+            out.add("roll_list", r.store.table("roll_list").deepCopy());
+            return out;
+        });
+    }
+}
