@@ -67,7 +67,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
             }
             Log.e("url = ", url.substringBefore('?'))
             val line = "==".repeat(50)
-            if (AppConfig.isTestMode()) {
+            if (AppConfig.testMode) {
                 debugAdapter.addAll(
                     listOf(
                         DebugBean(line, DebugContentType.NORMAL_CONTENT),
@@ -79,11 +79,11 @@ class WebAct : BaseActivity<ActWebBinding>() {
         }
         if (useDefaultIndicator) {
             builder = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(findViewById<ViewGroup>(R.id.rl), LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<ViewGroup>(R.id.rl)!!, LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
         } else {
             builder = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(findViewById<ViewGroup>(R.id.rl), LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<ViewGroup>(R.id.rl)!!, LinearLayout.LayoutParams(-1, -1))
                 .closeIndicator()
         }
 
@@ -108,17 +108,17 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     if (granted) {
                         webAct.savePicture(
                             fileUrl,
-                            onFinish = {
+                            start = {
                                 webAct.runOnUiThread {
-                                    webAct.loading.dismiss()
+                                    webAct.loading.dismiss2()
                                 }
                             },
-                            onSuccess = {
+                            success = {
                                 webAct.runOnUiThread {
                                     webAct.loading.showSuccess("已保存到图库", 1000)
                                 }
                             },
-                            onFailure = {
+                            failed = {
                                 webAct.runOnUiThread {
                                     webAct.loading.showFailure("保存失败", 1000)
                                 }

@@ -52,7 +52,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
                 return@setOnLimitClickListener
             }
             // The cap is set again before every start, because the recorder is a shared singleton.
-            MyAudioRecordManager.getInstance().setMaxDuration(15)
+            MyAudioRecordManager.getInstance().setMaxVoiceDuration(15)
             MyAudioRecordManager.getInstance().startRecord(this)
         }
 

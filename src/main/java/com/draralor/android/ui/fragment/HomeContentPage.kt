@@ -43,7 +43,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
         val homeContentAda = object : BaseRVAdapter<EntranceImg>(R.layout.item_rv_home_content) {
             override fun onBindView(holder: BaseVH, data: EntranceImg, position: Int) {
                 val item = holder.vhBinding as ItemRvHomeContentBinding
-                item.ivImage.loadImage(data.img)
+                loadImage(item.ivImage, data.img)
 
                 //屏蔽聊天厅
                 if (AppConfig.cacheSize) {
@@ -56,11 +56,11 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
                 // For these types, the fixed drawable replaces the image already loaded from
                 // data.img, so this must stay after that call.
                 if (data.type == "公会") {
-                    item.ivImage.loadImage(R.drawable.iv_hotgame)
+                    loadImage(item.ivImage, R.drawable.iv_hotgame)
                     item.tvName.text="公会"
                 }
                 if (data.type == "教官") {
-                    item.ivImage.loadImage(R.drawable.iv_hotgame)
+                    loadImage(item.ivImage, R.drawable.iv_hotgame)
                     item.tvName.text="教官"
                 }
                 item.root.setOnClickListener(
@@ -79,7 +79,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
                             )
                         }
                         if (data.type == "公会") {
-                            ChatUnionActivity.launcher.start(
+                            ChatUnionActivity.start(
                                 activity, false,
                                 "公会", "",
                                 "XK2DykiHS8QkTZAyMiXTZ4",
@@ -91,7 +91,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
                         }
                         // Both "instructor" and "教官" open WebAct.
                         if (data.type == "instructor" || data.type=="教官") {
-                            WebAct.start(activity)
+                            WebAct.openCoachList(activity)
                         }
                     }
                 )

@@ -95,13 +95,13 @@ class MinePage : BaseFragment<MineFragmentBinding>() {
             toastNoOpen()
         })
         binding.llVerifyTeacher.setOnClickListener(ThrottleClickListener {
-            WebAct.openVerifyTeacher(activity)
+            WebAct.openCoachApply(activity)
         })
         binding.llMyTeam.setOnClickListener(ThrottleClickListener {
             toastNoOpen()
         })
         binding.llFeedback.setOnClickListener(ThrottleClickListener {
-            WebAct.openFeedback(context)
+            WebAct.openSafetyPledge(context)
         })
         binding.llContactCustomerService.setOnClickListener(ThrottleClickListener {
             // The customer config must be set before the chat screen opens so the session carries
@@ -123,10 +123,10 @@ class MinePage : BaseFragment<MineFragmentBinding>() {
             startActivity(intent)
         })
         binding.llFFZZ.setOnClickListener(ThrottleClickListener {
-            WebAct.openFfzz(activity)
+            WebAct.openQualification(activity)
         })
         binding.llJGDD.setOnClickListener(ThrottleClickListener {
-            WebAct.openJgdd(activity)
+            WebAct.openCoachOrder(activity)
         })
 
         binding.llYJXX.setOnClickListener(ThrottleClickListener {
@@ -192,7 +192,7 @@ class MinePage : BaseFragment<MineFragmentBinding>() {
      */
     fun refreshUserInfo() {
         log("【refreshUserInfo】LIVA_DATA_BUS_TAG_UPDATE_USERINFO")
-        userViewModel.fetchUserInfo { userInfo ->
+        userViewModel.userInfo { userInfo ->
             userInfo?.let {
                 binding.avatarView.setAvatarAndFrame(it.thumb, it.xk_img)
                 binding.tvName.text = it.nickname
