@@ -94,8 +94,9 @@ class FirstDialog (private val activity: SplashActivity, resId: Int) :
             activity.acceptPolicyAndGoToLogin()
         })
         dgBinding.tvReject.setOnClickListener(ThrottleClickListener {
-            // Rejecting stores nothing, so the dialog shows again on the next launch.
-            activity.finish()
+            // Rejecting stores nothing; SecondDialog asks once more (agree, or leave the app).
+            dismiss()
+            activity.secondDialog.show()
         })
     }
 }

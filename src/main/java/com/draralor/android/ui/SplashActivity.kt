@@ -13,7 +13,7 @@ class SplashActivity : BaseActivity<SplashActBinding>() {
     var agreed = false
 
     private val firstDialog: FirstDialog by lazy { FirstDialog(this, R.layout.dialog_policy) }
-    private val secondDialog: SecondDialog by lazy { SecondDialog(this, R.layout.dialog_policy2) }
+    val secondDialog: SecondDialog by lazy { SecondDialog(this, R.layout.dialog_policy2) }
     override fun getLayoutId() = R.layout.splash_act
 
     override fun initView() {

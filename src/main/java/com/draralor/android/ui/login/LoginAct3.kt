@@ -241,6 +241,6 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.act_login3
+        return R.layout.act_login_3
     }
 }
