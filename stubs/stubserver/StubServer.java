@@ -81,6 +81,7 @@ public final class StubServer {
         this.store = store;
         Accounts.register(this);
         Sockets.register(this);
+        Competitions.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
