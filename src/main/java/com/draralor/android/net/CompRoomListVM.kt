@@ -10,7 +10,7 @@ class CompRoomListVM: BaseVM(){
      * No error callback is passed here, so success is the only callback this method gives its
      * caller.
      */
-    fun compRoomFilter(gameId:String,success: (CompRoomFilterResp) -> Unit){
+    fun loadCompRoomFilter(gameId:String,success: (CompRoomFilterResp) -> Unit){
         request({ getApiService().compRoomFilter(mapOf(
             "game_id" to gameId)) }, {
             success.invoke(it)

@@ -83,10 +83,10 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
         }
         val refreshLayout = binding.smartRefreshLayout
         val compRoom = binding.rvCompRoom
-        RefreshHelper(this, refreshLayout, compRoom, adapter, onlyUpOut = false, loadMoreEnabled = true) { page, pageSize, callBack ->
+        RefreshHelper(this, refreshLayout, compRoom, adapter, isEnableLoadMore = true) { page, pageSize, callBack ->
             CountDownHelper.clear()
-            viewModel.loadCompRoomList(
-                gameId = gameId, rankIndex = selectedIndex, qufu = qufu, page = page, success = {
+            viewModel.compRoomList(
+                gameId = gameId, matchId = selectedIndex, districtService = qufu, curPage = page, success = {
                     it?.let {
                         callBack(it.list)
                     }
