@@ -194,7 +194,7 @@ class ChatVM : BaseVM() {
         })
     }
 
-    fun queryRongToken(draralorUserId: String, success: (QueryRongTokenResp) -> Unit) {
+    fun fetchRongToken(draralorUserId: String, success: (QueryRongTokenResp) -> Unit) {
         request({
             getApiService().queryRongToken(draralorUserId)
         }, { it?.let { resp -> success.invoke(resp) } })
@@ -245,7 +245,7 @@ class ChatVM : BaseVM() {
     /**
      * The result is discarded; only the side effect on the server matters.
      */
-    fun bindRong(ry_token: String) {
+    fun bindRongToken(ry_token: String) {
         request({
             getApiService().bindRong(ry_token)
         }, quiet = true)

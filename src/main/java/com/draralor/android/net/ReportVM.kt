@@ -6,7 +6,7 @@ import com.draralor.android.ui.base.BaseVM
 class ReportVM : BaseVM() {
 
     // 获取举报类型列表
-    fun reportType(success: (ReportTypeResp) -> Unit) {
+    fun loadReportTypes(success: (ReportTypeResp) -> Unit) {
         // Only a successful ReportTypeResp reaches the caller here.
         request({
             apiService.reportType()

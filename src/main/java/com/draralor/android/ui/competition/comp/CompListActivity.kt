@@ -57,7 +57,7 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
         gameId = intent.getStringExtra(ExtraKeys.gameKey) ?:"0"
         gameName = intent.getStringExtra("gameName") ?: ""
 
-        binding.titleBar.setRightButton("排行榜") {
+        binding.titleBar.addTextFunRight("排行榜") {
             startActivity(
                 Intent(this, RankAct::class.java)
                     .putExtra("gameId", gameId.toInt())

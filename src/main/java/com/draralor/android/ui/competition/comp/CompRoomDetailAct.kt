@@ -298,7 +298,7 @@ class CompRoomDetailAct: BaseCompRoom() {
 
     private fun setRoomPsw(hasPsw:Boolean){
         if (hasPsw){
-            binding.titleBar.setRightText("取消密码") {
+            binding.titleBar.addTextFunRight("取消密码") {
 
                 cancelPswDialog.show {
                     roomDetailVm.setRoomPsw(
@@ -311,7 +311,7 @@ class CompRoomDetailAct: BaseCompRoom() {
 
             }
         }else{
-            binding.titleBar.setRightText("设置密码") {
+            binding.titleBar.addTextFunRight("设置密码") {
                 setPswDialog.show { psw ->
                     if (psw.isEmpty()){
                         "请设置4位数字密码".toast()
@@ -384,7 +384,7 @@ class CompRoomDetailAct: BaseCompRoom() {
                                     "android.permission.WRITE_EXTERNAL_STORAGE"
                                 )
                             ) {
-                                binding.compButtonView.showEnterRoomQr(resp.qufu,resp.game_ewm_link,resp.game_ewm)
+                                binding.compButtonView.showEnterPop(resp.qufu,resp.game_ewm_link,resp.game_ewm)
                             }
 
                         })
@@ -415,26 +415,26 @@ class CompRoomDetailAct: BaseCompRoom() {
     }
     private fun sendEnterExclusiveRoom(resp: CompRoomDetailResp) {
         GlobalWsManager.onEnterExclusiveRoom(EnterExclusiveChatRoomMsg(
-            id = resp.bs_id,
+            bs_id = resp.bs_id,
             exclusive_room_id = resp.exclusive_room_id?:"",
-            room_name = resp.game_name,
-            comp_id = resp.id,
-            referee_uid = resp.referee_uid?:0,
-            comp_number = resp.mp_id.toString(),
-            server_name = "",
-            comp_name = resp.name,
-            user_status = 0,
-            other_pwd = "",
-            startTimeStamp = resp.game_time_stamp,
-            joinTimeStamp = resp.join_time_stamp,
-            audience_ewm = resp.game_ewm_link,
-            watch_psw = resp.game_ewm,
-            image = "",
+            game_name = resp.game_name,
+            home_id = resp.id,
+            zc_uid = resp.referee_uid?:0,
+            mp_id = resp.mp_id.toString(),
+            mp_img = "",
+            name = resp.name,
+            num = 0,
+            people_number = "",
+            game_time = resp.game_time_stamp,
+            join_time = resp.join_time_stamp,
+            game_ewm_link = resp.game_ewm_link,
+            game_ewm = resp.game_ewm,
+            popup_str = "",
             qufu = resp.qufu,
-            reward = resp.reward,
-            sg_game_type = resp.server_name,
-            game_type = resp.jl_type,
-            jl_type = ""
+            reward_str = resp.reward,
+            server_name = resp.server_name,
+            jl_type = resp.jl_type,
+            token = ""
         ))
 
     }
