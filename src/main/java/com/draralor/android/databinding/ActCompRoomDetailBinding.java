@@ -25,17 +25,17 @@ import com.draralor.android.view.TitleBar;
 public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final CompApplyRefereeView applyRefereeView;
+    public final CompApplyRefereeView compApplyReferee;
     @NonNull
-    public final CompBtmButtonView btmButtonView;
+    public final CompBtmButtonView compButtonView;
     @NonNull
-    public final CompJoinUsersView compButtonView;
+    public final CompJoinUsersView compJoinUsers;
     @NonNull
-    public final CompProgressView compJoinUsers;
+    public final CompProgressView compProgress;
     @NonNull
-    public final CompResultView compProgress;
+    public final CompResultView compResult;
     @NonNull
-    public final CompRewardView compResult;
+    public final CompRewardView compReward;
     @NonNull
     public final CompVSView compVS;
     @NonNull
@@ -59,23 +59,26 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
      */
     @androidx.annotation.NonNull
     public final android.widget.ImageView ivCover;
+    @NonNull
+    public final TextView tvStatus;
 
     public ActCompRoomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CompApplyRefereeView applyRefereeView, CompBtmButtonView btmButtonView, CompJoinUsersView compButtonView
-        , CompProgressView compJoinUsers, CompResultView compProgress, CompRewardView compResult
+        , CompApplyRefereeView compApplyReferee, CompBtmButtonView compButtonView, CompJoinUsersView compJoinUsers
+        , CompProgressView compProgress, CompResultView compResult, CompRewardView compReward
         , CompVSView compVS, PrivateChatView privateChatView, QuFuView quFuView
         , TitleBar titleBar, TextView tvCondition, TextView tvRoomName, TextView tvRule
-        , TextView detailText, WebView webView, android.widget.ImageView ivCover) {
+        , TextView detailText, WebView webView, android.widget.ImageView ivCover, TextView tvStatus) {
         // The superclass must be initialised before any field is assigned. _localFieldCount is
         // forwarded unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
-        this.applyRefereeView = applyRefereeView;
-        this.btmButtonView = btmButtonView;
+        this.tvStatus = tvStatus;
+        this.compApplyReferee = compApplyReferee;
         this.compButtonView = compButtonView;
         this.compJoinUsers = compJoinUsers;
         this.compProgress = compProgress;
         this.compResult = compResult;
+        this.compReward = compReward;
         this.compVS = compVS;
         this.privateChatView = privateChatView;
         this.quFuView = quFuView;

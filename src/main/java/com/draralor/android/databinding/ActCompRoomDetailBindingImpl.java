@@ -40,6 +40,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
         // rather than by id. Values must be unique and below 16.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.ivCover, 16);
+        sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 17);
         sViewsWithIds.put(2131297587, 1);
         sViewsWithIds.put(2131297818, 2);
         sViewsWithIds.put(2131297132, 3);
@@ -61,7 +62,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
 
     public ActCompRoomDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the bindings array length, one more than the highest slot (15).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ActCompRoomDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the inflated view's type, or ClassCastException is thrown. A view
@@ -83,6 +84,7 @@ public class ActCompRoomDetailBindingImpl extends ActCompRoomDetailBinding {
             , (TextView) bindings[4]
             , (WebView) bindings[12]
             , (android.widget.ImageView) bindings[16]
+            , (TextView) bindings[17]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the binding tag that located slot 0, freeing it for other code.

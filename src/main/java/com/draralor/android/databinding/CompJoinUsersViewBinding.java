@@ -17,6 +17,9 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView textView;
 
+	@NonNull
+	public final TextView tvAllUser;
+
 	/**
 	 * seeTv is exposed as textView, and rvJoinUser keeps its name.
 	 */
@@ -25,5 +28,6 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rvJoinUser = rvJoinUser;
 		this.textView = seeTv;
+		this.tvAllUser = tvAllUser;
 	}
 }

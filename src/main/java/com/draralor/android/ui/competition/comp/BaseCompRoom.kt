@@ -104,7 +104,7 @@ abstract class BaseCompRoom : BaseActivity<ActCompRoomDetailBinding>() {
                                     }
                                     return@ThrottleClickListener
                                 }
-                                SimpleTextDialog(this@BaseCompRoom).showDialog(
+                                SimpleTextDialog(this@BaseCompRoom).show(
                                     "提示", "进入这个房间，将退出之前的房间", "不再提示",
                                     onConfirm = {
                                         RoomManager.leaveChatRoom(this@BaseCompRoom) {
@@ -171,7 +171,7 @@ abstract class BaseCompRoom : BaseActivity<ActCompRoomDetailBinding>() {
                                     }
                                     return@ThrottleClickListener
                                 }
-                                SimpleTextDialog(this@BaseCompRoom).showDialog(
+                                SimpleTextDialog(this@BaseCompRoom).show(
                                     "提示", "进入这个房间，将退出之前的房间", "不再提示",
                                     onConfirm = {
                                         RoomManager.leaveChatRoom(this@BaseCompRoom) {
@@ -199,7 +199,7 @@ abstract class BaseCompRoom : BaseActivity<ActCompRoomDetailBinding>() {
 
                     //加载奖励展示
                     roomDetailVm.getRewardData(game_id, bs_id, mp_id) { respApi ->
-                        compReward.bindReward(respApi, data.jl_type, data.reward)
+                        compReward.showReward(respApi, data.jl_type, data.reward)
                         val tvAllReward = compReward.binding.tvAllReward
                         tvAllReward.setOnClickListener(ThrottleClickListener {
                             CompRewardActivity.start(
