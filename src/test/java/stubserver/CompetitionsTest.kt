@@ -1,15 +1,22 @@
 package stubserver
 
 import app.api.ApiService
+import com.draralor.android.resp.GlobalSocketResp
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.URI
 import java.nio.file.Paths
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The competition jobs through the app's ApiService, against the server in-process. */
 class CompetitionsTest {
@@ -70,8 +77,28 @@ class CompetitionsTest {
             "district_service" to "", "page" to 1)).data.list.single().full_status)
     }
 
+    /** The pushes that reach a detail screen open on the room (the socket's login with home_id). */
+    private fun watch(homeId: Int): LinkedBlockingQueue<String> {
+        val received = LinkedBlockingQueue<String>()
+        val viewer = token
+        object : WebSocketClient(URI("ws://127.0.0.1:${server.wsPort()}/")) {
+            override fun onOpen(handshakedata: ServerHandshake?) =
+                send("{\"method\":\"login\",\"token\":\"$viewer\",\"home_id\":\"$homeId\"}")
+            override fun onMessage(message: String) { received.add(message) }
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }.connectBlocking(5, TimeUnit.SECONDS)
+        received.poll(5, TimeUnit.SECONDS)
+        return received
+    }
+
+    private fun LinkedBlockingQueue<String>.nextType() =
+        Gson().fromJson(poll(5, TimeUnit.SECONDS), GlobalSocketResp::class.java).scoket_type
+
     @Test
     fun registeringWithALinkedAccountListsTheParticipantAndCancellingTakesItOff() = runBlocking {
+        logIn("13800000002")
+        val viewer = watch(1)
         logIn("13800000001")
         val resp = enter(1, 1, "微信区", position = 1)
         assertEquals(0, resp.code)
@@ -81,11 +108,13 @@ class CompetitionsTest {
         assertEquals(listOf(1 to 1), detail.user_list.map { it.game_uid to it.position })
         assertEquals(listOf("玩家一号"), api.joinUsers(mapOf("home_id" to 1)).data.list.map { it.game_account_name })
         assertTrue(enter(1, 1, "微信区").code != 0)
+        assertEquals("Refresh_Home", viewer.nextType())
 
         assertEquals(0, api.cancelEnterName(mapOf("home_id" to 1, "game_id" to 1)).code)
         val after = api.compRoomDetail(mapOf("home_id" to 1)).data
         assertEquals(0, after.sign_up_type)
         assertEquals(0, after.user_list.size)
+        assertEquals("Refresh_Home", viewer.nextType())
         assertTrue(api.cancelEnterName(mapOf("home_id" to 1, "game_id" to 1)).code != 0)
     }
 
