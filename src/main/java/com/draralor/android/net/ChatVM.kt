@@ -159,9 +159,9 @@ class ChatVM : BaseVM() {
         })
     }
 
-    fun isCanCreateRoom(game_id: String = "", success: (CanCreateRoomResp) -> Unit) {
+    fun checkCanCreateRoom(game_id: String = "", success: (CanCreateRoomResp) -> Unit) {
         request({
-            getApiService().isCanCreateRoom(game_id)
+            isCanCreateRoomRequest(game_id)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
@@ -269,25 +269,23 @@ class ChatVM : BaseVM() {
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
-    fun compRoomDetail(id: Int, success: (CompRoomDetailResp) -> Unit) {
+    fun fetchCompRoomDetail(id: Int, success: (CompRoomDetailResp) -> Unit) {
         request({
-            getApiService().compRoomDetail(id)
+            compRoomDetail(id)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
-    fun compRoomList(
+    fun fetchCompRoomList(
         gameId: String,
-        page: Int,
+        matchId: Int,
         districtService: String,
         live_room_id: String,
-        type: Int = 1,
+        page: Int = 1,
         success: (CompRoomListResp) -> Unit = {}
     ) {
         request({
-            // The service takes live_room_id second and page third, unlike this method's parameter
-            // order. gameId and live_room_id are both Strings, so swapping them would still
-            // compile and send the wrong values.
-            getApiService().compRoomList(gameId, live_room_id, page, districtService, type)
+            // The wrapper takes live_room_id second, unlike this method's parameter order.
+            compRoomList(gameId, live_room_id, matchId, districtService, page)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 

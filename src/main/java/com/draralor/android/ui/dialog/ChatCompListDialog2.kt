@@ -64,7 +64,7 @@ class ChatCompListDialog2(
             refreshView,
             rvList,
             adapter,
-            onRequest = { page, _, callBack ->
+            requestData = { page, _, callBack ->
                 CountDownHelper.clear()
                 chatVM.fetchCompRoomList(gameId, qufuIndex, qufu, draralorRoomId, page) {
                     callBack(it?.list)
@@ -160,7 +160,7 @@ class ChatCompListDialog2(
 
         itemBd.mpImage.loadImage(item.mp_img)
         vh.itemView.setOnClickListener(ThrottleClickListener {
-            CompRoomDetailAct.openRoom(activity, item.id)
+            CompRoomDetailAct.start(activity, item.id)
         })
 
         when (item.home_status) {
@@ -171,13 +171,13 @@ class ChatCompListDialog2(
                 val mCalendar: Calendar = Calendar.getInstance()
                 // game_time is in seconds and is scaled to milliseconds here and below, e.g. 3600
                 // becomes 3,600,000.
-                mCalendar.time = Date(item.game_time * 1000)
+                mCalendar.time = Date(item.game_time * 1000L)
                 val hour: Int = mCalendar.get(Calendar.HOUR_OF_DAY)
                 val minute: Int = mCalendar.get(Calendar.MINUTE)
                 // The fixed clock time is shown only when the start is more than one hour
                 // (3,600,000 ms) away; otherwise the tip text is left to the countdown callbacks
                 // below.
-                if (item.game_time*1000 - System.currentTimeMillis() > 3600000) {
+                if (item.game_time*1000L - System.currentTimeMillis() > 3600000) {
                     itemBd.showTimeView.setTime(hour, minute)
                     itemBd.showTimeView.showDarkStyle()
                     itemBd.tvTimeTip.text = "比赛  时间"
@@ -189,10 +189,10 @@ class ChatCompListDialog2(
                 itemBd.llTime.visibility = View.VISIBLE
 
                 val mCalendar: Calendar = Calendar.getInstance()
-                mCalendar.time = Date(item.game_time * 1000)
+                mCalendar.time = Date(item.game_time * 1000L)
                 val hour: Int = mCalendar.get(Calendar.HOUR_OF_DAY)
                 val minute: Int = mCalendar.get(Calendar.MINUTE)
-                if (item.game_time*1000 - System.currentTimeMillis() > 3600000) {
+                if (item.game_time*1000L - System.currentTimeMillis() > 3600000) {
                     itemBd.showTimeView.setTime(hour, minute)
                     itemBd.showTimeView.showDarkStyle()
                     itemBd.tvTimeTip.text = "比赛  时间"
@@ -213,7 +213,7 @@ class ChatCompListDialog2(
         // status gets none.
         if (item.home_status <= 2) {
             //倒计时
-            CountDownHelper.setTimer(item.game_time*1000, itemBd.showTimeView, onStart = {
+            CountDownHelper.setTimer(item.game_time*1000L, itemBd.showTimeView, lessAnHour = {
                 itemBd.tvTimeTip.text = "开赛  倒数"
                 itemBd.tvTimeTip.visibility = View.VISIBLE
                 itemBd.tvTimeTip.setTextColor(Color.parseColor("#FF3131"))
