@@ -82,7 +82,7 @@ class CompJoinUserListAct : BaseActivity<ActCompJoinUserListBinding>() {
                     itemBi.tvGameNikeName.text = "游戏昵称：" + data.game_account_name
                 }
 
-                itemBi.avatarView.setAvatar(
+                itemBi.avatarView.setAvatarAndFrame(
                     data.game_user_img,
                     data.xk_img
                 )

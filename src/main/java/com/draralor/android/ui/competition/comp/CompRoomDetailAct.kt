@@ -336,7 +336,7 @@ class CompRoomDetailAct: BaseCompRoom() {
         if (resp.game_name == "王者荣耀"){
             binding.compVS.apply {
                 binding.root.setOnClickListener(ThrottleClickListener {
-                    this@CompRoomDetailAct.binding.privateChatView.collapse()
+                    this@CompRoomDetailAct.binding.privateChatView.close()
                 })
             }
             refreshSignUpList(resp,roomId)
