@@ -15,6 +15,10 @@ fun toast(msg: Any?) {
     msg?.let { CommonToast.show(App.getInstance(), it) }
 }
 
+/** The form callers write as "text".toast(). */
+@JvmName("toastOf")
+fun Any?.toast() = toast(this)
+
 fun toastNoOpen() {
     CommonToast.show(App.getInstance(), "暂未开放")
 }
