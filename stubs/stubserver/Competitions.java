@@ -5,8 +5,10 @@
  * be full, a room with a ticket (mp_id) takes one of the caller's tickets, else 107), cancelling
  * (504, the ticket comes back), participants (506), the owner's room password (191), the caller's
  * linked game accounts (611), the games that accounts link to (610) and the leaderboard (634).
- * Tables: homes (rooms; home_defaults fills what a row leaves out), entries (registrations),
- * game_accounts, user_tickets, rewards, ranks. The password is checked by the app, not here.
+ * The list takes game, type (match_id), zone (district_service) and, from a voice room, its
+ * live_room_id. Tables: homes (rooms; home_defaults fills what a row leaves out), entries
+ * (registrations), game_accounts, user_tickets, rewards, ranks. The password is checked by the
+ * app, not here; registering and cancelling push Refresh_Home to the room's followers.
  */
 package stubserver;
 
@@ -53,6 +55,9 @@ final class Competitions {
                 if (r.num("match_id") != 0 && r.num("match_id") != num(h, "jl_type")) continue;
                 if (!r.str("district_service").isEmpty()
                         && !r.str("district_service").equals(Accounts.text(h, "qufu"))) continue;
+                // From a voice room: the competitions tied to that chat room.
+                if (!r.str("live_room_id").isEmpty()
+                        && !r.str("live_room_id").equals(Accounts.text(h, "live_room_id"))) continue;
                 found.add(h);
             }
             int from = Math.max(0, r.num("page") - 1) * PAGE_SIZE;
