@@ -82,6 +82,7 @@ public final class StubServer {
         Accounts.register(this);
         Sockets.register(this);
         Home.register(this);
+        Competitions.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */

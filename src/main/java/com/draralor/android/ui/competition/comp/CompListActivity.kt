@@ -57,7 +57,7 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
         gameId = intent.getStringExtra(ExtraKeys.gameKey) ?:"0"
         gameName = intent.getStringExtra("gameName") ?: ""
 
-        binding.titleBar.setRightButton("排行榜") {
+        binding.titleBar.addTextFunRight("排行榜") {
             startActivity(
                 Intent(this, RankAct::class.java)
                     .putExtra("gameId", gameId.toInt())
@@ -83,10 +83,10 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
         }
         val refreshLayout = binding.smartRefreshLayout
         val compRoom = binding.rvCompRoom
-        RefreshHelper(this, refreshLayout, compRoom, adapter, onlyUpOut = false, loadMoreEnabled = true) { page, pageSize, callBack ->
+        RefreshHelper(this, refreshLayout, compRoom, adapter, isEnableLoadMore = true) { page, pageSize, callBack ->
             CountDownHelper.clear()
-            viewModel.loadCompRoomList(
-                gameId = gameId, rankIndex = selectedIndex, qufu = qufu, page = page, success = {
+            viewModel.compRoomList(
+                gameId = gameId, matchId = selectedIndex, districtService = qufu, curPage = page, success = {
                     it?.let {
                         callBack(it.list)
                     }
