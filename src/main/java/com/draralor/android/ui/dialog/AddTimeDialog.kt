@@ -79,7 +79,7 @@ class AddTimeDialog(
                 tvAi?.setBackgroundResource(R.drawable.bg_gradient_btn)
                 tvZS?.setBackgroundResource(R.drawable.round_box_4dp)
 
-                chatVM.fetchBalance {
+                chatVM.balance {
                     tvAi?.text = it.money
                     tvZS?.text = it.diamond
                 }
@@ -174,7 +174,7 @@ class AddTimeDialog(
                         // The labels fill in when the callback runs, so the spinner may start
                         // empty. An empty result leaves talkTimeItems empty, so the next show()
                         // fetches again.
-                        chatVM.fetchTalkTimeList {
+                        chatVM.talkTimeList {
                             talkTimeItems = it
 
                             for (talkTimeItem in talkTimeItems) {
@@ -196,7 +196,7 @@ class AddTimeDialog(
                         chatVM.addTalkTime(
                             draralorRoomId,
                             talkTimeItems[selectIndex].id,
-                            payType = payType
+                            pay_type = payType
                         ) {
 
                             chatServiceVM.addTalkTime(
@@ -240,7 +240,7 @@ class AddTimeDialog(
                     if (roomTimeItems.isEmpty()) {
                         // A room item's time_num is in minutes, shown with "分". For example, 5
                         // becomes 5 * 60 = 300 when sent to the live room.
-                        chatVM.fetchRoomTimeList {
+                        chatVM.roomTimeList {
 
                             roomTimeItems = it
 
@@ -263,7 +263,7 @@ class AddTimeDialog(
                     btnConfirm?.setOnClickListener(ThrottleClickListener {
 
                         chatVM.addRoomTime(
-                            draralorRoomId, roomTimeItems[selectIndex].id, payType = payType
+                            draralorRoomId, roomTimeItems[selectIndex].id, pay_type = payType
                         ) {
                             // room time is sent to the live room in seconds
                             chatServiceVM.addRoomTime(

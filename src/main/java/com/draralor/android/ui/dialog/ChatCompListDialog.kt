@@ -18,7 +18,7 @@ import com.draralor.android.ui.competition.comp.CompRoomDetailAct
 import com.draralor.android.ui.competition.enr.EnterNameRecordListAct
 import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
 import com.draralor.android.ui.helper.CountDownHelper
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.brirotia.refreshview.RefreshHelper
@@ -120,7 +120,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             draralorTvQufu.setQufu(item.qufu)
             tvPersonNumber.text = "• ${item.people_number}"
             tvEnterName.background = ShapeBuilder().apply { f("#E85F5D"); e(8f) }.a()
-            draralorAvatar.loadImage(item.create_user.vip_img)
+            draralorAvatar.setImage(item.create_user.vip_img)
             tvCreaterName.text = item.create_user.nickname
             // Only 1 shows the cancel label; any other value shows the sign-up label.
             if (item.is_bm == 1) {
@@ -128,7 +128,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             } else {
                 tvEnterName.text = "报名"
             }
-            draralorPortrait.loadImage(item.mp_img)
+            draralorPortrait.setImage(item.mp_img)
             // Set again on every bind, so a recycled holder opens the room of the item it now
             // shows.
             holder.itemView.setOnClickListener(ThrottleClickListener {

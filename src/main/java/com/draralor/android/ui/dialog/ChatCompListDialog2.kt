@@ -18,7 +18,7 @@ import com.draralor.android.ui.competition.comp.CompRoomDetailAct
 import com.draralor.android.ui.competition.enr.EnterNameRecordListAct
 import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
 import com.draralor.android.ui.helper.CountDownHelper
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.dialog.base.BaseBottomDialog
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
@@ -153,12 +153,12 @@ class ChatCompListDialog2(
             f("#E85F5D")
             e(8f)
         }.a()
-        itemBd.vipImage.loadImage(item.create_user.vip_img)
+        itemBd.vipImage.setImage(item.create_user.vip_img)
         itemBd.tvCreaterName.text = item.create_user.nickname
         // An is_bm of 1 means already signed up, so the button offers cancelling.
         itemBd.tvEnterName.text = if (item.is_bm == 1) "取消报名" else "报名"
 
-        itemBd.mpImage.loadImage(item.mp_img)
+        itemBd.mpImage.setImage(item.mp_img)
         vh.itemView.setOnClickListener(ThrottleClickListener {
             CompRoomDetailAct.openRoom(activity, item.id)
         })

@@ -32,9 +32,9 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class ChatCreateCompDialog(
-    val act: FragmentActivity,
+    val activity: FragmentActivity,
     val compListDialog: ChatCompListDialog2
-) : BottomSheetDialog(act) {
+) : BottomSheetDialog(activity) {
 
     private var roomVm: MyRoomsVM? = null
     var bindAccountVm: BindAccountVM? = null
@@ -70,7 +70,7 @@ class ChatCreateCompDialog(
      * Built on first access, then reused for every missing-ticket prompt.
      */
     val tipDialog by lazy {
-        val tipDialog = TipDialog(act)
+        val tipDialog = TipDialog(activity)
         tipDialog.setTitleText("缺少门票")
         tipDialog.setContent("去购买门票")
         tipDialog
@@ -107,7 +107,7 @@ class ChatCreateCompDialog(
         val view = delegate!!.findViewById<View>(com.download.library2.R.id.design_bottom_sheet)
         view?.clipToOutline = true
         view?.outlineProvider = MyOutLine(
-            act.dp2px(10f)
+            activity.dp2px(10f)
         )
         // createRoom later sends gameIndex as the game id, so the id passed in here is the default
         // game.
@@ -153,8 +153,8 @@ class ChatCreateCompDialog(
                     // A null link result opens nothing.
                     vm.loadToturiasLink {
                         if (it != null) {
-                            act.startActivity(
-                                Intent(act, WebAct::class.java)
+                            activity.startActivity(
+                                Intent(activity, WebAct::class.java)
                                     .putExtra("url", it.course_url)
                             )
                         }
@@ -239,7 +239,7 @@ class ChatCreateCompDialog(
                 }
 
                 CompRewardActivity.start(
-                    act,
+                    activity,
                     gameId,
                     playerCount,
                     ticketIndex
@@ -248,7 +248,7 @@ class ChatCreateCompDialog(
         )
         tvTimeYMD?.setOnClickListener(
             ThrottleClickListener {
-                var dateDialog = BottomChooseDateTimeDialog(act!!)
+                var dateDialog = BottomChooseDateTimeDialog(activity!!)
                 dateDialog.show()
                 //字体颜色
                 dateDialog.setWheelViewStyle(Color.parseColor("#999999"), Color.parseColor("#333333"), 16)
@@ -261,7 +261,7 @@ class ChatCreateCompDialog(
 
         tvTimeHM?.setOnClickListener(
             ThrottleClickListener {
-                val dateDialog = BottomChooseDateTimeDialog(act!!)
+                val dateDialog = BottomChooseDateTimeDialog(activity!!)
                 dateDialog.setDateType(DateType.hour_min)
                 dateDialog.setLoop(false, true, true, true, true, true)
                 dateDialog.show()

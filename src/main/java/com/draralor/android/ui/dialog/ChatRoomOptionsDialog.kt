@@ -25,7 +25,7 @@ class ChatRoomOptionsDialog(
     private val dialog = AnyLayer.dialog(context)
         .contentView(R.layout.dialog_chat_room_options)
         .animStyle(AnimStyle.BOTTOM)
-        .swipeDismiss(8)
+        .K0(8)
         .gravity(Gravity.BOTTOM)
         .backgroundDimDefault()
         .bindData { data ->
@@ -50,7 +50,7 @@ class ChatRoomOptionsDialog(
     private val roomSetDialog: Layer = AnyLayer.dialog(context)
         .contentView(R.layout.dialog_chat_room_set)
         .animStyle(AnimStyle.BOTTOM)
-        .swipeDismiss(8)
+        .K0(8)
         .gravity(Gravity.BOTTOM)
         .backgroundDimDefault()
         .bindData {
@@ -59,7 +59,7 @@ class ChatRoomOptionsDialog(
     private val roomEditDialog: Layer = AnyLayer.dialog(context)
         .contentView(R.layout.dialog_chat_room_edit)
         .animStyle(AnimStyle.BOTTOM)
-        .swipeDismiss(8)
+        .K0(8)
         .gravity(Gravity.BOTTOM)
         .backgroundDimDefault()
         .bindData { data ->

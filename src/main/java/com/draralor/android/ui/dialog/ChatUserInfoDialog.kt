@@ -1,6 +1,8 @@
 package com.draralor.android.ui.dialog
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import com.draralor.android.view.AvatarFrameView
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
@@ -44,7 +46,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
 
     override fun bindView() {
 
-        setBackgroundColor(Color.TRANSPARENT)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val tabLayout = dgBinding.tabLayout
         val tabHome = tabLayout.newTab().apply { text = "主页" }
@@ -58,7 +60,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.text) {
                     "私聊" -> {
-                        dialog.dismiss()
+                        dismiss()
                         privateChatView?.openPrivateChat(chatServiceVM, chatVM, currentMember)
                     }
                 }
@@ -73,7 +75,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 when (tab?.text) {
                     "私聊" -> {
-                        dialog.dismiss()
+                        dismiss()
                         privateChatView?.openPrivateChat(chatServiceVM, chatVM, currentMember)
                     }
                 }
@@ -85,7 +87,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
             // Report types are fetched only once, on the first click; later clicks reuse the
             // cached response.
             if (reportTypeResp == null) {
-                chatVM?.fetchReportTypes {
+                chatVM?.reportType {
                     reportTypeResp = it
                     reportDialog.show(reportTypeResp)
                 }
@@ -137,8 +139,8 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
         }
         // isFollow is local to this call, and every call replaces the tab's click listener, so
         // each toggle only sees the state of the latest check.
-        chatVM?.checkFollow(CacheManager.getInstance().chatUserId, bean.userId) {
-            if (it.is_gz() == 1) {
+        chatVM?.isFollow(CacheManager.getInstance().chatUserId, bean.userId) {
+            if (it.is_gz == 1) {
                 isFollow = true
                 tabFollow?.text = "已关注"
             } else {
@@ -147,7 +149,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
             }
             tabFollow?.view?.setOnClickListener(ThrottleClickListener {
                 chatVM?.let { vm ->
-                    if (isFollow) vm.unfollow(CacheManager.getInstance().chatUserId, bean.userId) {
+                    if (isFollow) vm.unFollow(CacheManager.getInstance().chatUserId, bean.userId) {
                         isFollow = false
                         tabFollow?.text = "+关注"
                     }
@@ -173,12 +175,11 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
     fun setDataAndShow(bean: MemberBean?, function: ((MemberBean) -> Unit)?) {
         // A null bean leaves the dialog hidden and the previous member in place.
         if (bean == null) return
-        dgBinding.avatarView.setAvatar(bean.portrait)
-        dgBinding.avatarView.setFrame(bean.xkImage)
+        (dgBinding.avatarView as AvatarFrameView).setAvatarAndFrame(bean.portrait, bean.xkImage)
         dgBinding.tvUserName.text = bean.userName
         currentMember = bean
         checkFollowState(bean)
-        UserInfoManager.instance.updateUserInfoCache(bean.userId, bean.userName, bean.portrait, bean.xkImage)
+        UserInfoManager.updateUserInfoCache(bean.userId, bean.userName, bean.portrait, bean.xkImage)
 
 
         // Gag controls need both IDs from setChatContext, and they appear only for the host.

@@ -108,7 +108,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
         }
 
         // 调用获取钻石数量和金钻数量
-        wallerVM.loadBalance { resp ->
+        wallerVM.balance { resp ->
             if (resp != null) {
                 diamondCount = resp.diamond.toInt()
                 goldCount = resp.gold.toInt()

@@ -23,7 +23,7 @@ import com.draralor.android.resp.GiftListRespItem
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BsBtmDg
 import com.draralor.android.ui.wallet.RechargeAct
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.github.forjrking.drawable.ShapeBuilder
@@ -62,7 +62,7 @@ class GiftDialog(
     val adapter: BaseRVAdapter<GiftListRespItem> = object : BaseRVAdapter<GiftListRespItem>(R.layout.item_rv_gift) {
         override fun onBindView(holder: BaseVH, data: GiftListRespItem, position: Int) {
             val binding = holder.vhBinding as ItemRvGiftBinding
-            binding.ivGift.loadImage(data.show_img)
+            binding.ivGift.setImage(data.show_img)
             binding.tvName.text = data.name
             // currencyType picks which price is shown: 1 shows money_ai with the gold icon, 2
             // shows money_zs with the diamond icon.
@@ -162,26 +162,26 @@ class GiftDialog(
         // the draralor ids, and only on success is the balance reloaded and the gift broadcast to the
         // room.
         chatServiceVM.beforeSendGiftCheck(
-            liveRoomId = liveRoomId,
-            usId = chatUserIds
+            roomId = liveRoomId,
+            userIds = chatUserIds
         ) {
-            chatVM.giveGift(
-                usId = draralorUserIds,
-                giftId = giftId,
-                cnt = giftCount,
-                moneyType = currencyType,
-                roomId = draralorRoomId
+            chatVM.sendGift(
+                user_list = draralorUserIds,
+                gift_id = giftId,
+                number = giftCount,
+                pay_type = currencyType,
+                draralorRoomId = draralorRoomId
             ) {
                 loadBalance()
                 chatServiceVM.sendGift(
-                    roomUid = liveRoomId,
-                    sendToUid = chatUserIds,
+                    roomId = liveRoomId,
+                    userIds = chatUserIds,
                     giftId = giftId,
-                    giftImg = giftUrl,
+                    giftUrl = giftUrl,
                     giftName = giftName,
-                    count = giftCount,
-                    is_eject = ejectFlag,
-                    levelImgs = levelImgs
+                    equalMoney = giftCount,
+                    giftLevel = ejectFlag,
+                    receiverLevelImgs = levelImgs
                 )
             }
         }
@@ -291,11 +291,11 @@ class GiftDialog(
             }.a()
             it.setOnClickListener(ThrottleClickListener {
                 countPop.chooseCount(
-                    nextAct = { count ->
+                    callback = { count ->
                         giftCount = count
                         it.text = count.toString()
                     },
-                    customAct = { count ->
+                    otherCountClick = { count ->
                         giftCount = count
                         it.text = count.toString()
                     }
@@ -329,11 +329,11 @@ class GiftDialog(
                         }
                     }
                     else -> {
-                        chatVM.giveGift(
-                            usId = draralorUserIds,
-                            giftId = giftId,
-                            cnt = giftCount,
-                            moneyType = currencyType
+                        chatVM.sendGift(
+                            user_list = draralorUserIds,
+                            gift_id = giftId,
+                            number = giftCount,
+                            pay_type = currencyType
                         ) {
                             onGiftSent?.invoke(giftName, giftCount, giftUrl)
                             loadBalance()
@@ -344,7 +344,7 @@ class GiftDialog(
         }
 
         findViewById<RecyclerView>(R.id.rv_gift)?.adapter = adapter
-        chatVM.fetchGiftList {
+        chatVM.giftList {
             adapter.setDataList(it)
         }
     }

@@ -71,7 +71,7 @@ class GiftSendCountPop(dialog: Dialog) : BasePopupWindow(dialog) {
             adapter = object : BaseRVAdapter<GiftCountBean>(R.layout.item_rv_gift_sendcount) {
                 override fun onBindView(holder: BaseVH, data: GiftCountBean, position: Int) {
                     var bindView: ItemRvGiftSendcountBinding =
-                        holder.getVhBinding() as ItemRvGiftSendcountBinding
+                        holder.vhBinding as ItemRvGiftSendcountBinding
 
                     bindView.tvCount.text = data.count.toString()
                     bindView.tvDesc.text = data.desc

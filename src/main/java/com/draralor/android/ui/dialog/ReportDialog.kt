@@ -86,7 +86,7 @@ class ReportDialog(private val activity: FragmentActivity, private val chatVm: C
                         // length is null when the file is unreadable or at least 10,485,760 bytes
                         // (10 × 1024 × 1024).
                         if (file.exists() && file.canRead() && file.isFile && length != null) {
-                            chatVm?.uploadFile(path) { uploaded ->
+                            chatVm?.upload(path) { uploaded ->
                                 imgMap[i] = uploaded?.src.toString()
                                 // The preview shows the local file, and only once the upload
                                 // callback has run.
@@ -109,7 +109,7 @@ class ReportDialog(private val activity: FragmentActivity, private val chatVm: C
                         val ids = idList.joinToString { it.toString() }
                         val imgIds = imgMap.values.joinToString { it.toString() }
                         Log.e("xx", ids)
-                        chatVm?.reportUser(
+                        chatVm?.report(
                             0,
                             ids,
                             imgIds,

@@ -6,14 +6,14 @@ import app.chat.mic.BitmapSaver
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.DialogQrBinding
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.dialog.base.BaseDialog
 
 class ShowQRDialog(context:Context): BaseDialog<DialogQrBinding>(R.layout.dialog_qr,context) {
     val qrContext: Context = context
 
     fun loadQrCode(game_ewm: String) {
-        dgBinding.ivQr.loadImage(game_ewm)
+        dgBinding.ivQr.setImage(game_ewm)
     }
 
     override fun bindView() {

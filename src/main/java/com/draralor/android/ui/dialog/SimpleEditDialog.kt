@@ -13,7 +13,7 @@ class SimpleEditDialog(context: Context): BaseDialog<DialogSimpleEditBinding>(R.
     /**
      * The listeners are rebound on every show, so the latest onConfirm is used.
      */
-    fun show(title:String, hint:String,onConfirm: (value: String)->Unit){
+    fun showEditor(title:String, hint:String,onConfirm: (value: String)->Unit){
         dgBinding.tvTitle.setText(title)
         dgBinding.edit.setHint(hint)
         dgBinding.tvCancel.setOnClickListener(ThrottleClickListener({
