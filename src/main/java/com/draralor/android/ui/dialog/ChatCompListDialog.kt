@@ -7,11 +7,13 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvChatCompBinding
 import com.draralor.android.net.ChatVM
+import com.draralor.android.net.CompRoomListVM
 import com.draralor.android.resp.CompRoomListRespItem
 import com.draralor.android.ui.base.BsBtmDg
 import com.draralor.android.ui.competition.comp.CompRoomDetailAct
@@ -37,10 +39,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
      * the filter can open. Later changes to gameName do not reach this dialog.
      */
     private val filterDialog by lazy {
-        CompFilterDialog2(hostActivity)
-            .apply {
-                gameId = this@ChatCompListDialog.gameName
-            }
+        CompFilterDialog2(hostActivity, ViewModelProvider(hostActivity)[CompRoomListVM::class.java], gameName)
     }
 
     /**
@@ -72,8 +71,8 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             CountDownHelper.clear()
             // Uses the current filter state, so region and selectedIndex must be set before a
             // refresh starts.
-            vm.fetchCompRoomList(gameName, selectedIndex, region, roomId, page) { resp ->
-                callBack.invoke(resp?.list)
+            vm.compRoomList(gameName, page, region, roomId, selectedIndex) { resp ->
+                callBack.invoke(resp.list)
             }
         }
 

@@ -64,10 +64,10 @@ class ChatCompListDialog2(
             refreshView,
             rvList,
             adapter,
-            onRequest = { page, _, callBack ->
+            requestData = { page, _, callBack ->
                 CountDownHelper.clear()
-                chatVM.fetchCompRoomList(gameId, qufuIndex, qufu, draralorRoomId, page) {
-                    callBack(it?.list)
+                chatVM.compRoomList(gameId, page, qufu, draralorRoomId, qufuIndex) {
+                    callBack(it.list)
                 }
             }
         )
@@ -102,7 +102,7 @@ class ChatCompListDialog2(
         chatServiceVM: SealMicServiceVM,
         onCreateCompSuccess: () -> Unit,
     ){
-        chatVM.checkCanCreateRoom {
+        chatVM.isCanCreateRoom {
             it?.let {
                 // The game is matched by its literal name; any other name leaves the create button
                 // without a click action. A null result changes nothing.
@@ -160,7 +160,7 @@ class ChatCompListDialog2(
 
         itemBd.mpImage.setImage(item.mp_img)
         vh.itemView.setOnClickListener(ThrottleClickListener {
-            CompRoomDetailAct.openRoom(activity, item.id)
+            CompRoomDetailAct.start(activity, item.id)
         })
 
         when (item.home_status) {
@@ -171,7 +171,7 @@ class ChatCompListDialog2(
                 val mCalendar: Calendar = Calendar.getInstance()
                 // game_time is in seconds and is scaled to milliseconds here and below, e.g. 3600
                 // becomes 3,600,000.
-                mCalendar.time = Date(item.game_time * 1000)
+                mCalendar.time = Date(item.game_time * 1000L)
                 val hour: Int = mCalendar.get(Calendar.HOUR_OF_DAY)
                 val minute: Int = mCalendar.get(Calendar.MINUTE)
                 // The fixed clock time is shown only when the start is more than one hour
@@ -189,7 +189,7 @@ class ChatCompListDialog2(
                 itemBd.llTime.visibility = View.VISIBLE
 
                 val mCalendar: Calendar = Calendar.getInstance()
-                mCalendar.time = Date(item.game_time * 1000)
+                mCalendar.time = Date(item.game_time * 1000L)
                 val hour: Int = mCalendar.get(Calendar.HOUR_OF_DAY)
                 val minute: Int = mCalendar.get(Calendar.MINUTE)
                 if (item.game_time*1000 - System.currentTimeMillis() > 3600000) {
@@ -213,7 +213,7 @@ class ChatCompListDialog2(
         // status gets none.
         if (item.home_status <= 2) {
             //倒计时
-            CountDownHelper.setTimer(item.game_time*1000, itemBd.showTimeView, onStart = {
+            CountDownHelper.setTimer(item.game_time*1000L, itemBd.showTimeView, lessAnHour = {
                 itemBd.tvTimeTip.text = "开赛  倒数"
                 itemBd.tvTimeTip.visibility = View.VISIBLE
                 itemBd.tvTimeTip.setTextColor(Color.parseColor("#FF3131"))

@@ -44,11 +44,11 @@ class ChatCreateCompDialog(
     var gameTickets: List<GameTicketItem>? = null
 
     // 未选择时的取值
-    private var unselected = 0
-    var gameTypeIndex = unselected
-    var gameIndex = unselected
-    var playerCount = unselected
-    var ticketIndex = unselected
+    val defaultSelection = 0
+    var gameTypeIndex = defaultSelection
+    var gameIndex = defaultSelection
+    var playerCount = defaultSelection
+    var ticketIndex = defaultSelection
 
     var gameTypeName = ""
     var zoneName = ""
@@ -62,6 +62,8 @@ class ChatCreateCompDialog(
     var matchType = 1
     var teamType = 1
     var remark = ""
+    val heroNames = ArrayList<String>()
+    var specialHeroName = ""
     /**
      * Exposed as a read-only List. Callers cannot add tags through this type.
      */
@@ -79,12 +81,12 @@ class ChatCreateCompDialog(
      * The helpers are created lazily on first use and each keeps a reference to this dialog, so
      * they read and write its selection fields.
      */
-    private val chooseGameHelper by lazy { ChooseGameDialog(this) }
+    val chooseGameDialog by lazy(ChooseGameDialogProvider(this))
 
-    private val gameQufuHelper by lazy { GameQufuChooser(this) }
-    private val gameTypeHelper by lazy { GameTypeChooser(this) }
-    private val joinNumberHelper by lazy { JoinNumberChooser(this) }
-    private val gameTicketHelper by lazy { GameTicketChooser(this) }
+    val gameQufuHelper by lazy(GameQufuChooserFactory(this))
+    val gameTypeHelper by lazy(GameTypeChooserFactory(this))
+    val joinNumberHelper by lazy(JoinNumberChooserFactory(this))
+    val gameTicketHelper by lazy(GameTicketChooserFactory(this))
 
 
     @SuppressLint("SetTextI18n", "CheckResult")
@@ -143,7 +145,7 @@ class ChatCreateCompDialog(
         // and swaps the general content for the 1v1 layout. The remaining pickers get 1v1-specific
         // handlers.
         if (is1v1) {
-            vm.checkCanCreateRoom(gameId.toString(), BindViewCallback2(topGame))
+            vm.checkCanCreateRoom(gameId.toString(), RoomPswVisibility(topGame))
             tvBindAccount?.text = "王者荣耀"
             tvBindAccount?.isClickable = false
             root?.visibility = View.GONE
@@ -165,43 +167,43 @@ class ChatCreateCompDialog(
             roomType = 1
             chooseCountPlayer?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick2(this, gameId, vm)
+                    JoinNumberClick(this, gameId, vm)
                 )
             )
             gameTime?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick3(this, vm, gameId)
+                    GameTicketClick(this, vm, gameId)
                 )
             )
             matchTimeV1?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick4(this, matchTimeV1)
+                    IdentityClick(this, matchTimeV1)
                 )
             )
             chooseRace?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick5(this, chooseRace)
+                    LevelChooseClick(this, chooseRace)
                 )
             )
             tvChooseRoomType?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick6(this, vm, tvChooseRoomType)
+                    SpecialHeroClick(this, vm, tvChooseRoomType)
                 )
             )
         } else {
             tvBindAccount?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick7(this, vm, gameId)
+                    ChooseGameClick(this, vm, gameId)
                 )
             )
             chooseCountPlayer?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick8(this, gameId, vm)
+                    JoinNumberClick(this, gameId, vm)
                 )
             )
             gameTime?.setOnClickListener(
                 ThrottleClickListener(
-                    BindViewClick9(this, vm, gameId)
+                    TicketClick(this, vm, gameId)
                 )
             )
 
@@ -209,13 +211,13 @@ class ChatCreateCompDialog(
 
         createChooseGame?.setOnClickListener(
             ThrottleClickListener(
-                BindViewClick10(this, gameId, vm)
+                QufuClickAction(this, gameId, vm)
             )
         )
 
         createCountPlayer?.setOnClickListener(
             ThrottleClickListener(
-                BindViewClick11(this, gameId, vm)
+                GameTypeClickAction(this, gameId, vm)
             )
         )
 
@@ -224,17 +226,17 @@ class ChatCreateCompDialog(
                 // The checks run in order (game, player count, ticket). Only the first missing one
                 // is toasted before returning, so the reward screen opens only when all three are
                 // non-zero.
-                if (gameId == unselected) {
-                    "请选择游戏".toast()
+                if (gameId == defaultSelection) {
+                    toast("请选择游戏")
                     return@ThrottleClickListener
                 }
-                if (playerCount == unselected) {
-                    "请选择参与人数".toast()
+                if (playerCount == defaultSelection) {
+                    toast("请选择参与人数")
                     return@ThrottleClickListener
                 }
 
-                if (ticketIndex == unselected) {
-                    "请选择门票".toast()
+                if (ticketIndex == defaultSelection) {
+                    toast("请选择门票")
                     return@ThrottleClickListener
                 }
 
@@ -297,13 +299,13 @@ class ChatCreateCompDialog(
 
         chooseGame?.setOnClickListener(
             ThrottleClickListener(
-                BindViewClick15(this, countPlayer)
+                ParticipateChoice(this, countPlayer)
             )
         )
 
         closeDialog?.setOnClickListener(
             ThrottleClickListener(
-                BindViewClick16(this, secondCountPlayer)
+                JudgeChoice(this, secondCountPlayer)
             )
         )
 
@@ -311,7 +313,7 @@ class ChatCreateCompDialog(
         // validate and read the form on tap rather than at bind time.
         tvCreate?.setOnClickListener(
             ThrottleClickListener(
-                BindViewClick17(
+                CreateRoomClick(
                     this, createGameRemark, tvBindAccount, createCountPlayer, createChooseGame, chooseCountPlayer,
                     secondCountPlayer, gameTime, tvTimeYMD, tvTimeHM, countPlayer, tvCreateTip, is1v1, bindAccountVM,
                     gameId, createGameName, chatServiceVM, draralorRoomId, success, chatVM, hostId
@@ -321,41 +323,41 @@ class ChatCreateCompDialog(
     }
 
     /**
-     * Sends the current form state as a create-game request. The result goes to function on
-     * success; failure is passed to CreateRoomError with this dialog.
+     * Sends the current form state as a create-game request for the chat room roomId just made.
+     * The result goes to function on success; a failure code goes to PropsMallRedirect with this
+     * dialog.
      */
     fun createRoom(
-        accountId: String,
-        gameName: String,
-        gameTicket: String,
-        targetAccountId: String,
-        targetGameId: String,
-        img: String,
+        roomName: String,
+        draralorRoomId: String,
+        gameEwmLink: String,
+        roomPsw: String,
+        gameTime: String,
+        roomId: String,
         function: (CreateGameResp) -> Unit
     ) {
-       // All selections come from this dialog's fields, not from parameters. gameTicket is sent as
-       // qufuId and targetAccountId as customId. Nothing is sent while roomVm is null, which holds
-       // until bindView has run.
+       // The selections come from this dialog's fields. Nothing is sent while roomVm is null,
+       // which holds until bindView has run.
        roomVm?.createGame(
-            accountId,
+            roomName,
             zoneName,
             gameId = this.gameIndex,
-            countId = this.playerCount,
-            ticketId = this.ticketIndex,
-            type = roomType,
-            game_type = this.gameType,
-            targetGameId,
-            iosTag = 0,
-            qufuId = gameTicket,
-            customId = targetAccountId,
-            matchType = matchType,
-            teamType = teamType,
-            remark = this.remark,
-            gameName = gameName,
-            game_type_name = gameTypeName,
-            img = img,
-            CreateRoomSuccess(function),
-            CreateRoomError(this)
+            bsId = this.gameTypeIndex,
+            mpId = this.ticketIndex,
+            isJoin = roomType,
+            isReferee = this.gameType,
+            gameTime = gameTime,
+            position = this.playerCount,
+            gameEwmLink = gameEwmLink,
+            home_pwd = roomPsw,
+            show_name = matchType,
+            show_rank = teamType,
+            wz_hero = specialHeroName,
+            live_room_id = draralorRoomId,
+            game_account_id = gameTypeName,
+            exclusive_room_id = roomId,
+            success = CreateRoomSuccessCallback(function),
+            failed = PropsMallRedirect(this)
         )
     }
 
@@ -372,9 +374,9 @@ class ChatCreateCompDialog(
         findViewById<TextView>(R.id.tv_choose_date)?.text = ""
         findViewById<TextView>(R.id.tv_count_player)?.text = ""
         findViewById<TextView>(R.id.tv_second_count_player)?.text = ""
-        gameTypeIndex = unselected
-        playerCount = unselected
-        ticketIndex = unselected
+        gameTypeIndex = defaultSelection
+        playerCount = defaultSelection
+        ticketIndex = defaultSelection
 
         gameTypeName = ""
         zoneName = ""

@@ -140,20 +140,21 @@ class CreateRoomClick(
         if (onlyCreateWZ1V1) {
             gameTimeRef.element = ""
             // For 1v1 rooms the "不限制" remark is sent as empty.
-            if (dialog.getRemark() == "不限制") {
-                dialog.setRemark("")
+            if (dialog.remark == "不限制") {
+                dialog.remark = ""
             }
         }
         // 为空时弹出绑定账号引导 dialog
-        if (dialog.getGameTypeName().isEmpty()) {
+        if (dialog.gameTypeName.isEmpty()) {
             // The bind-account dialog is shown, but creation below still proceeds.
             val gameName = tvChooseGame!!.text.toString()
-            dialog.getHostActivity().showBindAccountDialog(
+            showBindAccountDialog(
+                dialog.activity,
                 bindAccountVM,
                 gameName,
-                dialog.getZoneName(),
+                dialog.zoneName,
                 gameId,
-                BindAccountCallback(this),
+                BindAccountSelected(this),
             )
         }
         val strPsw = edRoomPsw!!.text.toString()
@@ -162,7 +163,7 @@ class CreateRoomClick(
         if (strPsw.isNotEmpty() && strPsw.length < 4) {
             toast("请设置4位数字密码")
         } else if (onlyCreateWZ1V1) {
-            ConfirmRoomDialog(
+            NeedKnowDialog(
                 strName,
                 gameEwmlink,
                 gameTimeRef,

@@ -24,12 +24,13 @@ class GameQufuChooser(private val dialog: ChatCreateCompDialog, context: Context
         tvChose2?.text = content
         val currentGame = tvGame?.text.toString()
         // Throws if bindAccountVm is still null. A bind replaces gameTypeName with the account id.
-        dialog.activity.showBindAccountDialog(
-            vm = dialog.bindAccountVm!!,
-            game = currentGame,
-            qufu = dialog.zoneName,
-            gameId = dialog.gameIndex,
-            onBindClicked = {
+        showBindAccountDialog(
+            dialog.activity,
+            dialog.bindAccountVm!!,
+            currentGame,
+            dialog.zoneName,
+            dialog.gameIndex,
+            {
                 dialog.gameTypeName = it.id.toString()
                 tvChose2?.text = it.qufu + "   昵称 " + it.name
             }

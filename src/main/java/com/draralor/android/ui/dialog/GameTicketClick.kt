@@ -11,10 +11,10 @@ class GameTicketClick(val dialog: ChatCreateCompDialog, val vm: MyRoomsVM, val g
             1
         ) {
             // The picker shows only ticket names, in the same order as the stored list.
-            dialog.setGameTickets(it?.list)
-            dialog.getGameTicketHelperOf()
+            dialog.gameTickets = it?.list
+            dialog.gameTicketHelper
                 .setDataList(it?.list?.map { it.name })
-            dialog.getGameTicketHelperOf().show()
+            dialog.gameTicketHelper.show()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.draralor.android.resp.toast
 class GameTypeClickAction(val dialog: ChatCreateCompDialog, private val gameId: Int, private val vm: MyRoomsVM): (() -> Unit) {
     override fun invoke() {
         // This is the same guard as the zone picker: nothing is requested until a game is chosen.
-        if (gameId == getDefaultSelection(dialog)) {
+        if (gameId == dialog.defaultSelection) {
             toast("请选择游戏")
         } else {
             vm.loadGameTypeList(gameId, GameTypeLoadedCallback(this))

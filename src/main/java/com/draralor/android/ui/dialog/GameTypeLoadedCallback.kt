@@ -9,9 +9,9 @@ class GameTypeLoadedCallback(private val owner: GameTypeClickAction): ((GameType
         try {
             // The full type list stays on the dialog; the picker shows only the names.
             owner.dialog.gameTypes = it?.list
-            getGameTypeHelperOf(owner.dialog)
+            owner.dialog.gameTypeHelper
                 .setDataList(it?.list?.map { item -> item.name })
-            getGameTypeHelperOf(owner.dialog).show()
+            owner.dialog.gameTypeHelper.show()
         } catch (e: Exception) {
             AppLogger.log("${e.message}")
         }

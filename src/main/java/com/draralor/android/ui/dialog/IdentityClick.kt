@@ -6,7 +6,7 @@ class IdentityClick(val dialog: ChatCreateCompDialog, val tvShowAvatarNickName: 
     () -> Unit {
 
     override fun invoke() {
-        val chooseDialog = ShowIdentityChooseDialog(dialog.getHostActivity(), this)
+        val chooseDialog = ShowIdentityChooseDialog(dialog.activity, this)
         chooseDialog.show()
         // Option order matters: index 0 "是" maps to match type 1.
         chooseDialog.setDataList(mutableListOf("是", "否"))

@@ -15,6 +15,6 @@ class JudgeChooseDialog(
     override fun onConfirmClicked(value: String?, index: Int) {
         owner.tvIsJudge?.text = value
         // Index 0 stores 1 in gameId; any other index stores 0.
-        owner.dialog.gameId = if (index == 0) 1 else 0
+        owner.dialog.gameType = if (index == 0) 1 else 0
     }
 }

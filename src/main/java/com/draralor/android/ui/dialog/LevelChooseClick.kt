@@ -2,7 +2,7 @@ package com.draralor.android.ui.dialog
 
 import android.widget.TextView
 
-internal class LevelChooseClick(
+class LevelChooseClick(
     val dialog: ChatCreateCompDialog,
     val tvShowLevel: TextView
 ) : () -> Unit {

@@ -16,7 +16,7 @@ class NeedKnowDialog(
     val zoneName: String,
     themeResId: Int,
     ctx: Context?,
-    val picker: BindAccountPicker
+    val picker: CreateRoomClick
 ) : BaseDialog<DialogCreateCompNeedknowBinding>(themeResId, ctx) {
 
     override fun bindView() {

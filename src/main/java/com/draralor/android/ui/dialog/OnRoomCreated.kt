@@ -28,8 +28,8 @@ class OnRoomCreated(
         val targetGameTime = gameTime.element
         val targetRoomPsw = roomPsw
         val sealRoomId = it.roomId
-        ChatCreateCompDialog.createRoomWith(
-            targetDialog, targetRoomName,
+        targetDialog.createRoom(
+            targetRoomName,
             draralorRoomId, targetGameEwmlink,
             targetRoomPsw, targetGameTime,
             sealRoomId,

@@ -13,7 +13,7 @@ internal class PropsMallRedirect(
         // Error code 107 offers a way to the props mall
         if (i == 107) {
             // The confirm action is set before the tip is shown.
-            dialog.tipDialogOf.setConfirmAction {
+            dialog.tipDialog.confirm = {
                 dialog.activity.startActivity(
                     Intent(
                         dialog.activity,
@@ -21,7 +21,7 @@ internal class PropsMallRedirect(
                     ).putExtra("from", "创建房间")
                 )
             }
-            dialog.tipDialogOf.show(dialog.activity)
+            dialog.tipDialog.show()
         }
     }
 }

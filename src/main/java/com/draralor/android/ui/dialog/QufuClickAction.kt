@@ -6,7 +6,7 @@ import com.draralor.android.resp.toast
 class QufuClickAction(val dialog: ChatCreateCompDialog, private val gameId: Int, private val vm: MyRoomsVM): (() -> Unit) {
     override fun invoke() {
         // Matching the default selection means no game is chosen, so no zone request is sent.
-        if (gameId == getDefaultSelection(dialog)) {
+        if (gameId == dialog.defaultSelection) {
             toast("请选择游戏")
         } else {
             vm.loadGameQufuList(gameId, GameQufuLoadedCallback(this))

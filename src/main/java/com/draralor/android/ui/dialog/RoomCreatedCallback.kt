@@ -7,7 +7,7 @@ import com.draralor.android.ui.chat.resp.CreateRoomResp
 class RoomCreatedCallback(private val owner: ReadConfirmAction): ((CreateRoomResp) -> Unit) {
     override fun invoke(it: CreateRoomResp) {
         // This is the second step: the room id from createRoom is passed to createRoomWith.
-        owner.owner.picker.dialog.createRoomWith(owner.owner.userId
+        owner.owner.picker.dialog.createRoom(owner.owner.userId
             , owner.owner.picker.draralorRoomId
             , owner.owner.roomTitle, owner.owner.typeName, owner.owner.choice.element, it.roomId) { createResp ->
             owner.owner.picker.chatServiceVM.notifyRefreshComp(it.roomId)

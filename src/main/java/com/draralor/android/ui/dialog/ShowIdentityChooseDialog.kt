@@ -13,6 +13,6 @@ class ShowIdentityChooseDialog(context: Context, val identityClick: IdentityClic
     override fun onConfirmClicked(item: String, i: Int) {
         identityClick.tvShowAvatarNickName.text = item
         // Index 0 ("是") sets match type 1; any other index sets 0.
-        identityClick.dialog.setMatchType(if (i == 0) 1 else 0)
+        identityClick.dialog.matchType = if (i == 0) 1 else 0
     }
 }

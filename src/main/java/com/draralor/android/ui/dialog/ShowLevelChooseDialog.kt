@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.brirotia.dialog.expand.BottomChooseDialog
 
-class ShowLevelChooseDialog(context: Context, val levelClick: LevelClick) :
+class ShowLevelChooseDialog(context: Context, val levelClick: LevelChooseClick) :
     BottomChooseDialog(context) {
 
     override fun title(): String = "是否展示段位"
@@ -13,6 +13,6 @@ class ShowLevelChooseDialog(context: Context, val levelClick: LevelClick) :
         // If tvShowLevel is null the text is not updated, but the team type is still set.
         levelClick.tvShowLevel?.text = item
         // Index 0 sets team type 1; any other index sets 0.
-        levelClick.dialog.setTeamType(if (i == 0) 1 else 0)
+        levelClick.dialog.teamType = if (i == 0) 1 else 0
     }
 }

@@ -11,8 +11,8 @@ internal class TicketClick(
         // The raw list is kept on the dialog alongside the shown names, index for index.
         vm.loadGameTicketList(gameId) {
             dialog.gameTickets = it?.list
-            dialog.gameTicketHelperOf.setDataList(it?.list?.map { it.name })
-            dialog.gameTicketHelperOf.show()
+            dialog.gameTicketHelper.setDataList(it?.list?.map { it.name })
+            dialog.gameTicketHelper.show()
         }
     }
 }
