@@ -12,6 +12,7 @@ import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvGiftSendToBinding
 import com.draralor.android.net.SealMicServiceVM
+import com.draralor.android.view.AvatarFrameView
 import com.draralor.android.ui.chat.resp.MemberBean
 import com.brirotia.dialog.base.MyOutLine
 import com.brirotia.dialog.base.dp2px
@@ -60,12 +61,13 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
                             vh.vhBinding as ItemRvGiftSendToBinding
                         // The "所有人" userId marks the row added in front of the members, which gets
                         // a fixed icon instead of a portrait.
+                        val avatar = b.avatar as AvatarFrameView
                         if (data.userId=="所有人"){
-                            b.avatar.setAvatar(R.mipmap.all_ren)
+                            avatar.setAvatar(R.mipmap.all_ren)
                         }else{
-                            b.avatar.setAvatar(data.portrait)
+                            avatar.setAvatar(data.portrait)
                         }
-                        b.avatar.setFrame(data.xkImage)
+                        avatar.setFrame(data.xkImage)
 
                         b.tvName.setText(data.userName)
                         vh.itemView.setOnClickListener(ThrottleClickListener({
