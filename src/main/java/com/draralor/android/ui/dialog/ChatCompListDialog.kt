@@ -7,18 +7,20 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.databinding.ItemRvChatCompBinding
 import com.draralor.android.net.ChatVM
+import com.draralor.android.net.CompRoomListVM
 import com.draralor.android.resp.CompRoomListRespItem
 import com.draralor.android.ui.base.BsBtmDg
 import com.draralor.android.ui.competition.comp.CompRoomDetailAct
 import com.draralor.android.ui.competition.enr.EnterNameRecordListAct
 import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
 import com.draralor.android.ui.helper.CountDownHelper
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.brirotia.refreshview.RefreshHelper
@@ -37,10 +39,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
      * the filter can open. Later changes to gameName do not reach this dialog.
      */
     private val filterDialog by lazy {
-        CompFilterDialog2(hostActivity)
-            .apply {
-                gameId = this@ChatCompListDialog.gameName
-            }
+        CompFilterDialog2(hostActivity, ViewModelProvider(hostActivity)[CompRoomListVM::class.java], gameName)
     }
 
     /**
@@ -72,8 +71,8 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             CountDownHelper.clear()
             // Uses the current filter state, so region and selectedIndex must be set before a
             // refresh starts.
-            vm.fetchCompRoomList(gameName, selectedIndex, region, roomId, page) { resp ->
-                callBack.invoke(resp?.list)
+            vm.compRoomList(gameName, page, region, roomId, selectedIndex) { resp ->
+                callBack.invoke(resp.list)
             }
         }
 
@@ -120,7 +119,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             draralorTvQufu.setQufu(item.qufu)
             tvPersonNumber.text = "• ${item.people_number}"
             tvEnterName.background = ShapeBuilder().apply { f("#E85F5D"); e(8f) }.a()
-            draralorAvatar.loadImage(item.create_user.vip_img)
+            draralorAvatar.setImage(item.create_user.vip_img)
             tvCreaterName.text = item.create_user.nickname
             // Only 1 shows the cancel label; any other value shows the sign-up label.
             if (item.is_bm == 1) {
@@ -128,7 +127,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             } else {
                 tvEnterName.text = "报名"
             }
-            draralorPortrait.loadImage(item.mp_img)
+            draralorPortrait.setImage(item.mp_img)
             // Set again on every bind, so a recycled holder opens the room of the item it now
             // shows.
             holder.itemView.setOnClickListener(ThrottleClickListener {

@@ -18,7 +18,7 @@ import com.draralor.android.ui.competition.comp.CompRoomDetailAct
 import com.draralor.android.ui.competition.enr.EnterNameRecordListAct
 import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
 import com.draralor.android.ui.helper.CountDownHelper
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.dialog.base.BaseBottomDialog
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
@@ -66,8 +66,8 @@ class ChatCompListDialog2(
             adapter,
             requestData = { page, _, callBack ->
                 CountDownHelper.clear()
-                chatVM.fetchCompRoomList(gameId, qufuIndex, qufu, draralorRoomId, page) {
-                    callBack(it?.list)
+                chatVM.compRoomList(gameId, page, qufu, draralorRoomId, qufuIndex) {
+                    callBack(it.list)
                 }
             }
         )
@@ -102,7 +102,7 @@ class ChatCompListDialog2(
         chatServiceVM: SealMicServiceVM,
         onCreateCompSuccess: () -> Unit,
     ){
-        chatVM.checkCanCreateRoom {
+        chatVM.isCanCreateRoom {
             it?.let {
                 // The game is matched by its literal name; any other name leaves the create button
                 // without a click action. A null result changes nothing.
@@ -153,12 +153,12 @@ class ChatCompListDialog2(
             f("#E85F5D")
             e(8f)
         }.a()
-        itemBd.vipImage.loadImage(item.create_user.vip_img)
+        itemBd.vipImage.setImage(item.create_user.vip_img)
         itemBd.tvCreaterName.text = item.create_user.nickname
         // An is_bm of 1 means already signed up, so the button offers cancelling.
         itemBd.tvEnterName.text = if (item.is_bm == 1) "取消报名" else "报名"
 
-        itemBd.mpImage.loadImage(item.mp_img)
+        itemBd.mpImage.setImage(item.mp_img)
         vh.itemView.setOnClickListener(ThrottleClickListener {
             CompRoomDetailAct.start(activity, item.id)
         })
