@@ -44,8 +44,8 @@ class MoreInfoDialog(
 
     private val extraAdapter = object :BaseRVAdapter<Give>(
         0,
-        isMultiViewType = true,
-        viewTypeList = listOf(
+        useViewType = true,
+        viewTypeWrappers = mutableListOf(
             ViewTypeWrapper(R.layout.item_props_recommend_text, 1),
             ViewTypeWrapper(R.layout.item_props_recommend_buy, 2),
         )

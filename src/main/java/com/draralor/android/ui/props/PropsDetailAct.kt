@@ -51,7 +51,7 @@ class PropsDetailAct : BaseActivity<ActHeaderFrameBinding>() {
             }
             binding.frameImage.setImageBitmap(bm)
         }
-        propsMallVm.getMessage().observe(this) {
+        propsMallVm.message.observe(this) {
             // A null message is ignored, so the badge keeps its previous image.
             it?.let {
                 loadImage(binding.badgeImage, it)
@@ -77,7 +77,7 @@ class PropsDetailAct : BaseActivity<ActHeaderFrameBinding>() {
 
     fun refreshUserInfo() {
         log("【refreshUserInfo】LIVA_DATA_BUS_TAG_UPDATE_USERINFO")
-        userVm.fetchUserInfo {
+        userVm.userInfo {
             // A null result leaves every cached field unchanged and skips the callback.
             it?.let {
                 CacheManager.getInstance().userName = it.nickname

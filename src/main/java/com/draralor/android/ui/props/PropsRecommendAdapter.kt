@@ -93,8 +93,8 @@ class PropsRecommendAdapter(
         // never keeps the previous item's gifts.
         val moreAdapter = object :BaseRVAdapter<Give>(
             0,
-            isMultiViewType = true,
-            viewTypeList = listOf(
+            useViewType = true,
+            viewTypeWrappers = mutableListOf(
                 ViewTypeWrapper(R.layout.item_text, 1),
                 ViewTypeWrapper(R.layout.item_text_more, 2),
             )

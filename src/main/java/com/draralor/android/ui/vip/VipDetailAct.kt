@@ -80,7 +80,7 @@ class VipDetailAct : BaseActivity<ActVipDetailBinding>() {
             }
         })
         binding.tvVipAgreement.setOnClickListener(ThrottleClickListener {
-            WebAct.open(this)
+            WebAct.openVipAgreement(this)
         })
     }
 
@@ -95,9 +95,9 @@ class VipDetailAct : BaseActivity<ActVipDetailBinding>() {
         }
         binding.rvVipDetail.adapter = adapter
         binding.rvVipDetail.addItemDecoration(GridSpacingItemDecoration(3, dp2px(15f), false))
-        vipVM.enterVip(type) {
+        vipVM.vipEnter(type) {
             if (it != null) {
-                // Kept for the success dialog's privilege count. It stays 0 if enterVip returns
+                // Kept for the success dialog's privilege count. It stays 0 if vipEnter returns
                 // null.
                 count = it.count
                 adapter.setDataList(it.data.toMutableList())
@@ -164,7 +164,7 @@ class VipDetailAct : BaseActivity<ActVipDetailBinding>() {
                 15, false
             )
         )
-        vipVM.openVipWay(type) {
+        vipVM.openVIPWay(type) {
             if (it != null) {
                 adapter.setDataList(it.data.toMutableList())
             }
@@ -210,7 +210,7 @@ class VipDetailAct : BaseActivity<ActVipDetailBinding>() {
 
                 // The balance arrives asynchronously. The pay way, end time and price below are
                 // filled in at once, before the balance and button text appear.
-                walletVM.loadBalance {
+                walletVM.balance {
                     if (it != null) {
                         dgBinding.tvBalance.text = "钻石余额：${it.diamond}"
                         // Picks the button's action from the balance. With 80 diamonds and a price
@@ -228,8 +228,8 @@ class VipDetailAct : BaseActivity<ActVipDetailBinding>() {
                                 // Non-null here because this dialog is only shown from the confirm
                                 // button after selectedPayWay has been checked. Nothing on this
                                 // screen can change the selection while the dialog is open.
-                                vipVM.openVip(type, selectedPayWay!!.id) {
-                                    // Runs in the openVip callback. The user info change is posted
+                                vipVM.openVIP(type, selectedPayWay!!.id) {
+                                    // Runs in the openVIP callback. The user info change is posted
                                     // before the success dialog is built.
                                     ImEventPoster.postUserInfoUpdate()
                                     object :

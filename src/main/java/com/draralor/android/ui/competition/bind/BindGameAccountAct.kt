@@ -36,9 +36,9 @@ class BindGameAccountAct : BaseActivity<ActLinkGameAccountBinding>() {
         }
 
         // The same name and id, including a null name, are passed on to the bind view.
-        binding.linkGameView.initData(viewModel, gameName, gameId)
+        binding.bgView.setup(viewModel, gameName, gameId)
         // Confirm button and steps are only shown while the status is 0
-        binding.linkGameView.setClickStatus {
+        binding.bgView.clickStatus = {
             if (it == 0) {
                 binding.tvConfirm.visibility = View.VISIBLE
                 binding.llStep.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class BindGameAccountAct : BaseActivity<ActLinkGameAccountBinding>() {
             }
         }
         binding.tvConfirm.setOnClickListener(ThrottleClickListener {
-            binding.linkGameView.confirm{
+            binding.bgView.submitBind{
             }
         })
     }

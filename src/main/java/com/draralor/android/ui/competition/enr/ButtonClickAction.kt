@@ -9,12 +9,12 @@ import com.draralor.android.ui.chat.getRoomInfo
 import com.draralor.android.ui.dialog.SimpleTextDialog
 
 internal class ButtonClickAction(
-    private val outer: SetButtonViewListener,
+    private val outer: SetButtonViewAction,
     private val data: CompRoomDetailResp,
 ) : () -> Unit {
     override fun invoke() {
         // A true result here blocks entry before any room check.
-        if (AppConfig.getCacheSize()) {
+        if (AppConfig.cacheSize) {
             toast("功能暂未开放")
         } else if (data.exclusive_room_id.isNullOrEmpty()) {
             toast("没有专属聊天室")
@@ -25,7 +25,7 @@ internal class ButtonClickAction(
                 val cacheNolongerTip = settings.nolongerTip
                 // Once the flag is stored, the old room is left without asking.
                 if (cacheNolongerTip) {
-                    RoomManager.leaveChatRoom(outer.act) { outer.act.onCompRoomReady(data) }
+                    RoomManager.leaveChatRoom(outer.act) { outer.act.enterCompChatRoom(data) }
                 } else {
                     val dialog = SimpleTextDialog(outer.act)
                     // Both callbacks leave the old room before onCompRoomReady runs; only the
@@ -34,12 +34,12 @@ internal class ButtonClickAction(
                         false,
                         {
                             CacheManager.getInstance().setCacheNolongerTip(true)
-                            RoomManager.leaveChatRoom(outer.act) { outer.act.onCompRoomReady(data) }
-                        }, { RoomManager.leaveChatRoom(outer.act) { outer.act.onCompRoomReady(data) } },
+                            RoomManager.leaveChatRoom(outer.act) { outer.act.enterCompChatRoom(data) }
+                        }, { RoomManager.leaveChatRoom(outer.act) { outer.act.enterCompChatRoom(data) } },
                         false)
                 }
             } else {
-                outer.act.onCompRoomReady(data)
+                outer.act.enterCompChatRoom(data)
             }
         }
     }

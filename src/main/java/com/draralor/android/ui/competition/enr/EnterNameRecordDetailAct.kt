@@ -33,7 +33,6 @@ import com.draralor.android.ui.chat.GameType
 import com.draralor.android.ui.helper.GlobalWsManager
 import com.draralor.android.zutils.loadImage
 import com.brirotia.refreshview.BaseRVAdapter
-import com.brirotia.refreshview.BaseRVHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
@@ -67,11 +66,11 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
 
     fun loadData() {
         loadButtonView()
-        enterNameRecordVM.getEnterNameRecordDetail(homeId, RequestDataCallback(this))
+        enterNameRecordVM.enterNameRecordDetail(homeId, RequestDataCallback(this))
     }
 
     private fun loadButtonView() {
-        compRoomDetailVM.compRoomDetail(homeId, SetButtonViewCallback(this))
+        compRoomDetailVM.compRoomDetail(homeId, SetButtonViewAction(this))
     }
 
     fun setupCompButtons(compRoomDetailResp: CompRoomDetailResp) {
@@ -84,7 +83,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
             // action. Otherwise a click opens the link in WebAct.
             if (compRoomDetailResp.game_ewm_link.isNullOrEmpty()) {
                 tvEnterCompRoom.setBackgroundResource(2131230829)
-                tvEnterCompRoom.setOnClickListener(ThrottleClickListener(EnterCompRoomNoLinkAction()))
+                tvEnterCompRoom.setOnClickListener(ThrottleClickListener(LimitToastAction5()))
             } else {
                 tvEnterCompRoom.setOnClickListener(ThrottleClickListener {
                     startActivity(
@@ -110,7 +109,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
             // background is set and the action gets this activity and the detail.
             if (compRoomDetailResp.game_ewm_link.isNullOrEmpty()) {
                 tvEnterCompRoom.setBackgroundResource(2131230829)
-                tvEnterCompRoom.setOnClickListener(ThrottleClickListener(WzEnterCompRoomNoLinkAction()))
+                tvEnterCompRoom.setOnClickListener(ThrottleClickListener(LimitToastAction7()))
             } else {
                 //进入房间
                 tvEnterCompRoom.setBackgroundResource(2131230828)
@@ -146,18 +145,18 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
 
             log("hostId = ${hostId}  gameEwm = ${compRoomDetailResp.game_ewm}")
             CompChatRoomAct.start(
-                act = this,
-                thirdRoomId = compRoomDetailResp.exclusive_room_id.toString(),
-                roomId = compRoomDetailResp.id.toString(),
-                name = compRoomDetailResp.game_name,
-                gameEwm = compRoomDetailResp.game_ewm_link ?: "",
-                gameEwmText = compRoomDetailResp.game_ewm ?: "",
-                compType = compRoomDetailResp.reward_type,
-                qufu = compRoomDetailResp.qufu,
-                gameTimeStamp = compRoomDetailResp.join_time_stamp.toString(),
-                serverName = compRoomDetailResp.server_name,
-                jlType = compRoomDetailResp.jl_type,
-                hostId = hostId.toString(),
+                this,
+                compRoomDetailResp.exclusive_room_id.toString(),
+                compRoomDetailResp.id.toString(),
+                compRoomDetailResp.game_name,
+                compRoomDetailResp.game_ewm_link ?: "",
+                compRoomDetailResp.game_ewm ?: "",
+                compRoomDetailResp.reward_type,
+                compRoomDetailResp.qufu,
+                compRoomDetailResp.join_time_stamp.toString(),
+                compRoomDetailResp.server_name,
+                compRoomDetailResp.jl_type,
+                hostId.toString(),
             )
         }
     }
@@ -170,22 +169,14 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
     }
 
     private val gradeImageDialog: GradeImageDialog by lazy {
-        GradeImageDialog(this)
+        ShowGradeImageDialogAction(this)()
     }
 
     var gameName: String = ""
     var resultType: String = "" //比赛结果
     var imageUrl: String = ""
-    val sampleAdapter: BaseRVAdapter<String> by lazy {
-        object : BaseRVAdapter<String>(this) {
-            override fun onCreateVH(p0: ViewGroup, p1: Int) =
-                object : BaseRVHolder<String>(p0, R.layout.item_image_sample) {
-                    override fun bindData(data: String, position: Int) {
-                        loadImage(findViewById<ImageView>(R.id.image), data)
-                    }
-                }
-        }
-    }
+    var liuJuReason: String = "" //流局原因
+    val sampleAdapter: BaseRVAdapter<String> by lazy(ImageListAdapterFactory)
     private val sampleDialog: DialogLayer by lazy {
         AnyLayer.dialog(this@EnterNameRecordDetailAct).apply {
             contentView(2131493401)
@@ -249,7 +240,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
                 show()
             }
         } else {
-            gradeImageDialog.setData(data, resultType)
+            gradeImageDialog.showGrade(data, resultType)
             gradeImageDialog.show()
         }
     }
@@ -264,7 +255,7 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
         }
 
         binding.llWhenWZShow.visibility = View.VISIBLE
-        binding.llUpload.setOnClickListener(ThrottleClickListener(UploadClickAction(this)))   // 选择图片
+        binding.llUpload.setOnClickListener(ThrottleClickListener(PickImagePermissionAction(this)))   // 选择图片
         binding.tvLookSample.setOnClickListener(ThrottleClickListener {             // 图片示例
             // An empty resultType means no result has been picked yet. "2" shows the first sample
             // content and any other value shows the second.
@@ -274,13 +265,13 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
                 sampleDialog.apply {
                     // The lazily built dialog is shared between both branches, so its content
                     // setter is applied again on each click before showing.
-                    f(SampleDialogAction1)
-                    O()
+                    bindData(ResultImageLayerOne)
+                    show()
                 }
             } else {
                 sampleDialog.apply {
-                    f(SampleDialogAction2)
-                    O()
+                    bindData(ResultImageLayerTwo)
+                    show()
                 }
             }
         })
@@ -299,16 +290,16 @@ class EnterNameRecordDetailAct : BaseActivity<ActEnterNameRecordDetailBinding>()
             // check views.
             val listView = mutableListOf(ivCheckSuccess, ivCheckFailed, ivCheckMiss)
 
-            ivCheckSuccess.setOnClickListener(ThrottleClickListener(CheckSuccessAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果->胜利
-            ivCheckFailed.setOnClickListener(ThrottleClickListener(CheckFailedAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果-失败
-            ivCheckMiss.setOnClickListener(ThrottleClickListener(CheckMissAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果-弃权
+            ivCheckSuccess.setOnClickListener(ThrottleClickListener(SelectResultOneAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果->胜利
+            ivCheckFailed.setOnClickListener(ThrottleClickListener(SelectResultZeroAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果-失败
+            ivCheckMiss.setOnClickListener(ThrottleClickListener(SelectResultTwoAction(this, listView, this@EnterNameRecordDetailAct, type))) // 比赛结果-弃权
 
             // In submit mode, the room-entry row is hidden and tvFunc becomes the submit button
             // for this type.
             compButtonView.binding.rlWrap.visibility = View.GONE
             compButtonView.binding.tvFunc.visibility = View.VISIBLE
             compButtonView.binding.tvFunc.text = "确认提交"
-            compButtonView.binding.tvFunc.setOnClickListener(ThrottleClickListener(SubmitAction(this@EnterNameRecordDetailAct, type)))
+            compButtonView.binding.tvFunc.setOnClickListener(ThrottleClickListener(EnterNameRecordDetailSubmitAction(this@EnterNameRecordDetailAct, type)))
         }
     }
 }

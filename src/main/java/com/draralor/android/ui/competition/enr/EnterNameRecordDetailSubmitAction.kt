@@ -8,7 +8,7 @@ import com.draralor.android.resp.toast
  * Runs as a plain function and reads and writes its state on act.
  */
 class EnterNameRecordDetailSubmitAction(
-    private val act: EnterNameRecordDetailAct,
+    val act: EnterNameRecordDetailAct,
     private val homeId: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -34,8 +34,8 @@ class EnterNameRecordDetailSubmitAction(
                     act.sampleAdapter.dataList.joinToString(separator = ",")
 
                 //上传流局图片
-                act.getEnterNameRecordVM().uploadLiujuImages(
-                    homeId, act.liuJuReason, imagesToString, DetailUploadDoneAction(this@EnterNameRecordDetailSubmitAction)
+                act.enterNameRecordVM.uploadLiujuImages(
+                    homeId, act.liuJuReason, imagesToString, WzResultTickCallback(this@EnterNameRecordDetailSubmitAction)
                 )
             }
 
@@ -47,7 +47,7 @@ class EnterNameRecordDetailSubmitAction(
                 return
             }
 
-            act.getPublicVM().submitResult(
+            act.publicVM.uploadGrade(
                 homeId, act.imageUrl, act.resultType, act.liuJuReason
             ) {
                 // Runs only after submitResult calls back; it hides the result inputs and sets the

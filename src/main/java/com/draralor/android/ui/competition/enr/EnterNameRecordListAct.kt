@@ -36,7 +36,7 @@ class EnterNameRecordListAct : BaseActivity<ActEnterNameRecordListBinding>() {
             // Clears every countdown started by the adapter before fetching, so a reload starts
             // with no timers from the previous rows.
             CountDownHelper.clear()
-            viewModel.getEnterNameRecordList(page, false) {
+            viewModel.enterNameRecordList(page, false) {
                 // A null response never calls callBack, so no rows are delivered for that page.
                 it?.let { resp->
                     callBack(resp.list)

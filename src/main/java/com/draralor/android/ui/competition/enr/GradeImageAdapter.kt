@@ -17,7 +17,7 @@ class GradeImageAdapter(
             holder.itemView.setOnClickListener(ThrottleClickListener {
                 // Position indexes mediaList, so both lists must hold the same images in the same
                 // order.
-                owner.owner.act.getPictureSelector().m(position, owner.mediaList)
+                owner.owner.act.pictureSelector.openExternalPreview(position, owner.mediaList)
             })
         }
     }

@@ -21,7 +21,7 @@ class MultiImageResultListener(val callback: PickImagePermissionCallback) :
             }
             // No upload happens if every item was skipped.
             if (!list.isEmpty()) {
-                callback.permissionAction.activity.publicVM.uploadImages(list, MultiUploadResultCallback(this))
+                callback.permissionAction.activity.publicVM.uploads(list, MultiUploadResultCallback(this))
             }
         }
     }

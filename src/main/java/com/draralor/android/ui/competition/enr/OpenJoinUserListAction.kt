@@ -3,7 +3,7 @@ package com.draralor.android.ui.competition.enr
 import com.draralor.android.ui.competition.comp.CompJoinUserListAct
 
 class OpenJoinUserListAction(
-  private val owner: RequestDataAction,
+  private val owner: RequestDataCallback,
 ) : () -> Unit {
   override fun invoke() {
 		// Opens the list for the owner's homeId as read at click time.

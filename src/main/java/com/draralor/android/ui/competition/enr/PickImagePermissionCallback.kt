@@ -1,7 +1,7 @@
 package com.draralor.android.ui.competition.enr
 
 import com.draralor.android.resp.toast
-import app.image.c
+import app.image.GlideImageLoader
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.permissionx.guolindev.callback.RequestCallback
@@ -29,7 +29,7 @@ class PickImagePermissionCallback(val permissionAction: PickImagePermissionActio
                         it.isEnableCrop(true)
                         it.showCropFrame(true)
                         it.isCompress(true)
-                        it.imageEngine(c.b()) //自定义图片加载引擎
+                        it.imageEngine(GlideImageLoader.getInstance()) //自定义图片加载引擎
                         it.forResult(MultiImageResultListener(this))
                     }
                 } else {
@@ -39,7 +39,7 @@ class PickImagePermissionCallback(val permissionAction: PickImagePermissionActio
                         it.isEnableCrop(true)
                         it.showCropFrame(true)
                         it.isCompress(true)
-                        it.imageEngine(c.b()) //自定义图片加载引擎
+                        it.imageEngine(GlideImageLoader.getInstance()) //自定义图片加载引擎
                         it.forResult(SingleImageResultListener(this))
                     }
                 }

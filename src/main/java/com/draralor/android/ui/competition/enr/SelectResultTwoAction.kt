@@ -27,7 +27,7 @@ class SelectResultTwoAction(
         activity.binding.iv.setVisibility(View.GONE)
         activity.binding.iv.loadImage(0)
         activity.binding.ivDelete.setVisibility(View.GONE)
-        // Clearing gameName drops any single image uploaded under another result.
-        activity.gameName = ""
+        // Clearing imageUrl drops any single image uploaded under another result.
+        activity.imageUrl = ""
     }
 }

@@ -14,7 +14,7 @@ import com.draralor.android.ui.chat.isWzExclusiveTime
  * Applies the room detail to the button row; field codes decide which buttons show and what a tap
  * does.
  */
-class SetButtonViewAction(private val act: EnterNameRecordDetailAct) :
+class SetButtonViewAction(val act: EnterNameRecordDetailAct) :
     (CompRoomDetailResp?) -> Unit {
 
     override fun invoke(resp: CompRoomDetailResp?) {
@@ -32,7 +32,7 @@ class SetButtonViewAction(private val act: EnterNameRecordDetailAct) :
                             // The listener captures this resp, so each new response replaces the
                             // handler with one for the current room.
                             it.setOnClickListener(ThrottleClickListener {
-                                (act.binding as ActEnterNameRecordDetailBinding).compButtonView.gotoStateChat(resp.id, 0, resp)
+                                ButtonClickAction(this@SetButtonViewAction, resp)()
                             })
                         }
                     } else {
@@ -51,7 +51,7 @@ class SetButtonViewAction(private val act: EnterNameRecordDetailAct) :
                         tvToChat.also {
                             it.setBackgroundResource(R.drawable.shape_comp_room_enter)
                             it.setOnClickListener(ThrottleClickListener {
-                                (act.binding as ActEnterNameRecordDetailBinding).compButtonView.gotoStateChat(resp.id, 0, resp)
+                                SecondButtonClickAction(this@SetButtonViewAction, resp)()
                             })
                         }
                     } else {
@@ -79,7 +79,7 @@ class SetButtonViewAction(private val act: EnterNameRecordDetailAct) :
                         it.setOnClickListener(ThrottleClickListener {
                             // The screen closes only inside the success callback, so it stays open
                             // if cancelling fails.
-                            act.getCompRoomDetailVM().cancelEnterName(resp.id, resp.game_id) {
+                            act.compRoomDetailVM.cancelEnterName(resp.id, resp.game_id) {
                                 toast("取消报名成功")
                                 act.finish()
                             }
@@ -89,9 +89,9 @@ class SetButtonViewAction(private val act: EnterNameRecordDetailAct) :
                 // Status 1 hands layout to the activity, split by game name.
                 if (resp.home_status == 1) {
                     if (resp.game_name == "王者荣耀") {
-                        act.onWzRoomDetail(resp)
+                        act.setupWzButtons(resp)
                     } else {
-                        act.onCompRoomDetailLoaded(resp)
+                        act.setupCompButtons(resp)
                     }
                 }
 

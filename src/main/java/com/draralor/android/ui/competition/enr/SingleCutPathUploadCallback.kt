@@ -9,7 +9,7 @@ class SingleCutPathUploadCallback(val mediaListener: SingleImageResultListener) 
         if (p1 != null) {
             if (p1!!.src != null) {
                 // Only the first uploaded URL is used; it becomes gameName and the preview image.
-                mediaListener.callback.permissionAction.activity!!.gameName = p1!!.src!![0]
+                mediaListener.callback.permissionAction.activity!!.imageUrl = p1!!.src!![0]
                 mediaListener.callback.permissionAction.activity.binding.iv.setVisibility(View.VISIBLE)
                 mediaListener.callback.permissionAction.activity.binding.iv.loadImage(p1!!.src!![0])
                 // The delete button is shown only after an upload result arrives.

@@ -13,10 +13,10 @@ class SingleImageResultListener(val callback: PickImagePermissionCallback) :
             // empty.
             if (result!![0].cutPath != null) {
                 val list = arrayListOf(result!![0].cutPath!!)
-                callback.permissionAction.activity.publicVM.uploadImages(list, SingleCutPathUploadCallback(this))
+                callback.permissionAction.activity.publicVM.uploads(list, SingleCutPathUploadCallback(this))
             } else if (result!![0].realPath != null) {
                 val list = arrayListOf(result!![0].realPath!!)
-                callback.permissionAction.activity.publicVM.uploadImages(list, SingleRealPathUploadCallback(this))
+                callback.permissionAction.activity.publicVM.uploads(list, SingleRealPathUploadCallback(this))
             }
         }
     }

@@ -114,10 +114,10 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                 // submitted as is, otherwise every entry is uploaded first and the returned src
                 // list is submitted.
                 if (!uploadUrls[0].startsWith("http")){
-                    viewModel.uploadFiles(uploadUrls) {
+                    viewModel.uploads(uploadUrls) {
                         // Nothing is submitted if the upload returns null or an empty src.
                         if (it != null && !it.src.isNullOrEmpty()) {
-                            viewModel.submitRoomGrade(
+                            viewModel.myRoomUploadGrade(
                                 homeId, it.src
                             ) {
 
@@ -125,7 +125,7 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                         }
                     }
                 }else{
-                    viewModel.submitRoomGrade(
+                    viewModel.myRoomUploadGrade(
                         homeId, uploadUrls
                     ) {
 
@@ -145,14 +145,14 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
             BaseRVAdapter<String>(R.layout.item_image) {
             override fun onBindView(holder: BaseVH, data: String, position: Int) {
                 val binding = holder.vhBinding as ItemImageBinding
-                binding.ivImage.loadImage(data)
+                binding.secondImage.loadImage(data)
 
                 binding.icClose.setOnClickListener(ThrottleClickListener {
                     // bindingAdapterPosition is read at click time, so the right row is removed
                     // even after earlier rows were removed.
                     remove(holder.bindingAdapterPosition)
                 })
-                binding.ivImage.setOnClickListener(ThrottleClickListener {
+                binding.secondImage.setOnClickListener(ThrottleClickListener {
                     // The position is the one captured at bind time and indexes selectedMedia, so
                     // selectedMedia must stay in the same order and length as the adapter list.
                     pictureSelector.openExternalPreview(position, selectedMedia)

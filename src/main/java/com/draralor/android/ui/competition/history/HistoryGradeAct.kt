@@ -25,7 +25,7 @@ class HistoryGradeAct : BaseActivity<ActHistoryGradeBinding>() {
 
     private val viewModel: HistoryGradeVM by viewModels()
     private fun initRV() {
-        val rvAdapter = object : BaseRVAdapter<HistoryGradeItem>(layoutId = R.layout.item_rv_history_grade) {
+        val rvAdapter = object : BaseRVAdapter<HistoryGradeItem>(itemLayoutRes = R.layout.item_rv_history_grade) {
             override fun onBindView(
                 holder: BaseVH,
                 data: HistoryGradeItem,
@@ -56,7 +56,7 @@ class HistoryGradeAct : BaseActivity<ActHistoryGradeBinding>() {
 
 
         // A null result leaves the list as it was, so it stays empty rather than being cleared.
-        viewModel.getHistoryGrades {
+        viewModel.historyGrades {
             it?.let {
                 rvAdapter.dataList = it.list.toMutableList()
             }

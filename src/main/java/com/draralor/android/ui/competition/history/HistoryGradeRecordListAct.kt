@@ -28,7 +28,7 @@ class HistoryGradeRecordListAct : BaseActivity<ActHistoryGradeRecordListBinding>
     private val viewModel: HistoryGradeVM by viewModels()
     private fun initRV() {
         val rvAdapter =
-            object : BaseRVAdapter<HistoryGradeListItem>(layoutId = R.layout.item_rv_history_grade_record_list) {
+            object : BaseRVAdapter<HistoryGradeListItem>(itemLayoutRes = R.layout.item_rv_history_grade_record_list) {
                 override fun onBindView(
                     holder: BaseVH,
                     data: HistoryGradeListItem,
@@ -64,7 +64,7 @@ class HistoryGradeRecordListAct : BaseActivity<ActHistoryGradeRecordListBinding>
 
 
         // With no "game_id" extra, or one not stored as an Int, the list is requested for game 0.
-        viewModel.getHistoryGradeList(intent.getIntExtra("game_id", 0)) {
+        viewModel.historyGradeList(intent.getIntExtra("game_id", 0)) {
             // A null result keeps whatever the list already shows.
             it?.let {
                 rvAdapter.dataList = it.list.toMutableList()
