@@ -94,6 +94,8 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
     public final android.widget.ImageView ivState;
     @androidx.annotation.NonNull
     public final android.widget.ImageView ivWzTick;
+    @NonNull
+    public final android.widget.ImageView ivCover;
 
     public ActEnterNameRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CompBtmButtonView compButtonView
@@ -130,13 +132,14 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
         , TextView tvSubTitle
         , TextView tvTip
         , TextView tvTitle
-    , android.widget.ImageView ivResultOne, android.widget.ImageView ivResultTwo, android.widget.ImageView ivResultZero, android.widget.ImageView ivState, android.widget.ImageView ivWzTick) {
+    , android.widget.ImageView ivResultOne, android.widget.ImageView ivResultTwo, android.widget.ImageView ivResultZero, android.widget.ImageView ivState, android.widget.ImageView ivWzTick, android.widget.ImageView ivCover) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivResultOne = ivResultOne;
         this.ivResultTwo = ivResultTwo;
         this.ivResultZero = ivResultZero;
         this.ivState = ivState;
         this.ivWzTick = ivWzTick;
+        this.ivCover = ivCover;
         this.compButtonView = compButtonView;
         this.edLiuJuReason = edLiuJuReason;
         this.iv = iv;

@@ -37,6 +37,7 @@ public class ActEnterNameRecordDetailBindingImpl extends ActEnterNameRecordDetai
         sViewsWithIds.put(com.draralor.android.R.id.ivResultZero, 37);
         sViewsWithIds.put(com.draralor.android.R.id.ivState, 38);
         sViewsWithIds.put(com.draralor.android.R.id.ivWzTick, 39);
+        sViewsWithIds.put(com.draralor.android.R.id.ivCover, 40);
         // This id also takes slot 1 and is cast to TitleBar in the other bindings here. Slot
         // numbers belong to each layout, so they are not shared.
         sViewsWithIds.put(2131297587, 1);
@@ -80,7 +81,7 @@ public class ActEnterNameRecordDetailBindingImpl extends ActEnterNameRecordDetai
 
     public ActEnterNameRecordDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 slots are the root plus 34 ids. The size must exceed the largest slot, 34.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     public ActEnterNameRecordDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base parameter order, for example slot 34 first as
@@ -126,6 +127,7 @@ public class ActEnterNameRecordDetailBindingImpl extends ActEnterNameRecordDetai
             , (android.widget.ImageView) bindings[37]
             , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[39]
+            , (android.widget.ImageView) bindings[40]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's tag so that setRootTag can store this binding there.

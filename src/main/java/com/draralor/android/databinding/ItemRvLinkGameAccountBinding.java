@@ -1,6 +1,7 @@
 package com.draralor.android.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvLinkGameAccountBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView ivGameIcon;
+    @NonNull
     public final TextView tvGameName;
     public ItemRvLinkGameAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivGameIcon
         , TextView tvGameName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivGameIcon = ivGameIcon;
         this.tvGameName = tvGameName;
     }
 }

@@ -2,6 +2,7 @@ package com.draralor.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,18 +18,20 @@ public class ItemRvLinkGameAccountBindingImpl extends ItemRvLinkGameAccountBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.draralor.android.R.id.tvGameName, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.ivGameIcon, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvGameName, 2);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvLinkGameAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemRvLinkGameAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

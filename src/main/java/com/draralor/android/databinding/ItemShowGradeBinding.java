@@ -14,25 +14,25 @@ public abstract class ItemShowGradeBinding extends ViewDataBinding {
     @NonNull
     public final com.draralor.android.view.AvatarFrameView avatarView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView view5;
+    public final androidx.recyclerview.widget.RecyclerView rvImage;
     @NonNull
     public final android.widget.TextView tvCompNameAndResultType;
     @NonNull
     public final android.widget.TextView tvName;
     @NonNull
-    public final android.widget.TextView view4;
+    public final android.widget.TextView tvReason;
     public ItemShowGradeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.draralor.android.view.AvatarFrameView avatarView
-        , androidx.recyclerview.widget.RecyclerView view5
+        , androidx.recyclerview.widget.RecyclerView rvImage
         , android.widget.TextView tvCompNameAndResultType
         , android.widget.TextView tvName
-        , android.widget.TextView view4
+        , android.widget.TextView tvReason
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.view5 = view5;
+        this.rvImage = rvImage;
         this.tvCompNameAndResultType = tvCompNameAndResultType;
         this.tvName = tvName;
-        this.view4 = view4;
+        this.tvReason = tvReason;
     }
 }

@@ -2,6 +2,7 @@ package com.draralor.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,16 +17,24 @@ public class VipPayWayViewBindingImpl extends VipPayWayViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.tvOldPrice, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvPayWay, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvSaveMoney, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvSelect, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public VipPayWayViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public VipPayWayViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
