@@ -1,7 +1,6 @@
 package com.draralor.android.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,12 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for layout item_rv_rank_type: the views its users read.
  */
 public abstract class ItemRvRankTypeBinding extends ViewDataBinding {
-    @NonNull
-    public final TextView tv;
     public ItemRvRankTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tv = tv;
     }
 }

@@ -50,7 +50,7 @@ class EnterNameRecordDetailSubmitAction(
             act.publicVM.uploadGrade(
                 homeId, act.imageUrl, act.resultType, act.liuJuReason
             ) {
-                // Runs only after submitResult calls back; it hides the result inputs and sets the
+                // Runs only after uploadGrade calls back; it hides the result inputs and sets the
                 // same icon used for status 6.
                 act.apply {
                     binding.llWhenWZShow.visibility = View.GONE

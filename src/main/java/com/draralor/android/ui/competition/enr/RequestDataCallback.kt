@@ -22,12 +22,12 @@ class RequestDataCallback(
                 act.binding.tvMyProof.visibility = View.VISIBLE
                 act.binding.tvOtherProof.visibility = View.VISIBLE
 
-                act.binding.tvMyProof.setOnClickListener(ThrottleClickListener (RequestGradesAction1(this@RequestDataCallback)))
-                act.binding.tvOtherProof.setOnClickListener(ThrottleClickListener (RequestGradesAction2(this@RequestDataCallback)))
+                act.binding.tvMyProof.setOnClickListener(ThrottleClickListener(RequestGradesAction1(this@RequestDataCallback)))
+                act.binding.tvOtherProof.setOnClickListener(ThrottleClickListener(RequestGradesAction2(this@RequestDataCallback)))
             } else if (game_name == "和平精英") {
                 act.binding.tvMyProof.visibility = View.VISIBLE
                 act.binding.tvMyProof.text = "裁判凭证"
-                act.binding.tvMyProof.setOnClickListener(ThrottleClickListener (RequestGradesAction3(this@RequestDataCallback)))
+                act.binding.tvMyProof.setOnClickListener(ThrottleClickListener(RequestGradesAction3(this@RequestDataCallback)))
             }
 
             // For this game with status 2, the home info is requested again.
@@ -44,7 +44,7 @@ class RequestDataCallback(
                 }
             }
 
-            act.binding.tvJoinUser.setOnClickListener(ThrottleClickListener (OpenJoinUserListAction(this@RequestDataCallback)))
+            act.binding.tvJoinUser.setOnClickListener(ThrottleClickListener(OpenJoinUserListAction(this@RequestDataCallback)))
         }
     }
 }
