@@ -44,7 +44,7 @@ class ChatCreateCompDialog(
     var gameTickets: List<GameTicketItem>? = null
 
     // 未选择时的取值
-    private var unselected = 0
+    var unselected = 0
     var gameTypeIndex = unselected
     var gameIndex = unselected
     var playerCount = unselected
@@ -83,7 +83,7 @@ class ChatCreateCompDialog(
 
     private val gameQufuHelper by lazy { GameQufuChooser(this) }
     private val gameTypeHelper by lazy { GameTypeChooser(this) }
-    private val joinNumberHelper by lazy { JoinNumberChooser(this) }
+    val joinNumberHelper by lazy { JoinNumberChooser(this) }
     private val gameTicketHelper by lazy { GameTicketChooser(this) }
 
 

@@ -14,26 +14,26 @@ class JoinNumberClick(
      * options load.
      */
     override fun invoke() {
-        if (gameId == dialog.getDefaultSelection()) {
+        if (gameId == dialog.unselected) {
             toast("请选择游戏")
             return
         }
-        if (dialog.getTicketIndex() == dialog.getDefaultSelection()) {
+        if (dialog.ticketIndex == dialog.unselected) {
             toast("请选择门票")
             return
         }
         vm.loadGameJoinNumberList(
             gameId,
-            dialog.getTicketIndex(),
-            dialog.getGameTypeIndex(), 1
+            dialog.ticketIndex,
+            dialog.gameTypeIndex, 1
         ) {
             // The full list is stored for the dialog, and the picker shows names in the same
             // order. A null reply passes null to both.
-            dialog.setJoinNumbers(it?.list)
-            dialog.getJoinNumberHelperOf().setDataList(
+            dialog.joinNumbers = it?.list
+            dialog.joinNumberHelper.setDataList(
                 it?.list?.map { it.name }
             )
-            dialog.getJoinNumberHelperOf().show()
+            dialog.joinNumberHelper.show()
         }
 
     }

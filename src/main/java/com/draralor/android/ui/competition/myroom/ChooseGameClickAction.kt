@@ -8,13 +8,12 @@ import com.draralor.android.resp.ChooseGameResp
 class ChooseGameClickAction(private val act: CreateGameAct) : () -> Unit {
 
     override operator fun invoke() {
-        act.myRoomsVm.loadChooseGameList { resp: ChooseGameResp? ->
-            act.setChooseGameItems(resp?.list)
-            act.chooseGameDialogAdapter.dataList.also { _ -> }
+        act.myRoomsVm.loadChooseGame { resp: ChooseGameResp? ->
+            act.chooseGameItems = resp?.list
             val dialog = act.chooseGameDialogAdapter
             // Rows are game names in response order, so a position matches the list given to
             // setChooseGameItems. A null response leaves the data null.
-            dialog.dataList = resp?.list?.mapTo(ArrayList(10)) { it.game_name }
+            dialog.setDataList(resp?.list?.mapTo(ArrayList(10)) { it.game_name })
             dialog.show()
         }
     }

@@ -15,7 +15,7 @@ import per.goweii.anylayer.dialog.DialogLayer
  * Validates the create-room form in order and stops at the first empty field with a toast; the WZ
  * 1v1 room path differs in its checks and in how it submits.
  */
-class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
+class CreateGameSubmitAction(val act: CreateGameAct) : () -> Unit {
     override fun invoke() {
         val title = act.binding.edName.text.toString()
         val qufuName = act.binding.tvChooseGame.text.toString()
@@ -50,7 +50,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         }
         // WZ 1v1 rooms need only a room link; every other room needs the participation and judge
         // choices plus a date and time.
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             if (roomUrl.isEmpty()) {
                 toast("请输入房间链接")
                 return
@@ -102,7 +102,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
 
         // WZ 1v1 rooms send no match time, and "不限制" is sent as an empty password.
         var matchTime = timeYMD + " " + timeHM
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             matchTime = ""
             //选择“不限制”时置空
             if (act.roomPassword == "不限制") {
@@ -114,7 +114,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         if (act.qufuName.isEmpty()) {
             //先检查用户的这个账号是否有绑定
             val game = act.binding.tvChooseGame.text.toString()
-            showBindAccountDialog(act, act.bindAccountVm, game, act.gameName, act.gameId, CreateGameSubmitActionDialog(this))
+            showBindAccountDialog(act, act.bindAccountVm, game, act.gameName, act.gameId, CreateGameAct.QufuPickListener(act))
         }
 
 
@@ -128,7 +128,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         }
 
         // WZ 1v1 rooms are created from the confirm dialog and never reach createGame here.
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             val dialog: DialogLayer = AnyLayer.dialog(act)
             dialog.contentView(R.layout.dialog_wz_comfig)
             dialog.backgroundDimDefault()

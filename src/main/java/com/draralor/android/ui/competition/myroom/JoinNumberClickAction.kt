@@ -24,9 +24,9 @@ class JoinNumberClickAction(private val act: CreateGameAct) : () -> Unit {
             act.ticketId,
             act.qufuId,
         ) { resp ->
-            act.setJoinNumberItems(resp?.list)
-            act.joinNumberAdapter.dataList =
-                resp?.list?.mapTo(ArrayList(10)) { it.name }
+            act.joinNumberItems = resp?.list
+            act.joinNumberAdapter.setDataList(
+                resp?.list?.mapTo(ArrayList(10)) { it.name })
             act.joinNumberAdapter.show()
         }
     }

@@ -15,7 +15,7 @@ class LoadJoinNumbersAction(private val act: CreateGameAct) : () -> Unit {
             return
         }
 
-        act.myRoomsVm.getJoinNumbers(act.gameId, act.ticketId, act.qufuId, 1) { resp ->
+        act.myRoomsVm.loadGameJoinNumberList(act.gameId, act.ticketId, act.qufuId, 1) { resp ->
             act.joinNumberItems = resp?.list
             act.joinNumberAdapter.setDataList(resp?.list?.map { it.name })
             act.joinNumberAdapter.show()

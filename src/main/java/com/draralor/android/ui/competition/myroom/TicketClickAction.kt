@@ -9,11 +9,11 @@ class TicketClickAction(private val act: CreateGameAct) : () -> Unit {
 
     override operator fun invoke() {
         act.myRoomsVm.loadGameTicketList(act.gameId) { resp: GameTicktResp? ->
-            act.setTicketItems(resp?.list)
+            act.ticketItems = resp?.list
             // Row order follows resp.list, the same list given to setTicketItems. A null response
             // sets the data to null.
-            act.gameTicketDialogAdapter.dataList =
-                resp?.list?.mapTo(ArrayList(10)) { it.name }
+            act.gameTicketDialogAdapter.setDataList(
+                resp?.list?.mapTo(ArrayList(10)) { it.name })
             act.gameTicketDialogAdapter.show()
         }
     }
