@@ -18,7 +18,7 @@ class WzEnterCompRoomGrantedAction(private val outer: WzEnterCompRoomAction) : (
      * Reads outer.data when invoked, so the QR code shows the values current at tap time.
      */
     override fun invoke() {
-        outer.activity.binding.compButtonView.showGameQrCode(
+        outer.activity.binding.compButtonView.showEnterPop(
             outer.data.qufu,
             outer.data.game_ewm_link,
             outer.data.game_ewm

@@ -17,7 +17,7 @@ import com.draralor.android.resp.HeaderFrameItem
 import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.props.PropsDetailAct
-import com.draralor.android.zutils.loadImage
+import com.draralor.android.zutils.setImage
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -50,7 +50,7 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
         })
         val userPortrait = CacheManager.getInstance().userPortrait
         AppLogger.log(userPortrait)
-        binding.avatarImage.loadImage(CacheManager.getInstance().userPortrait)
+        binding.avatarImage.setImage(CacheManager.getInstance().userPortrait)
         lifecycleScope.launch {
             // The fetch runs inside withContext and the bitmap is set only after it returns;
             // lifecycleScope cancels both if the fragment's lifecycle ends.
@@ -65,14 +65,14 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
         binding.tvUse.setOnClickListener(LimitClickListener {
             // Zero means no frame is picked, so nothing is sent.
             if (selectedFrameId == 0) {
-                "请选择一个相框".toast()
+                toast("请选择一个相框")
             } else {
                 // Sends the selected id with the current useStatus, then reloads the list; after a
                 // cancel, the badge and selection are reset so the next tap must pick a frame
                 // again.
-                bagVM.loadUserOrCancerHeaderFrames(selectedFrameId, useStatus) {
-                    bagVM.loadHeaderFrames { d ->
-                        d ?: return@loadHeaderFrames
+                bagVM.userOrCancerHeaderFrames(selectedFrameId, useStatus) {
+                    bagVM.headerFrames { d ->
+                        d ?: return@headerFrames
                         ImEventPoster.postUserInfoUpdate()
                         if (useStatus == 1) {
                             binding.badgeImage.setImageResource(0)
@@ -101,7 +101,7 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
                 position: Int
             ) {
                 val vhBinding = holder.vhBinding as ItemRvPropsRecommendBinding
-                vhBinding.frameImage.loadImage(data.xk_img)
+                vhBinding.frameImage.setImage(data.xk_img)
                 vhBinding.tvFrameName.text = data.mp_xk_name
                 vhBinding.rvPropsRecommendExtra.visibility = View.GONE
                 vhBinding.ivSend.visibility = View.GONE
@@ -118,7 +118,7 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
 
                 vhBinding.llRoot.setOnClickListener(LimitClickListener {
                     bagVM.hint.value = data.effective_time
-                    binding.badgeImage.loadImage(data.xk_img)
+                    binding.badgeImage.setImage(data.xk_img)
                     // Single selection: every item is cleared before the tapped one is marked,
                     // then the whole list is redrawn.
                     dataList.forEach { it.select = false }
@@ -146,13 +146,13 @@ class FrameContentPage : BaseFragment<FrameContentFragmentBinding>() {
                 false
             )
         )
-        bagVM.loadHeaderFrames { d ->
-            d ?: return@loadHeaderFrames
+        bagVM.headerFrames { d ->
+            d ?: return@headerFrames
             // The badge shows the frame whose sy_status is 1; if several match, the last one wins,
             // and if none does the badge is left unchanged.
             for (i in d.list) {
                 if (i.sy_status == 1) {
-                    binding.badgeImage.loadImage(i.xk_img)
+                    binding.badgeImage.setImage(i.xk_img)
                 }
             }
 

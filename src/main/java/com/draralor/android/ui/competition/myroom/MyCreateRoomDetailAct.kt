@@ -34,11 +34,11 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
 
     override fun requestData() {
         log("MyCreateRoomDetailAct requestData")
-        roomDetailVm.getRoomDetail(roomId) { resp ->
+        roomDetailVm.compRoomDetail(roomId) { resp ->
             if (resp != null) {
                 // Only sign_up_type 1 counts as true; any other value, including 0, is false.
-                updateSignUpType(resp.sign_up_type == 1)
-                bindRoomInfo(resp, roomId)
+                joined = resp.sign_up_type == 1
+                bindView(resp, roomId)
                 bindView(resp)
             }
         }
@@ -263,7 +263,7 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
                     ) {
                         // The qualified name is needed because the local val binding shadows the
                         // activity's binding, which owns compButtonView.
-                        this@MyCreateRoomDetailAct.binding.compButtonView.bindRoomLinks(
+                        this@MyCreateRoomDetailAct.binding.compButtonView.showEnterPop(
                             resp.qufu,
                             resp.game_ewm_link,
                             resp.game_ewm
@@ -376,7 +376,7 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
 
     private fun setRoomPsw(isHaveRoomPsw: Boolean) {
         if (isHaveRoomPsw) {
-            binding.titleBar.addRightText("取消密码") {
+            binding.titleBar.addTextFunRight("取消密码") {
                 compCancelRoomPswDialog.show {
                     // An empty password is what clears it. On success the title action is rebuilt
                     // as "set password".
@@ -386,7 +386,7 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
                 }
             }
         } else {
-            binding.titleBar.addRightText("设置密码") {
+            binding.titleBar.addTextFunRight("设置密码") {
                 compSetRoomPswDialog.show {
                     // An empty entry is refused here because sending it would clear the password
                     // rather than set one.

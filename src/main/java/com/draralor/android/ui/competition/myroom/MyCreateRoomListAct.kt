@@ -1,5 +1,6 @@
 package com.draralor.android.ui.competition.myroom
 
+import com.draralor.android.zutils.setImage
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -51,7 +52,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
         roomsViewModel.checkCanCreateRoom { resp ->
             resp?.let { roomInfo ->
                 if(roomInfo.is_opengame == 1) {
-                    binding.titleBar.addRightButton("创建房间")  {
+                    binding.titleBar.addTextFunRight("创建房间")  {
                         startActivity(
                             Intent(this, CreateGameAct::class.java)
                                 .putExtra("draralorRoomId",roomId)
@@ -77,7 +78,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
                startActivity(
 
                    Intent(this@MyCreateRoomListAct, ChatRoomActivity::class.java)
-                       .putExtra("isFollow", session.follow) // 传递关注状态
+                       .putExtra("isFollow", session.isFollow) // 传递关注状态
                        .putExtra("chatRoomName", session.chatRoomName)
                        .putExtra("chatRoomImage", session.chatRoomImage)
                        .putExtra("liveRoomId", session.liveRoomId)
@@ -102,7 +103,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
             ) {
                 val itemBinding = holder.vhBinding as ItemRvMyCreateRoomBinding
 
-                itemBinding.ivCover.loadImage(data.home_img)
+                itemBinding.ivCover.setImage(data.home_img)
                 itemBinding.tvTime.text = data.game_time
 
                 // 比赛状态   0:报名中1:进入房间2:开始比赛3:比赛结束 4:已解散5：已解散6:审核中
@@ -182,12 +183,12 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
                     CountDownHelper.setTimer(
                         millInFuture,
                         itemBinding.showTimeView,
-                        onTimerStart = {
+                        lessAnHour = {
                             itemBinding.tvTimeTip.text = "开赛  倒数"
                             itemBinding.tvTimeTip.visibility = View.VISIBLE
                             itemBinding.tvTimeTip.setTextColor(Color.parseColor("#FF3131"))
                         },
-                        onTimerFinish = {
+                        onFinish = {
                             itemBinding.llTime.visibility = View.GONE
                             itemBinding.tvTimeTip.visibility = View.GONE
 
@@ -202,11 +203,11 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
         recyclerView.adapter = mAdapter
         RefreshHelper(
             context = this,
-            refreshLayout = binding.smartRefreshLayout,
-            rvContent = recyclerView,
-            baseRVAdapter = mAdapter,
-            isRefresh = true,
-            getListWithPage = { page, limit, callBack ->
+            smartRefreshLayout = binding.smartRefreshLayout,
+            recyclerView = recyclerView,
+            adapter = mAdapter,
+            isEnableRefresh = true,
+            requestData = { page, limit, callBack ->
                 requestData(page,callBack)
             })
 

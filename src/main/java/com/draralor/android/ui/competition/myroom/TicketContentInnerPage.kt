@@ -1,5 +1,6 @@
 package com.draralor.android.ui.competition.myroom
 
+import com.draralor.android.zutils.setImage
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -80,7 +81,7 @@ class TicketContentInnerPage : BaseFragment<TitcketContentInnerPageBinding>() {
                         override fun bindView() {
                             setWidthPercent(.8f)
                             dgBinding.apply {
-                                imageView.loadImage(item.mp_img)
+                                imageView.setImage(item.mp_img)
                                 tvFrameName.text = item.mp_name
                                 // Status 0 waiting, 1 used, 2 expired; any other value leaves the
                                 // layout's default description and button.
@@ -142,7 +143,7 @@ class TicketContentInnerPage : BaseFragment<TitcketContentInnerPageBinding>() {
                 binding.rvTicket,
                 adapter1,
             ) { pageNumber, pageSize, callBack ->
-                viewModel.loadTicketList(position, pageNumber) { if (it != null) callBack(it.list) }
+                viewModel.ticketList(position, pageNumber) { if (it != null) callBack(it.list) }
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.draralor.android.CacheManager
 import app.chat.mic.BitmapUtils
-import app.util.log.AppLogger
+import app.logging.AppLogger
 import com.draralor.android.R
 import com.draralor.android.databinding.TicketContentPageBinding
 import com.draralor.android.net.MyBagVM
