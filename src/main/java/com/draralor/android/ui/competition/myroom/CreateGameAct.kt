@@ -507,43 +507,6 @@ class CreateGameAct : BaseActivity<ActCreateGameBinding>() {
         }
 
     }
-    private class AgreeListener(
-        private val gameName: String,
-        private val gameId: String,
-        private val ticketId : String,
-        private val typeId : String,
-        private val playerMode: String,
-        private val ownerMode: String,
-        private val joinNumber: String,
-        private val act: CreateGameAct
-    ) : DialogHolder.LayerBindListener {
-        override fun onBind(layer: DialogHolder) {
-            // 是否已勾选阅读须知
-            var alRead = false
-            layer.getView<LinearLayout>(R.id.ll_agree)?.setOnClickListener(ThrottleClickListener {
-                if (alRead) {
-                    layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.drawable.icon_unchoose)
-                    layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game_unchoose)
-                }else {
-                    layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.mipmap.icon_choose)
-                    layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game)
-                }
-                alRead = !alRead
-            })
-            layer.getView<TextView>(R.id.tv_join_game)?.setOnClickListener(ThrottleClickListener {
-                // Creation runs only once the notice is checked, and the layer is dismissed only
-                // from the completion callback.
-                if (alRead) {
-                    val userId = AppSettings.getInstance().userId
-                    act.createGameIfNeedChatRoomFromActivity(gameName, gameId, typeId, ticketId, playerMode, userId, ownerMode, joinNumber){
-                        layer.dismiss()
-                    }
-                } else {
-                    toast("请阅读须知，并勾选已阅读")
-                }
-            })
-        }
-    }
 }
 
 class ChooseGameDialog(private val act: CreateGameAct, context: Context) : BottomChooseDialog(context) {

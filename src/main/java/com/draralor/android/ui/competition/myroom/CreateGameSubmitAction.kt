@@ -1,6 +1,11 @@
 package com.draralor.android.ui.competition.myroom
 
 import android.os.Build
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import app.chat.mic.ThrottleClickListener
 import app.prefs.AppSettings
 import com.draralor.android.R
 import com.draralor.android.resp.toast
@@ -9,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
 /**
@@ -157,5 +163,46 @@ class CreateGameSubmitAction(val act: CreateGameAct) : () -> Unit {
             playerId = ""
         }
         act.createGame(title, roomUrl, roomPsw, matchTime, numer, playerId, qufu, qufuName)
+    }
+}
+
+/**
+ * Binds the WZ 1v1 confirm layer: the notice must be ticked before the room is created with the
+ * form's values.
+ */
+class CreateGameSubmitActionViewHolder(
+    private val title: String,
+    private val roomUrl: String,
+    private val matchTime: String,
+    private val roomPsw: String,
+    private val numer: String,
+    private val qufu: String,
+    private val qufuName: String,
+    private val action: CreateGameSubmitAction
+) : Layer.DataBinder {
+    override fun bindData(layer: Layer) {
+        val act = action.act
+        // 是否已勾选阅读须知
+        var alRead = false
+        layer.getView<LinearLayout>(R.id.ll_agree)?.setOnClickListener(ThrottleClickListener {
+            if (alRead) {
+                layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.drawable.icon_unchoose)
+                layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game_unchoose)
+            }else {
+                layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.mipmap.icon_choose)
+                layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game)
+            }
+            alRead = !alRead
+        })
+        layer.getView<TextView>(R.id.tv_join_game)?.setOnClickListener(ThrottleClickListener {
+            // Creation runs only once the notice is checked; the layer closes as it starts.
+            if (alRead) {
+                val userId = AppSettings.getInstance().userId
+                layer.dismiss()
+                act.createGame(title, roomUrl, roomPsw, matchTime, numer, userId, qufu, qufuName)
+            } else {
+                toast("请阅读须知，并勾选已阅读")
+            }
+        })
     }
 }
