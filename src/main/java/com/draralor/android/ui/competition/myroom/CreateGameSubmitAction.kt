@@ -1,6 +1,11 @@
 package com.draralor.android.ui.competition.myroom
 
 import android.os.Build
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import app.chat.mic.ThrottleClickListener
 import app.prefs.AppSettings
 import com.draralor.android.R
 import com.draralor.android.resp.toast
@@ -9,13 +14,14 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
 /**
  * Validates the create-room form in order and stops at the first empty field with a toast; the WZ
  * 1v1 room path differs in its checks and in how it submits.
  */
-class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
+class CreateGameSubmitAction(val act: CreateGameAct) : () -> Unit {
     override fun invoke() {
         val title = act.binding.edName.text.toString()
         val qufuName = act.binding.tvChooseGame.text.toString()
@@ -50,7 +56,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         }
         // WZ 1v1 rooms need only a room link; every other room needs the participation and judge
         // choices plus a date and time.
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             if (roomUrl.isEmpty()) {
                 toast("请输入房间链接")
                 return
@@ -102,7 +108,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
 
         // WZ 1v1 rooms send no match time, and "不限制" is sent as an empty password.
         var matchTime = timeYMD + " " + timeHM
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             matchTime = ""
             //选择“不限制”时置空
             if (act.roomPassword == "不限制") {
@@ -114,7 +120,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         if (act.qufuName.isEmpty()) {
             //先检查用户的这个账号是否有绑定
             val game = act.binding.tvChooseGame.text.toString()
-            showBindAccountDialog(act, act.bindAccountVm, game, act.gameName, act.gameId, CreateGameSubmitActionDialog(this))
+            showBindAccountDialog(act, act.bindAccountVm, game, act.gameName, act.gameId, CreateGameAct.QufuPickListener(act))
         }
 
 
@@ -128,7 +134,7 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
         }
 
         // WZ 1v1 rooms are created from the confirm dialog and never reach createGame here.
-        if (act.isOnlyWz1v1) {
+        if (act.onlyWz1v1) {
             val dialog: DialogLayer = AnyLayer.dialog(act)
             dialog.contentView(R.layout.dialog_wz_comfig)
             dialog.backgroundDimDefault()
@@ -157,5 +163,46 @@ class CreateGameSubmitAction(private val act: CreateGameAct) : () -> Unit {
             playerId = ""
         }
         act.createGame(title, roomUrl, roomPsw, matchTime, numer, playerId, qufu, qufuName)
+    }
+}
+
+/**
+ * Binds the WZ 1v1 confirm layer: the notice must be ticked before the room is created with the
+ * form's values.
+ */
+class CreateGameSubmitActionViewHolder(
+    private val title: String,
+    private val roomUrl: String,
+    private val matchTime: String,
+    private val roomPsw: String,
+    private val numer: String,
+    private val qufu: String,
+    private val qufuName: String,
+    private val action: CreateGameSubmitAction
+) : Layer.DataBinder {
+    override fun bindData(layer: Layer) {
+        val act = action.act
+        // 是否已勾选阅读须知
+        var alRead = false
+        layer.getView<LinearLayout>(R.id.ll_agree)?.setOnClickListener(ThrottleClickListener {
+            if (alRead) {
+                layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.drawable.icon_unchoose)
+                layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game_unchoose)
+            }else {
+                layer.getView<ImageView>(R.id.iv_choose)?.setImageResource(R.mipmap.icon_choose)
+                layer.getView<TextView>(R.id.tv_join_game)?.background = AppCompatResources.getDrawable(act, R.drawable.shape_bottom_join_game)
+            }
+            alRead = !alRead
+        })
+        layer.getView<TextView>(R.id.tv_join_game)?.setOnClickListener(ThrottleClickListener {
+            // Creation runs only once the notice is checked; the layer closes as it starts.
+            if (alRead) {
+                val userId = AppSettings.getInstance().userId
+                layer.dismiss()
+                act.createGame(title, roomUrl, roomPsw, matchTime, numer, userId, qufu, qufuName)
+            } else {
+                toast("请阅读须知，并勾选已阅读")
+            }
+        })
     }
 }
