@@ -7,6 +7,6 @@ internal class ApplyExclusiveRequest(
   private val roomId: String,
   private val talkTime: Int
 ) {
-  suspend operator fun invoke(): BaseBean<AnyRes>? =
+  suspend operator fun invoke(): BaseBean<AnyRes> =
     getMicService().applyExclusive(mapOf("roomId" to roomId, "talkTime" to talkTime))
 }

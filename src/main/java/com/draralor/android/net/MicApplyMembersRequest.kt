@@ -6,6 +6,6 @@ internal class MicApplyMembersRequest(private val roomId: String) {
   /**
    * Here roomId goes straight to the room service, not into a map.
    */
-  suspend operator fun invoke(): BaseBean<RoomMemberResp>? =
+  suspend operator fun invoke(): BaseBean<RoomMemberResp> =
     getRoomService().getMicApplyMembers(roomId)
 }

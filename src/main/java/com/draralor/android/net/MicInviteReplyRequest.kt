@@ -7,6 +7,6 @@ internal class MicInviteReplyRequest(
   /**
    * The reply string is sent unchecked; nothing here limits its allowed values.
    */
-  suspend operator fun invoke(): BaseBean<AnyRes>? =
+  suspend operator fun invoke(): BaseBean<AnyRes> =
     getMicService().replyMicInvite(mapOf("roomId" to roomId, "reply" to reply))
 }

@@ -8,7 +8,7 @@ internal class MicInviteRequest(
   /**
    * Sends both userId and draralorUserId; mapOf keeps this key order.
    */
-  suspend operator fun invoke(): BaseBean<AnyRes>? =
+  suspend operator fun invoke(): BaseBean<AnyRes> =
     getMicService().inviteToMic(
       mapOf("roomId" to roomId, "userId" to userId, "draralorUserId" to draralorUserId)
     )

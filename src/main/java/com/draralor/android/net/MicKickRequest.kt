@@ -7,6 +7,6 @@ internal class MicKickRequest(
   /**
    * Sends only roomId and userId, with no draralorUserId key, unlike invite.
    */
-  suspend operator fun invoke(): BaseBean<AnyRes>? =
+  suspend operator fun invoke(): BaseBean<AnyRes> =
     getMicService().kickFromMic(mapOf("roomId" to roomId, "userId" to userId))
 }

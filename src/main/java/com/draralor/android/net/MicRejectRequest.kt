@@ -10,7 +10,7 @@ internal class MicRejectRequest(
   /**
    * Unlike the other mic calls, this response body is typed as MemberBean.
    */
-  suspend operator fun invoke(): BaseBean<MemberBean>? =
+  suspend operator fun invoke(): BaseBean<MemberBean> =
     getMicService().rejectMicApply(
       mapOf("roomId" to roomId, "userId" to userId, "draralorUserId" to draralorUserId)
     )

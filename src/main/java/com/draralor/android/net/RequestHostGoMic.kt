@@ -1,5 +1,7 @@
 package com.draralor.android.net
 
-suspend fun requestHostGoMic(roomId: String): Any? {
+import com.draralor.android.resp.BaseResp
+
+suspend fun requestHostGoMic(roomId: String): BaseResp<Any> {
     return getMicService().hostGoMic(mapOf("roomId" to roomId))
 }

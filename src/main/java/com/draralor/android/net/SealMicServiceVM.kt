@@ -10,20 +10,20 @@ import com.draralor.android.ui.chat.resp.RoomInfoResp
 import com.draralor.android.ui.chat.resp.RoomMemberResp
 
 /**
- * Thin wrappers over getMicService(). Each method hands its call to request and passes the result
+ * Thin wrappers over the request helpers in this package. Each method hands its call to request and passes the result
  * on to the caller's callbacks.
  */
 class SealMicServiceVM : BaseChatRoomVM() {
     fun userBatch(userIds: List<String>, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().userBatch(userIds) }, { success(it) })
+        request({ userBatchSuspend(userIds) }, { success(it) })
     }
 
     fun userInfo(userId: String, success: (MemberBean) -> Unit) {
-        request({ getMicService().userInfo(userId) }, { success(it) })
+        request({ userInfoSuspend(userId) }, { success(it) })
     }
 
     fun refreshToken(success: (RefreshTokenResp) -> Unit) {
-        request({ getMicService().refreshToken() }, { success(it) })
+        request({ com.draralor.android.net.refreshToken() }, { success(it) })
     }
 
     /**
@@ -31,7 +31,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun roomList(success: () -> Unit) {
         // The response is discarded, so success only signals completion.
-        request({ getMicService().roomList() }, { success() })
+        request({ com.draralor.android.net.roomList() }, { success() })
     }
 
     /**
@@ -39,14 +39,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = {}, failed: (Int) -> Unit = {}) {
         // As in hostGoMic, a trailing lambda binds to failed, which receives the Int error value.
-        request({ getMicService().roomInfo(roomId) }, { success(it) }, { failed(it) })
+        request({ com.draralor.android.net.roomInfo(roomId) }, { success(it) }, { failed(it) })
     }
 
     /**
      * 房间成员列表
      */
     fun roomMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().roomMembers(roomId) }, { success(it) })
+        request({ com.draralor.android.net.roomMembers(roomId) }, { success(it) })
     }
 
     /**
@@ -61,14 +61,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
     ) {
         // draralorRoomId is passed before themePictureUrl, unlike in this method's own parameter
         // list, so keep the two orders in step when either one changes.
-        request({ getMicService().createRoom(name, draralorRoomId, themePictureUrl, topicSort) }, { success(it) })
+        request({ createRoomRequest(name, draralorRoomId, themePictureUrl, topicSort) }, { success(it) })
     }
 
     /**
      * 删除全部房间
      */
     fun deleteAllRoom(success: () -> Unit) {
-        request({ getMicService().deleteAllRoom() }, { success() })
+        request({ deleteAllRoomsRequest() }, { success() })
     }
 
     /**
@@ -77,7 +77,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
     fun exclusiveInit(roomId: String, type: Int, success: () -> Unit) {
         // The empty handler swallows failures, so the caller only hears about success.
         request(
-            { getMicService().exclusiveInit(roomId, type) },
+            { exclusiveInitRequest(roomId, type) },
             { success() },
             { }
         )
@@ -94,56 +94,56 @@ class SealMicServiceVM : BaseChatRoomVM() {
         failed: (Int) -> Unit = {}
     ) {
         // A trailing lambda binds to failed here too. Leaving out maxSeats or payType sends 0.
-        request({ getMicService().roomSetting(roomId, maxSeats, payType) }, { success() }, { failed(it) })
+        request({ com.draralor.android.net.roomSetting(roomId, maxSeats, payType) }, { success() }, { failed(it) })
     }
 
     /**
      * 禁言列表
      */
     fun gagMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().gagMembers(roomId) }, { success(it) })
+        request({ gagMembersRequest(roomId) }, { success(it) })
     }
 
     /**
      * 在麦成员列表
      */
     fun inMicMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().inMicMembers(roomId) }, { success(it) })
+        request({ fetchInMicMembers(roomId) }, { success(it) })
     }
 
     /**
      * 专属上麦申请
      */
     fun micApplyExclusiveApply(roomId: String, seatGiftFree: Int, success: () -> Unit) {
-        request({ getMicService().micApplyExclusiveApply(roomId, seatGiftFree) }, { success() })
+        request({ ApplyExclusiveRequest(roomId, seatGiftFree)() }, { success() })
     }
 
     /**
      * 取消上麦申请
      */
     fun cancelApply(roomId: String, success: () -> Unit) {
-        request({ getMicService().cancelApply(roomId) }, { success() })
+        request({ cancelApplyRequest(roomId) }, { success() })
     }
 
     /**
      * 房主下麦
      */
     fun hostDownMic(roomId: String, success: () -> Unit) {
-        request({ getMicService().hostDownMic(roomId) }, { success() })
+        request({ requestHostDownMic(roomId) }, { success() })
     }
 
     /**
      * 邀请成员上麦
      */
     fun micInvite(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micInvite(roomId, userId, draralorUserId) }, { success() })
+        request({ MicInviteRequest(roomId, userId, draralorUserId)() }, { success() })
     }
 
     /**
      * 踢下麦位
      */
     fun micKick(roomId: String, userId: String, success: () -> Unit) {
-        request({ getMicService().micKick(roomId, userId) }, { success() })
+        request({ MicKickRequest(roomId, userId)() }, { success() })
     }
 
     /**
@@ -152,14 +152,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
     fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = {}, success: () -> Unit = {}) {
         // Unlike hostGoMic, failed comes before success, so a trailing lambda is the success
         // handler. exclusive is passed through to request and defaults to true.
-        request({ getMicService().micQuit(roomId) }, { success() }, { failed() }, exclusive = exclusive)
+        request({ MicQuitRequest(roomId)() }, { success() }, { failed() }, exclusive = exclusive)
     }
 
     /**
      * 拒绝申请
      */
     fun micReject(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micReject(roomId, userId, draralorUserId) }, { success() })
+        request({ MicRejectRequest(roomId, userId, draralorUserId)() }, { success() })
     }
 
     /**
@@ -169,7 +169,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
         // failed is the last parameter, so a trailing lambda such as hostGoMic(id) { ... } runs on
         // failure, not on success. Any error value from request is dropped before failed is
         // called.
-        request({ getMicService().hostGoMic(roomId) }, { success() }, { failed() })
+        request({ requestHostGoMic(roomId) }, { success() }, { failed() })
     }
 
     /**
@@ -178,7 +178,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
     fun updateLevelImg(levelImg: String) {
         // No callback is exposed, and success only logs levelImg.
         request(
-            { getMicService().updateLevelImg(levelImg) },
+            { updateLevelImgSuspend(levelImg) },
             { Log.i("updateLevelImg", levelImg) },
             exclusive = false
         )
@@ -194,7 +194,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
         success: () -> Unit
     ) {
         request(
-            { getMicService().setMemberGag(roomId, userIds, operation) },
+            { setMemberGagSuspend(roomId, userIds, operation) },
             { success() }
         )
     }
@@ -203,21 +203,21 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 踢出申请列表
      */
     fun kickApply(roomId: String, userId: String, success: () -> Unit) {
-        request({ getMicService().kickApply(roomId, userId) }, { success() })
+        request({ requestKickApply(roomId, userId) }, { success() })
     }
 
     /**
      * 申请上麦
      */
     fun micApply(roomId: String, success: () -> Unit) {
-        request({ getMicService().micApply(roomId) }, { success() })
+        request({ requestMicApply(roomId) }, { success() })
     }
 
     /**
      * 麦位审核通过
      */
     fun micAccept(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micAccept(roomId, userId, draralorUserId) }, { success() })
+        request({ requestMicAccept(roomId, userId, draralorUserId) }, { success() })
     }
 
     /**
@@ -241,7 +241,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun getMusic(live_room_id: String, success: (GetMusicResp) -> Unit) {
-        request({ getMicService().getMusic(live_room_id) }, { success(it) }, exclusive = false)
+        request({ fetchMusic(live_room_id) }, { success(it) }, exclusive = false)
     }
 
     /**
@@ -250,7 +250,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun micApplyMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().micApplyMembers(roomId) }, { success(it) })
+        request({ MicApplyMembersRequest(roomId)() }, { success(it) })
     }
 
     /**
@@ -258,7 +258,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun notifyRoomInfoChanged(roomId: String) {
         // Neither success nor failure reaches the caller.
-        request({ getMicService().notifyRoomInfoChanged(roomId) })
+        request({ com.draralor.android.net.notifyRoomInfoChanged(roomId) })
     }
 
     /**
@@ -266,7 +266,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun notifyRefreshComp(live_room_id: String) {
         // No success callback is passed. exclusive is false, as in getMusic and updateLevelImg.
-        request({ getMicService().notifyRefreshComp(live_room_id) }, exclusive = false)
+        request({ com.draralor.android.net.notifyRefreshComp(live_room_id) }, exclusive = false)
     }
 
     /**
@@ -274,7 +274,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = {}) {
         // Leaving out reply sends "reject", so a call with only roomId declines the invitation.
-        request({ getMicService().micInviteReply(roomId, reply) }, { success() })
+        request({ MicInviteReplyRequest(roomId, reply)() }, { success() })
     }
 
     /**
@@ -282,18 +282,18 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun bindRoom(roomId: String, live_room_id: String) {
         // Neither success nor failure reaches the caller.
-        request({ getMicService().bindRoom(roomId, live_room_id) })
+        request({ bindRoomRequest(roomId, live_room_id) })
     }
 
     /**
      * 添加进入房间时长
      */
     fun addTalkTime(roomId: String, talkTime: Int, success: () -> Unit) {
-        request({ getMicService().addTalkTime(roomId, talkTime) }, { success() })
+        request({ addTalkTimeRequest(roomId, talkTime) }, { success() })
     }
 
     fun beforeSendGiftCheck(roomId: String, friendType: Int = 0, userIds: String, success: () -> Unit) {
-        request({ getMicService().beforeSendGiftCheck(roomId, friendType, userIds) }, { success() })
+        request({ beforeSendGiftCheckRequest(roomId, friendType, userIds) }, { success() })
     }
 
     fun sendGift(
@@ -307,6 +307,6 @@ class SealMicServiceVM : BaseChatRoomVM() {
         receiverLevelImgs: String,
         success: () -> Unit = {}
     ) {
-        request({ getMicService().sendGift(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, { success() })
+        request({ sendGiftSuspend(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, { success() })
     }
 }

@@ -63,7 +63,9 @@ open class BaseChatRoomVM : ViewModel() {
     // 特殊code回调
     special: (Int) -> Unit = { },
     // 是否显示错误传递的toast
-    isShowToast: Boolean = true
+    isShowToast: Boolean = true,
+    // false marks a background call (music polling, level image, refresh notice): no error toast
+    exclusive: Boolean = true
   ) {
     viewModelScope.launch {
       // apiRequest runs on IO and callbacks on viewModelScope's dispatcher; catch sees only
@@ -71,7 +73,7 @@ open class BaseChatRoomVM : ViewModel() {
       flow { emit(apiRequest()) }
         .flowOn(Dispatchers.IO)
         .catch { handleError(it, error) }
-        .collect { handleResponse(it, success, failed,special, isShowToast) }
+        .collect { handleResponse(it, success, failed,special, isShowToast && exclusive) }
     }
   }
 }
