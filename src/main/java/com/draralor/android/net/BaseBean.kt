@@ -9,3 +9,6 @@ import com.draralor.android.resp.BaseResp
 typealias BaseBean<T> = BaseResp<T>
 
 typealias AnyRes = Any
+
+/** The ApiService requests name the same envelope Http. */
+typealias Http<T> = BaseResp<T>

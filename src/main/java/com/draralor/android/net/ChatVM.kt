@@ -63,7 +63,7 @@ class ChatVM : BaseVM() {
 
     fun isInBlackList(to_ry_token: String, success: (IsInBlackListResp) -> Unit) {
         request({
-            getApiService().isInBlackList(to_ry_token)
+            isInBlackListRequest(to_ry_token)
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
@@ -87,7 +87,7 @@ class ChatVM : BaseVM() {
 
     fun roomInfo(room_id: String, success: (DraralorRoomInfoResp) -> Unit) {
         request({
-            getApiService().draralorRoomInfo(room_id)
+            roomInfoRequest(room_id)
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
@@ -153,7 +153,7 @@ class ChatVM : BaseVM() {
 
     fun inviteFriends(homeId: String, friend_uid: String, success: () -> Unit) {
         request({
-            getApiService().inviteFriends(homeId, friend_uid)
+            inviteFriendsRequest(homeId, friend_uid)
         }, {
             success.invoke()
         })
@@ -161,13 +161,13 @@ class ChatVM : BaseVM() {
 
     fun isCanCreateRoom(game_id: String = "", success: (CanCreateRoomResp) -> Unit) {
         request({
-            getApiService().isCanCreateRoom(game_id)
+            isCanCreateRoomRequest(game_id)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
     fun msgListByType(ry_token: String, type: Int = 2, success: (MsgListByTypeResp) -> Unit) {
         request({
-            getApiService().msgListByType(ry_token, type)
+            msgListByTypeRequest(ry_token, type)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
@@ -176,19 +176,19 @@ class ChatVM : BaseVM() {
      */
     fun onEnterChatRoom(room_id: String, type: Int) {
         request({
-            getApiService().onEnterChatRoom(room_id, type)
+            onEnterChatRoomRequest(room_id, type)
         }, quiet = true)
     }
 
     fun onlineStatus(userId: String, success: (OnlineStatusResp) -> Unit) {
         request({
-            getApiService().onlineStatus(userId)
+            onlineStatusRequest(userId)
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
     fun putInBlackList(to_ry_token: String, success: () -> Unit) {
         request({
-            getApiService().putInBlackList(to_ry_token)
+            putInBlackListRequest(to_ry_token)
         }, {
             success.invoke()
         })
@@ -196,13 +196,13 @@ class ChatVM : BaseVM() {
 
     fun queryRongToken(draralorUserId: String, success: (QueryRongTokenResp) -> Unit) {
         request({
-            getApiService().queryRongToken(draralorUserId)
+            queryRongTokenRequest(draralorUserId)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
     fun removeBlackList(to_ry_token: String, success: () -> Unit) {
         request({
-            getApiService().removeBlackList(to_ry_token)
+            removeBlackListRequest(to_ry_token)
         }, {
             success.invoke()
         })
@@ -210,7 +210,7 @@ class ChatVM : BaseVM() {
 
     fun report(type: Int, typeIds: String, imgIds: String, reportUid: String, success: () -> Unit) {
         request({
-            getApiService().report(type, typeIds, imgIds, reportUid)
+            reportRequest(type, typeIds, imgIds, reportUid)
         }, {
             success.invoke()
         })
@@ -247,7 +247,7 @@ class ChatVM : BaseVM() {
      */
     fun bindRong(ry_token: String) {
         request({
-            getApiService().bindRong(ry_token)
+            com.draralor.android.net.bindRong(ry_token)
         }, quiet = true)
     }
 
@@ -263,15 +263,15 @@ class ChatVM : BaseVM() {
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
-    fun chatRoomList(game_id: String, page: Int, success: (ChatRoomListResp) -> Unit) {
+    fun chatRoomList(game_id: String, is_follow: Int, success: (ChatRoomListResp) -> Unit) {
         request({
-            getApiService().chatRoomList(game_id, page)
+            com.draralor.android.net.chatRoomList(game_id, is_follow)
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
     fun compRoomDetail(id: Int, success: (CompRoomDetailResp) -> Unit) {
         request({
-            getApiService().compRoomDetail(id)
+            com.draralor.android.net.compRoomDetail(id)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
@@ -284,10 +284,8 @@ class ChatVM : BaseVM() {
         success: (CompRoomListResp) -> Unit = {}
     ) {
         request({
-            // The service takes live_room_id second and page third, unlike this method's parameter
-            // order. gameId and live_room_id are both Strings, so swapping them would still
-            // compile and send the wrong values.
-            getApiService().compRoomList(gameId, live_room_id, page, districtService, type)
+            // type goes out as match_id and page as page.
+            com.draralor.android.net.compRoomList(gameId, live_room_id, matchId = type, districtService = districtService, curPage = page)
         }, { it?.let { resp -> success.invoke(resp) } })
     }
 
@@ -300,7 +298,7 @@ class ChatVM : BaseVM() {
     ) {
         // quiet is true here even though the caller gets a success callback.
         request({
-            getApiService().editChatRoomInfo(roomId, name, introduce, welcome_message)
+            com.draralor.android.net.editChatRoomInfo(roomId, name, introduce, welcome_message)
         }, {
             success.invoke()
         }, quiet = true)
@@ -308,7 +306,7 @@ class ChatVM : BaseVM() {
 
     fun followChatRoom(roomId: String, success: () -> Unit) {
         request({
-            getApiService().followChatRoom(roomId)
+            followChatRoomRequest(roomId)
         }, {
             success.invoke()
         })

@@ -9,7 +9,7 @@ object ExclusiveInitErrorCallback : (Int) -> Unit {
     override fun invoke(code: Int) {
         // Only code 30001 shows a toast; every other error code is silently ignored.
         when (code) {
-            30001 -> "房间不存在或已解散".toast()
+            30001 -> toast("房间不存在或已解散")
         }
     }
 }

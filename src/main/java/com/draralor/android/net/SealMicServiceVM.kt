@@ -75,11 +75,11 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 设置专属初始化
      */
     fun exclusiveInit(roomId: String, type: Int, success: () -> Unit) {
-        // The empty handler swallows failures, so the caller only hears about success.
+        // Failures reach ExclusiveInitErrorCallback, which tells of a room that is gone (30001).
         request(
             { exclusiveInitRequest(roomId, type) },
             { success() },
-            { }
+            ExclusiveInitErrorCallback
         )
     }
 
@@ -307,6 +307,6 @@ class SealMicServiceVM : BaseChatRoomVM() {
         receiverLevelImgs: String,
         success: () -> Unit = {}
     ) {
-        request({ sendGiftSuspend(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, { success() })
+        request({ sendGiftSuspend(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, SendGiftCallback(success))
     }
 }

@@ -1,13 +1,11 @@
 package com.draralor.android.net
 
 /**
- * Default no-op callback for sending a gift.
+ * Callback for sending a gift. The response is ignored, so success runs for any value, null
+ * included; without a success it does nothing.
  */
-object SendGiftCallback : () -> Unit {
-
-    /**
-     * As an object, one shared stateless instance serves every caller.
-     */
-    override fun invoke() {
+class SendGiftCallback(private val success: () -> Unit = {}) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        success.invoke()
     }
 }
