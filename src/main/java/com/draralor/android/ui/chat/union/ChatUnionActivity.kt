@@ -65,7 +65,7 @@ import com.draralor.android.zutils.loadImage
 import com.tencent.mm.opensdk.utils.Log
 import app.prefs.AppSettings
 import app.chat.net.PingTask
-import app.shared.common.chat.net.RoomMusicPlayer
+import app.chat.net.RtcRoomManager
 import app.chat.net.StartChatRoomNeedData
 import app.chat.mic.MicConnectorHelper
 import app.chat.mic.ThrottleClickListener
@@ -132,7 +132,32 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 it.putExtra("draralorRoomId", draralorRoomId)
             })
         }
+
+        // The room's click actions reach the activity's state through these.
+        @JvmStatic fun getChatAdapterOf(a: ChatUnionActivity) = a.chatAdapter
+        @JvmStatic fun getChatVMOf(a: ChatUnionActivity) = a.chatVM
+        @JvmStatic fun getMicServiceVMOf(a: ChatUnionActivity) = a.micServiceVM
+        @JvmStatic fun getCompListDialogOf(a: ChatUnionActivity) = a.compListDialog
+        @JvmStatic fun getOnlineMicDialog(a: ChatUnionActivity) = a.onlineMicDialog
+        @JvmStatic fun getRoomHelperOf(a: ChatUnionActivity) = a.roomHelper
+        @JvmStatic fun getDraralorRoomId(a: ChatUnionActivity) = a.draralorRoomId
+        @JvmStatic fun getLiveRoomId(a: ChatUnionActivity) = a.liveRoomId
+        @JvmStatic fun getHostId(a: ChatUnionActivity) = a.hostId
+        @JvmStatic fun getGameId(a: ChatUnionActivity) = a.gameId
+        @JvmStatic fun getGameName(a: ChatUnionActivity) = a.gameName
+        @JvmStatic fun getIsFollow(a: ChatUnionActivity) = a.isFollow
+        @JvmStatic fun setIsFollow(a: ChatUnionActivity, follow: Boolean) { a.isFollow = follow }
+        @JvmStatic fun triggerRefreshRoomInfo(a: ChatUnionActivity) = a.refreshRoomInfo()
+        @JvmStatic fun triggerUpdateFollowIcon(a: ChatUnionActivity) = a.updateFollowIcon()
     }
+
+    internal val chatAdapterOf get() = chatAdapter
+    internal val chatVMOf get() = chatVM
+    internal val roomHelperOf get() = roomHelper
+
+    /** A throttled click that first closes the private chat panel. */
+    private fun View.setLimitClickWithClosePrivateChat(activity: ChatUnionActivity, block: () -> Unit) =
+        setOnClickListener(ThrottleClickListener(SetLimitClickWithClosePrivateChatListener2(activity, block)))
 
     override fun getLayoutId(): Int = R.layout.act_chat_union
 
@@ -172,8 +197,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         startHeartbeat()
     }
 
-    private fun checkUserLevel() {
-        chatVM.fetchUserInfo { level ->
+    internal fun checkUserLevel() {
+        chatVM.userInfo { level ->
             level?.let {
                 // The level image is pushed only when it differs from the stored one.
                 if (it.level_img != AppSettings.getInstance().levelImage) {
@@ -198,8 +223,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 //数据填充
                 liveRoomId = data.roomId
                 AppSettings.getInstance().chatLiveRoomId = data.roomId
-                binding.rightSideView.setLiveRoomId(liveRoomId)
-                roomHelper.giftDialog.setLiveRoomId(liveRoomId)
+                binding.rightSideView.liveRoomId = liveRoomId
+                roomHelper.giftDialog.liveRoomId = liveRoomId
 
                 roomHelper.init(liveRoomId)
 
@@ -209,8 +234,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         } else {
             roomHelper.init(liveRoomId)
 
-            binding.rightSideView.setLiveRoomId(liveRoomId)
-            roomHelper.giftDialog.setLiveRoomId(liveRoomId)
+            binding.rightSideView.liveRoomId = liveRoomId
+            roomHelper.giftDialog.liveRoomId = liveRoomId
 
             //设置房间属性 如果回调说房间不存在 就重新创建
             loadRoomInfo()
@@ -261,17 +286,10 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             startActivity(Intent(this, ChatMusciAct::class.java))
         })
 
-        binding.ivBack.setLimitClickWithClosePrivateChat(this) {
-            finish()
-        }
+        binding.ivBack.setOnClickListener(ThrottleClickListener(CloseChatAndFinishAction(this, this)))
 
         updateFollowIcon()
-        binding.ivFollow.setLimitClickWithClosePrivateChat(this) {
-            roomHelper.followRoom(draralorRoomId) {
-                isFollow = it
-                updateFollowIcon()
-            }
-        }
+        binding.ivFollow.setOnClickListener(ThrottleClickListener(FollowToggleAction(this, this)))
 
         //房间信息
         binding.tvRoomName.setLimitClickWithClosePrivateChat(this) {
@@ -284,9 +302,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         })
 
 
-        binding.tvRank.setLimitClickWithClosePrivateChat(this) {
-            RoomRankAct.start(this, draralorRoomId)
-        }
+        binding.tvRank.setOnClickListener(ThrottleClickListener(OpenRankAction(this, this)))
 
 
 
@@ -297,28 +313,20 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         }
 
         // 更多
-        binding.ivRoomOptions.setLimitClickWithClosePrivateChat(this) {
-            roomHelper.showMoreOptionsDialog()
-        }
+        binding.ivRoomOptions.setOnClickListener(ThrottleClickListener(OpenChatRoomSetMenuAction(this, this)))
 
 
-        binding.tvComp.setLimitClickWithClosePrivateChat(this) {
-            compListDialog.show()
-        }
+        binding.tvComp.setOnClickListener(ThrottleClickListener(ShowCompListDialogAction(this, this)))
 
         binding.fMic.setLimitClickWithClosePrivateChat(this) {
-            roomHelper.clickToggleMic()
+            roomHelper.toggleMicEnabled()
         }
 
         binding.fGift.setLimitClickWithClosePrivateChat(this) {
-            roomHelper.showGiftDialog()
+            roomHelper.giftDialog.show()
         }
 
-        binding.tvOpenPrivateChatView.setLimitClickWithClosePrivateChat(this) {
-            PrivateChatHelper.showPrivateChatDialog2(this, hostId, draralorRoomId) {
-                binding.privateChatNewMsgTip.visibility = View.GONE// 查看未读消息后，隐藏小红点
-            }
-        }
+        binding.tvOpenPrivateChatView.setOnClickListener(ThrottleClickListener(ShowPrivateChatAction(this, this)))
 
         initVolumeOption()
     }
@@ -352,12 +360,12 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         // When the keyboard opens, the side panel collapses. softKeyboardVisible is read by the
         // chat list's touch listener.
         SoftKeyboardStateHelper(this, binding.root,
-            onSoftKeyboardClosed = {
+            onClose = {
                 Log.e("xxx", "onClose")
                 softKeyboardVisible = false
-            }, onSoftKeyboardOpened = {
+            }, onOpen = {
                 Log.e("xxx", "onOpen")
-                binding.rightSideView.collapse()
+                binding.rightSideView.closeSideView()
                 softKeyboardVisible = true
             }
         )
@@ -389,20 +397,20 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             /**
              * 处理水平滑动：向左滑动展开右侧面板，向右滑动收起
              */
-            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // GestureDetector reports distance as previous position minus current, so a
                 // positive distanceX means the finger moved left. A move counts only when vertical
                 // drift is under 10 px per event. For example, dx=25, dy=3 expands the panel, and
                 // dx=-25 collapses it.
                 if (abs(distanceY) < 10) {
-                    if (!binding.rightSideView.isExpanded() && distanceX > 20) {
+                    if (!binding.rightSideView.isSideViewOpen() && distanceX > 20) {
                         // 向左滑动展开
                         roomHelper.bindRightSideView()
-                        binding.rightSideView.expand()
+                        binding.rightSideView.openSideView()
                         return true
-                    } else if (binding.rightSideView.isExpanded() && distanceX < -20) {
+                    } else if (binding.rightSideView.isSideViewOpen() && distanceX < -20) {
                         // 向右滑动收起
-                        binding.rightSideView.collapse()
+                        binding.rightSideView.closeSideView()
                         return true
                     }
                 }
@@ -436,8 +444,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 // On ACTION_DOWN the side panel collapses and the keyboard panel resets. Returning
                 // false lets the touch continue to the list.
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (binding.rightSideView.isExpanded()) {
-                        binding.rightSideView.collapse()
+                    if (binding.rightSideView.isSideViewOpen()) {
+                        binding.rightSideView.closeSideView()
                     }
                     binding.keyboardPanel.reset()
 
@@ -492,15 +500,11 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
     private fun joinRoom(function: () -> Unit = {}) {
         log("xxx joinRoom $liveRoomId")
-        RoomManager.run {
-            joinChatRoom(this@ChatUnionActivity) {
-                function()
-            }
-        }
+        JoinRoomAction(RoomManager, this, function)()
     }
 
     private fun refreshRoomInfo() {
-        chatVM.getRoomInfo(draralorRoomId) { info ->
+        chatVM.roomInfo(draralorRoomId) { info ->
             roomInfo = info
             // The session snapshot is built inside the callback, so it carries liveRoomId as it is
             // when the reply arrives. That may still be empty while a room is being created.
@@ -552,7 +556,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
     private fun loadRoomInfo() {
         log("xxx setRoomInfo $liveRoomId")
-        micServiceVM.updateRoomInfo(liveRoomId, { resp ->
+        micServiceVM.roomInfo(liveRoomId, { resp ->
             resp?.let { joinRoom { } }
         }) { code ->
             // 房间不存在时重新创建
@@ -585,11 +589,11 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             when (msg.resultType) {
                 "reject" -> {
                     toast("上麦被拒绝")
-                    roomHelper.onMicApplyRejected()
+                    roomHelper.resetAudienceOnMic()
                 }
                 "accept" -> {
                     toast("同意上麦")
-                    roomHelper.onMicApplyAccepted()
+                    roomHelper.audienceGoMic()
                 }
             }
         }
@@ -640,8 +644,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         if (isCurrentUser(msg.userId)) {
             roomHelper.tipDialog.show(
                 "邀请连麦", "主持人邀请你连麦",
-                onCancel = { micServiceVM.replyMicInvite(liveRoomId, "reject") },
-                onConfirm = { micServiceVM.replyMicInvite(liveRoomId, "accept") }
+                onCancel = { micServiceVM.micInviteReply(liveRoomId, "reject") },
+                onConfirm = { micServiceVM.micInviteReply(liveRoomId, "accept") }
             )
         }
     }
@@ -658,7 +662,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             SimpleTextDialog(this).show("提示", "你已被踢下麦")
         }
         // Runs for every kick message, not only when the current user was kicked.
-        roomHelper.onKickedFromMic()
+        roomHelper.onMicKick()
     }
 
     fun onMusicChange(msg: RoomMusicChangedMessage) {
@@ -676,7 +680,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             // Local playback stops only when another user changed the music, this user is the
             // host, and a song is loaded and ready.
             if (isHostChatUser(AppSettings.getInstance().chatUserId) && currentSong != null && isReady()) {
-                RoomMusicPlayer.stop()
+                RtcRoomManager.stopAudioMixer()
             }
         }
         binding.ivMusic.visibility = View.GONE
@@ -703,7 +707,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun onReceiveChatRoomMessage(message: TextMessage) {
-        chatAdapter.addTextMessage(message) {
+        chatAdapter.addMessages(message) {
             binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount)
         }
     }
@@ -715,7 +719,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         if (giftView.parent == null) {
             binding.chatRoot.addView(giftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        chatAdapter.addGiftMessage(msg, micServiceVM) {
+        chatAdapter.addMessages(msg, micServiceVM) {
             binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount)
         }
     }
@@ -731,13 +735,13 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         val manager = App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         manager.mode = AudioManager.MODE_NORMAL
         manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0)
-        RoomManager.resumeAudio()
+        RoomManager.init()
         log("xxx onresume $liveRoomId")
         binding.compListButton.bindCompList(gameId, chatVM, draralorRoomId)
         // Messages cached while the screen was away are replayed here.
-        if (!RoomManager.cachedMessages.isEmpty()) {
-            log("onresume " + RoomManager.cachedMessages)
-            chatAdapter.loadCachedMessages()
+        if (!RoomManager.recentMessages.isEmpty()) {
+            log("onresume " + RoomManager.recentMessages)
+            chatAdapter.reloadMessages()
             binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount)
         }
         if (currentSong != null && isReady()) {
@@ -797,7 +801,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun refreshIMToken() {
-        micServiceVM.refreshImToken { resp ->
+        micServiceVM.refreshToken { resp ->
             if (resp != null) {
                 // The new token is stored before rejoining. A null response does nothing.
                 AppSettings.getInstance().imToken = resp.imToken
@@ -814,12 +818,12 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         for (bean in micBeanList) {
             if (!isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
                 if (!members.values.any { it?.userId == bean.userId }) {
-                    roomHelper.syncSelfMicState()
+                    roomHelper.markAudienceInMicList()
                 }
                 continue
             }
             if (isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
-                roomHelper.setUserRole(UserRoleType.HOST.value)
+                roomHelper.setUserRoleType(UserRoleType.HOST.value)
             }
         }
     }

@@ -120,7 +120,7 @@ class ChatUnionHelper(
                             // released.
                             if (currentSong() != null && isReady()) {
                                 RtcRoomManager.instance.stopAudioMixer()
-                                ChatMusicHelper.instance.sendMusicMessage("")
+                                ChatMusicHelper.sendMsg("")
                             }
                             hostDownMic()
                         })
@@ -166,7 +166,7 @@ class ChatUnionHelper(
                                 && currentSong() != null && isReady()
                             ) {
                                 RtcRoomManager.instance.stopAudioMixer()
-                                ChatMusicHelper.instance.sendMusicMessage("")
+                                ChatMusicHelper.sendMsg("")
                             }
                             micConnectorDownMic()
                         })
@@ -263,11 +263,11 @@ class ChatUnionHelper(
         })
 
         // Message user name click listener
-        chatTextMessageAdapter.setUserNameClickListener { userId: String, isNormalUser: Boolean ->
+        chatTextMessageAdapter.userNameClickListener = { userId: String, isNormalUser: Boolean ->
             if (isNormalUser) {
                 // Normal users are looked up by the token fetched for them. If that token is null,
                 // no dialog is shown. Other ids are looked up directly.
-                chatVM.fetchRongToken(userId) { resp ->
+                chatVM.queryRongToken(userId) { resp ->
                     resp.ry_token?.let { rToken ->
                         chatServiceVM.userInfo(rToken) { member ->
                             showUserInfoDialog(member)
@@ -345,7 +345,7 @@ class ChatUnionHelper(
         // opens the apply/mute dialog in single mode.
         when (roleType) {
             UserRoleType.AUDIENCE.value -> {
-                tipDialog.show("申请上麦", "是否申请上麦", sureAction = {
+                tipDialog.show("申请上麦", "是否申请上麦", onConfirm = {
                     audienceApplyMic()
                 })
             }
@@ -362,7 +362,7 @@ class ChatUnionHelper(
     fun onGuestClickWithData(member: MemberBean) {
         // Clicking one's own seat offers to leave it instead of showing a profile.
         if (isCurrentUser(member.userId)) {
-            tipDialog.show("下麦", "是否下麦", sureAction = {
+            tipDialog.show("下麦", "是否下麦", onConfirm = {
                 micConnectorDownMic()
             })
         } else {
@@ -430,7 +430,7 @@ class ChatUnionHelper(
      */
     fun audienceFirstJoinRTCRoom() {
         RtcRoomManager.instance.initRtc()
-        RtcRoomManager.instance.joinAudienceRoom(liveRoomId) {
+        RtcRoomManager.instance.audienceJoinRTCRoom(liveRoomId) {
             context.runOnUiThread {
                 audienceOnMic.set(false)
                 // Forces the audienceOnMic callback so a fresh audience member gets the "申请上麦"
@@ -464,7 +464,7 @@ class ChatUnionHelper(
     fun micConnectorDownMic() {
         // Here the server is told first, then the RTC role switches from connector back to
         // audience. Only after that does the UI reset.
-        chatServiceVM.downMic(liveRoomId) {
+        chatServiceVM.micQuit(liveRoomId) {
             RoomManager.instance.switchMic(
                 liveRoomId,
                 UserRoleType.CONNECT_MIC.value,
@@ -523,15 +523,15 @@ class ChatUnionHelper(
         userInfoDialog.setDataAndShow(member) { privateChatMember ->
             userInfoDialog.dismiss()
             binding.privateChatView.openPrivateChat(
-                chatServiceVM = chatServiceVM,
-                chatUserVM = chatVM,
-                member = privateChatMember
+                serviceVM = chatServiceVM,
+                vm = chatVM,
+                bean = privateChatMember
             )
         }
         // The gift listener is replaced on every show, so gifts go to the member last displayed. A
         // null level image becomes "".
         userInfoDialog.setSendGiftListener {
-            giftDialog.setData(
+            giftDialog.configure(
                 liveRoomId,
                 member.userName,
                 member.draralorUserId,
@@ -558,11 +558,11 @@ class ChatUnionHelper(
         // Hosts toggle their own seat. Others get a toast for an empty host seat or the host's
         // profile.
         if (isHostUser(hostId) && member == null) {
-            tipDialog.show("上麦", "是否上麦", sureAction = {
+            tipDialog.show("上麦", "是否上麦", onConfirm = {
                 hostGoMic()
             })
         } else if (isHostUser(hostId) && member != null) {
-            tipDialog.show("下麦", "是否下麦", sureAction = {
+            tipDialog.show("下麦", "是否下麦", onConfirm = {
                 hostDownMic()
             })
         } else if (!isHostUser(hostId) && member == null) {

@@ -5,8 +5,8 @@ internal class CloseChatAndCheckUserLevelAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
-        // The level check result goes to a shared callback object.
-        ChatUnionActivity.getMicServiceVMOf(activity).checkUserLevel(InitButtonAction5Callback)
+        outerActivity.binding.privateChatView.close()
+        // The activity's level check pushes a changed level image.
+        activity.checkUserLevel()
     }
 }

@@ -6,8 +6,8 @@ internal class FollowToggleAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
-        ChatUnionActivity.getChatVMOf(activity).toggleFollow(ChatUnionActivity.getDraralorRoomId(activity)) {
+        outerActivity.binding.privateChatView.close()
+        ChatUnionActivity.getChatVMOf(activity).followChatRoom(ChatUnionActivity.getDraralorRoomId(activity)) {
             // Flips the local follow flag inside the toggle callback, then redraws the icon.
             ChatUnionActivity.setIsFollow(activity, !ChatUnionActivity.getIsFollow(activity))
             ChatUnionActivity.triggerUpdateFollowIcon(activity)

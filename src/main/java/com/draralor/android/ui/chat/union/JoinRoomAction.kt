@@ -35,9 +35,9 @@ class JoinRoomAction(
             val audioManager = App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.mode = AudioManager.MODE_NORMAL
 
-            activity.roomHelperOf.onRoomJoined()
+            activity.roomHelperOf.onEnter()
             // Uses the same liveRoomId as the IM join.
-            activity.chatVMOf.enterRoom(activity.liveRoomId, 1)
+            activity.chatVMOf.onEnterChatRoom(activity.liveRoomId, 1)
 
         }
     }

@@ -9,7 +9,7 @@ internal class OpenChatRoomSetMenuAction(
     private val activity: ChatUnionActivity
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         ChatRoomSetMenuDialog(
             activity,
             ChatUnionActivity.getDraralorRoomId(activity),
@@ -18,11 +18,10 @@ internal class OpenChatRoomSetMenuAction(
             ChatUnionActivity.getChatVMOf(activity),
             ChatUnionActivity.getMicServiceVMOf(activity),
             {
-                // After a settings change, room info is refreshed, then mic info for the live
-                // room.
+                // After a settings change, room info is refreshed, then the live room is told of it.
                 ChatUnionActivity.triggerRefreshRoomInfo(activity)
                 ChatUnionActivity.getMicServiceVMOf(activity)
-                    .refreshMicInfo(ChatUnionActivity.getLiveRoomId(activity))
+                    .notifyRoomInfoChanged(ChatUnionActivity.getLiveRoomId(activity))
             },
             { textSize ->
                 log("【onChatTextSizeChange】 textSize now = $textSize")
