@@ -337,7 +337,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         val myRoomsVM: MyRoomsVM by viewModels()
         val bindAccountVM: BindAccountVM by viewModels()
         compListDialog.bindData(gameName, myRoomsVM, bindAccountVM, micServiceVM) {
-            binding.compListButton.bindCompList(gameId, chatVM, draralorRoomId)
+            binding.compListButton.setData(gameId, chatVM, draralorRoomId)
         }
     }
 
@@ -579,7 +579,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     private fun refreshCompList() {
-        binding.compListButton.bindCompList(gameId, chatVM, draralorRoomId)
+        binding.compListButton.setData(gameId, chatVM, draralorRoomId)
     }
 
     fun micApplyResult(msg: MicApplyResultMessage) {
@@ -603,7 +603,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         // An open dialog is always refreshed. "1" shows the red dot only for the host while the
         // dialog is closed, "0" clears it, and any other value leaves it unchanged.
         if (onlineMicDialog.isShowing) {
-            onlineMicDialog.refreshApplyList(1)
+            onlineMicDialog.showMode(1)
         }
         when (apply) {
             "1" -> if (isHostUser(hostId) && !onlineMicDialog.isShowing) {
@@ -615,7 +615,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
     fun micApplyTipByMsg(applyListChange: MicApplyListChangeMessage) {
         if (onlineMicDialog.isShowing) {
-            onlineMicDialog.refreshApplyList(1)
+            onlineMicDialog.showMode(1)
         }
     }
 
@@ -737,7 +737,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0)
         RoomManager.init()
         log("xxx onresume $liveRoomId")
-        binding.compListButton.bindCompList(gameId, chatVM, draralorRoomId)
+        binding.compListButton.setData(gameId, chatVM, draralorRoomId)
         // Messages cached while the screen was away are replayed here.
         if (!RoomManager.recentMessages.isEmpty()) {
             log("onresume " + RoomManager.recentMessages)
@@ -793,7 +793,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
     fun onSpeakStateChange(event: SpeakBean) {
         log("onSpeakStateChange event = $event")
-        binding.micSeatView.updateSpeakState(event)
+        binding.micSeatView.updateSpeaking(event)
     }
 
     fun refreshComp(msg: RoomRefreshCompMessage) {
@@ -812,7 +812,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
     fun updateMicConnector(micBeanList: List<MicBean>) {
         Logger.d("更新【连麦者】（包括主持人）的数据 $micBeanList")
-        binding.micSeatView.updateMicList(micServiceVM, micBeanList, hostId, liveRoomId)
+        binding.micSeatView.updateView(micServiceVM, micBeanList, hostId, liveRoomId)
         // The current user's non-host entry resyncs the mic state when that user is missing from
         // members. The current user's host entry sets the HOST role.
         for (bean in micBeanList) {

@@ -240,7 +240,7 @@ class ChatUnionHelper(
         initUserRole()
         userInfoDialog.setChatContext(hostId, liveRoomId, chatVM, chatServiceVM, binding.privateChatView)
 
-        binding.micSeatView.setOnMicSeatClickListener { mateInfo, member ->
+        binding.micSeatView.onViewClick { mateInfo, member ->
             if (mateInfo) {
                 onHostViewClick(member)
             } else {

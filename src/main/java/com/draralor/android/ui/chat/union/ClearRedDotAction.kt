@@ -11,6 +11,6 @@ internal class ClearRedDotAction(
         outerActivity.binding.privateChatView.close()
         // INVISIBLE keeps the dot's layout space, so neighbouring views do not shift.
         activity.binding.redDot.visibility = View.INVISIBLE
-        ChatUnionActivity.getOnlineMicDialog(activity).showTab(1)
+        ChatUnionActivity.getOnlineMicDialog(activity).showMode(1)
     }
 }

@@ -7,7 +7,7 @@ internal class ShowCompListDialogAction(
     override fun invoke() {
         outerActivity.binding.privateChatView.close()
         // Refresh is requested before show, so the list reloads on every open.
-        ChatUnionActivity.getCompListDialogOf(activity).refreshData()
+        ChatUnionActivity.getCompListDialogOf(activity).refreshList()
         ChatUnionActivity.getCompListDialogOf(activity).show()
     }
 }
