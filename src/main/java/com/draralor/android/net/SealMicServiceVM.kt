@@ -1,6 +1,5 @@
 package com.draralor.android.net
 
-import android.util.Log
 import com.draralor.android.ui.base.BaseChatRoomVM
 import com.draralor.android.ui.chat.resp.CreateRoomResp
 import com.draralor.android.ui.chat.resp.GetMusicResp
@@ -15,11 +14,11 @@ import com.draralor.android.ui.chat.resp.RoomMemberResp
  */
 class SealMicServiceVM : BaseChatRoomVM() {
     fun userBatch(userIds: List<String>, success: (RoomMemberResp) -> Unit) {
-        request({ userBatchSuspend(userIds) }, { success(it) })
+        request({ userBatchSuspend(userIds) }, UserBatchSuccess(success))
     }
 
     fun userInfo(userId: String, success: (MemberBean) -> Unit) {
-        request({ userInfoSuspend(userId) }, { success(it) })
+        request({ userInfoSuspend(userId) }, UserInfoSuccess(success))
     }
 
     fun refreshToken(success: (RefreshTokenResp) -> Unit) {
@@ -61,14 +60,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
     ) {
         // draralorRoomId is passed before themePictureUrl, unlike in this method's own parameter
         // list, so keep the two orders in step when either one changes.
-        request({ createRoomRequest(name, draralorRoomId, themePictureUrl, topicSort) }, { success(it) })
+        request({ createRoomRequest(name, draralorRoomId, themePictureUrl, topicSort) }, CreateRoomCallback(success))
     }
 
     /**
      * 删除全部房间
      */
     fun deleteAllRoom(success: () -> Unit) {
-        request({ deleteAllRoomsRequest() }, { success() })
+        request({ deleteAllRoomsRequest() }, DeleteAllRoomCallback(success))
     }
 
     /**
@@ -78,7 +77,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
         // Failures reach ExclusiveInitErrorCallback, which tells of a room that is gone (30001).
         request(
             { exclusiveInitRequest(roomId, type) },
-            { success() },
+            ExclusiveInitCallback(success),
             ExclusiveInitErrorCallback
         )
     }
@@ -101,14 +100,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 禁言列表
      */
     fun gagMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ gagMembersRequest(roomId) }, { success(it) })
+        request({ gagMembersRequest(roomId) }, GagMembersCallback(success))
     }
 
     /**
      * 在麦成员列表
      */
     fun inMicMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ fetchInMicMembers(roomId) }, { success(it) })
+        request({ fetchInMicMembers(roomId) }, SealMicInMicMembersSuccess(success))
     }
 
     /**
@@ -122,14 +121,14 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 取消上麦申请
      */
     fun cancelApply(roomId: String, success: () -> Unit) {
-        request({ cancelApplyRequest(roomId) }, { success() })
+        request({ cancelApplyRequest(roomId) }, CancelApplyCallback(success))
     }
 
     /**
      * 房主下麦
      */
     fun hostDownMic(roomId: String, success: () -> Unit) {
-        request({ requestHostDownMic(roomId) }, { success() })
+        request({ requestHostDownMic(roomId) }, SealMicHostDownMicSuccess(success))
     }
 
     /**
@@ -169,17 +168,17 @@ class SealMicServiceVM : BaseChatRoomVM() {
         // failed is the last parameter, so a trailing lambda such as hostGoMic(id) { ... } runs on
         // failure, not on success. Any error value from request is dropped before failed is
         // called.
-        request({ requestHostGoMic(roomId) }, { success() }, { failed() })
+        request({ requestHostGoMic(roomId) }, SealMicHostGoMicSuccess(success), { failed() })
     }
 
     /**
      * 更新等级图片
      */
     fun updateLevelImg(levelImg: String) {
-        // No callback is exposed, and success only logs levelImg.
+        // No callback is exposed; on success the new level image is stored.
         request(
             { updateLevelImgSuspend(levelImg) },
-            { Log.i("updateLevelImg", levelImg) },
+            UpdateLevelImgSuccess(levelImg),
             exclusive = false
         )
     }
@@ -195,7 +194,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
     ) {
         request(
             { setMemberGagSuspend(roomId, userIds, operation) },
-            { success() }
+            SetMemberGagSuccess(success)
         )
     }
 
@@ -203,21 +202,21 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 踢出申请列表
      */
     fun kickApply(roomId: String, userId: String, success: () -> Unit) {
-        request({ requestKickApply(roomId, userId) }, { success() })
+        request({ requestKickApply(roomId, userId) }, SealMicKickApplySuccess(success))
     }
 
     /**
      * 申请上麦
      */
     fun micApply(roomId: String, success: () -> Unit) {
-        request({ requestMicApply(roomId) }, { success() })
+        request({ requestMicApply(roomId) }, SealMicMicApplySuccess(success))
     }
 
     /**
      * 麦位审核通过
      */
     fun micAccept(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ requestMicAccept(roomId, userId, draralorUserId) }, { success() })
+        request({ requestMicAccept(roomId, userId, draralorUserId) }, SealMicMicAcceptSuccess(success))
     }
 
     /**
@@ -241,7 +240,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun getMusic(live_room_id: String, success: (GetMusicResp) -> Unit) {
-        request({ fetchMusic(live_room_id) }, { success(it) }, exclusive = false)
+        request({ fetchMusic(live_room_id) }, SealMicGetMusicSuccess(success), exclusive = false)
     }
 
     /**
@@ -289,11 +288,11 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 添加进入房间时长
      */
     fun addTalkTime(roomId: String, talkTime: Int, success: () -> Unit) {
-        request({ addTalkTimeRequest(roomId, talkTime) }, { success() })
+        request({ addTalkTimeRequest(roomId, talkTime) }, AddTalkTimeCallback(success))
     }
 
     fun beforeSendGiftCheck(roomId: String, friendType: Int = 0, userIds: String, success: () -> Unit) {
-        request({ beforeSendGiftCheckRequest(roomId, friendType, userIds) }, { success() })
+        request({ beforeSendGiftCheckRequest(roomId, friendType, userIds) }, BeforeSendGiftCheckCallback(success))
     }
 
     fun sendGift(

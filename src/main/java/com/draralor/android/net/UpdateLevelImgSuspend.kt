@@ -5,7 +5,7 @@ import com.draralor.android.CacheManager
 /**
  * 用缓存的用户信息和新的等级图片更新用户
  */
-suspend fun updateLevelImgSuspend(levelImg: String) = getRoomService().setRtcRoomId(mapOf(
+suspend fun updateLevelImgSuspend(levelImg: String) = getRoomService().login(mapOf(
     "mobile" to CacheManager.getInstance().getUserPhone(),
     "userName" to CacheManager.getInstance().getUserName(),
     "portrait" to CacheManager.getInstance().getUserPortrait(),
