@@ -38,9 +38,7 @@ class ChatVM : BaseVM() {
     ) {
         request({
             getApiService().follow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, {
-            success.invoke()
-        })
+        }, FollowCallback(success))
     }
 
     fun unFollow(
@@ -49,46 +47,44 @@ class ChatVM : BaseVM() {
         success: () -> Unit
     ) {
         request({
-            getApiService().unFollow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, {
-            success.invoke()
-        })
+            unFollowRequest(ry_token, to_ry_token)
+        }, UnFollowCallback(success))
     }
 
     fun isFollow(ry_token: String, to_ry_token: String, success: (IsFollowResp) -> Unit) {
         request({
             getApiService().isFollow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, IsFollowCallback(success))
     }
 
     fun isInBlackList(to_ry_token: String, success: (IsInBlackListResp) -> Unit) {
         request({
             isInBlackListRequest(to_ry_token)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, IsInBlackListCallback(success), quiet = true)
     }
 
     fun reportType(success: (ReportTypeResp) -> Unit) {
         request({
-            getApiService().reportType()
-        }, { it?.let { resp -> success.invoke(resp) } })
+            reportTypeRequest()
+        }, ReportTypeCallback(success))
     }
 
     fun talkTimeList(success: (TimeResp) -> Unit) {
         request({
-            getApiService().talkTimeList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            talkTimeListRequest()
+        }, TalkTimeListCallback(success), quiet = true)
     }
 
     fun roomTimeList(success: (TimeResp) -> Unit) {
         request({
-            getApiService().roomTimeList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            roomTimeListRequest()
+        }, RoomTimeListCallback(success), quiet = true)
     }
 
     fun roomInfo(room_id: String, success: (DraralorRoomInfoResp) -> Unit) {
         request({
             roomInfoRequest(room_id)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, RoomInfoCallback(success), quiet = true)
     }
 
     /**
@@ -141,22 +137,20 @@ class ChatVM : BaseVM() {
 
     fun userInfo(success: (UserInfo) -> Unit) {
         request({
-            getApiService().userInfo()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            userInfoRequest()
+        }, UserInfoCallback(success), quiet = true)
     }
 
     fun giftList(success: (GiftListResp) -> Unit) {
         request({
             getApiService().giftList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, GiftListCallback(success), quiet = true)
     }
 
     fun inviteFriends(homeId: String, friend_uid: String, success: () -> Unit) {
         request({
             inviteFriendsRequest(homeId, friend_uid)
-        }, {
-            success.invoke()
-        })
+        }, InviteFriendsCallback(success))
     }
 
     fun isCanCreateRoom(game_id: String = "", success: (CanCreateRoomResp) -> Unit) {
@@ -168,7 +162,7 @@ class ChatVM : BaseVM() {
     fun msgListByType(ry_token: String, type: Int = 2, success: (MsgListByTypeResp) -> Unit) {
         request({
             msgListByTypeRequest(ry_token, type)
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, MsgListByTypeCallback(success))
     }
 
     /**
@@ -183,37 +177,31 @@ class ChatVM : BaseVM() {
     fun onlineStatus(userId: String, success: (OnlineStatusResp) -> Unit) {
         request({
             onlineStatusRequest(userId)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, OnlineStatusCallback(success), quiet = true)
     }
 
     fun putInBlackList(to_ry_token: String, success: () -> Unit) {
         request({
             putInBlackListRequest(to_ry_token)
-        }, {
-            success.invoke()
-        })
+        }, PutInBlackListCallback(success))
     }
 
     fun queryRongToken(draralorUserId: String, success: (QueryRongTokenResp) -> Unit) {
         request({
             queryRongTokenRequest(draralorUserId)
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, QueryRongTokenCallback(success))
     }
 
     fun removeBlackList(to_ry_token: String, success: () -> Unit) {
         request({
             removeBlackListRequest(to_ry_token)
-        }, {
-            success.invoke()
-        })
+        }, RemoveBlackListCallback(success))
     }
 
     fun report(type: Int, typeIds: String, imgIds: String, reportUid: String, success: () -> Unit) {
         request({
             reportRequest(type, typeIds, imgIds, reportUid)
-        }, {
-            success.invoke()
-        })
+        }, ReportCallback(success))
     }
 
     /**
@@ -232,8 +220,8 @@ class ChatVM : BaseVM() {
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         request({
             // showLoading is false only here, unlike the other calls in this class.
-            getApiService().upload(part)
-        }, { it?.let { resp -> success.invoke(resp) } }, showLoading = false)
+            uploadRequest(part)
+        }, UploadCallback(success), showLoading = false)
     }
 
     fun balance(success: (BalanceResp) -> Unit) {
@@ -254,13 +242,13 @@ class ChatVM : BaseVM() {
     fun blackList(success: (BlackListResp) -> Unit) {
         request({
             getApiService().blackList()
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, BlackListCallback(success))
     }
 
     fun chatRoomBanner(success: (ChatRoomBannerResp) -> Unit) {
         request({
             getApiService().chatRoomBanner()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, ChatRoomBannerCallback(success), quiet = true)
     }
 
     fun chatRoomList(game_id: String, is_follow: Int, success: (ChatRoomListResp) -> Unit) {
@@ -299,16 +287,12 @@ class ChatVM : BaseVM() {
         // quiet is true here even though the caller gets a success callback.
         request({
             com.draralor.android.net.editChatRoomInfo(roomId, name, introduce, welcome_message)
-        }, {
-            success.invoke()
-        }, quiet = true)
+        }, EditChatRoomInfoCallback(success), quiet = true)
     }
 
     fun followChatRoom(roomId: String, success: () -> Unit) {
         request({
             followChatRoomRequest(roomId)
-        }, {
-            success.invoke()
-        })
+        }, FollowChatRoomCallback(success))
     }
 }
