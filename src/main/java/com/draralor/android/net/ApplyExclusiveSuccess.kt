@@ -1,10 +1,10 @@
 package com.draralor.android.net
 
-internal class ApplyExclusiveSuccess(private val success: () -> Unit) {
+internal class ApplyExclusiveSuccess(private val success: () -> Unit) : (AnyRes?) -> Unit {
   /**
    * Data is never read, so success runs even when it is null.
    */
-  operator fun invoke(data: AnyRes?) {
+  override fun invoke(data: AnyRes?) {
     success()
   }
 }

@@ -1,10 +1,10 @@
 package com.draralor.android.net
 
-internal class MicInviteReplySuccess(private val success: () -> Unit) {
+internal class MicInviteReplySuccess(private val success: () -> Unit) : (AnyRes?) -> Unit {
   /**
    * The response payload is ignored; only the success path triggers the callback.
    */
-  operator fun invoke(data: AnyRes?) {
+  override fun invoke(data: AnyRes?) {
     success()
   }
 }

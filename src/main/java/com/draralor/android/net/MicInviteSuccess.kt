@@ -1,10 +1,10 @@
 package com.draralor.android.net
 
-internal class MicInviteSuccess(private val success: () -> Unit) {
+internal class MicInviteSuccess(private val success: () -> Unit) : (AnyRes?) -> Unit {
   /**
    * Data is unused, so the callback fires even when it is null.
    */
-  operator fun invoke(data: AnyRes?) {
+  override fun invoke(data: AnyRes?) {
     success()
   }
 }

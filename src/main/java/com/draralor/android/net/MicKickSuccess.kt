@@ -1,10 +1,10 @@
 package com.draralor.android.net
 
-internal class MicKickSuccess(private val success: () -> Unit) {
+internal class MicKickSuccess(private val success: () -> Unit) : (AnyRes?) -> Unit {
   /**
    * Runs success even if data is null, because data is never read.
    */
-  operator fun invoke(data: AnyRes?) {
+  override fun invoke(data: AnyRes?) {
     success()
   }
 }

@@ -1,9 +1,9 @@
 package com.draralor.android.net
 
-internal object MicQuitNoopFirst {
+internal object MicQuitNoopFirst : () -> Unit {
   /**
    * The body is empty, so calling this never changes any state.
    */
-  operator fun invoke() {
+  override fun invoke() {
   }
 }

@@ -1,9 +1,9 @@
 package com.draralor.android.net
 
-internal object MicQuitNoopSecond {
+internal object MicQuitNoopSecond : () -> Unit {
   /**
    * Behaves exactly like MicQuitNoopFirst: the call does nothing and returns Unit.
    */
-  operator fun invoke() {
+  override fun invoke() {
   }
 }

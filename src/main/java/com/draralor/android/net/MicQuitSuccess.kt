@@ -1,10 +1,10 @@
 package com.draralor.android.net
 
-internal class MicQuitSuccess(private val success: () -> Unit) {
+internal class MicQuitSuccess(private val success: () -> Unit) : (AnyRes?) -> Unit {
   /**
    * Data is ignored, so a null payload still counts as success.
    */
-  operator fun invoke(data: AnyRes?) {
+  override fun invoke(data: AnyRes?) {
     success()
   }
 }

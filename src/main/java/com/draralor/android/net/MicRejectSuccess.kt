@@ -2,11 +2,11 @@ package com.draralor.android.net
 
 import com.draralor.android.ui.chat.resp.MemberBean
 
-internal class MicRejectSuccess(private val success: () -> Unit) {
+internal class MicRejectSuccess(private val success: () -> Unit) : (MemberBean?) -> Unit {
   /**
    * The returned MemberBean is ignored, so null and non-null behave alike.
    */
-  operator fun invoke(data: MemberBean?) {
+  override fun invoke(data: MemberBean?) {
     success()
   }
 }

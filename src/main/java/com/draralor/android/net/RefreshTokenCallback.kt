@@ -5,12 +5,12 @@ import com.draralor.android.ui.chat.resp.RefreshTokenResp
 /**
  * Lets a RefreshTokenResp handler be called with function syntax.
  */
-class RefreshTokenCallback(private val success:(RefreshTokenResp) -> Unit) {
+class RefreshTokenCallback(private val success:(RefreshTokenResp) -> Unit) : (RefreshTokenResp) -> Unit {
 
     /**
      * Forwards the response to the wrapped handler unchanged.
      */
-    operator fun invoke(resp:RefreshTokenResp){
+    override fun invoke(resp:RefreshTokenResp){
         success.invoke(resp)
     }
 

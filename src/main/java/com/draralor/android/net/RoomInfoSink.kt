@@ -2,12 +2,12 @@ package com.draralor.android.net
 
 import com.draralor.android.ui.chat.resp.RoomInfoResp
 
-class RoomInfoSink {
+class RoomInfoSink : (RoomInfoResp) -> Unit {
 
     /**
      * Accepts a RoomInfoResp and does nothing with it.
      */
-    operator fun invoke(resp:RoomInfoResp){
+    override fun invoke(resp:RoomInfoResp){
 
     }
 

@@ -5,9 +5,9 @@ import com.draralor.android.ui.chat.resp.RoomInfoResp
 /**
  * Lets a RoomInfoResp handler be called with function syntax.
  */
-class RoomInfoSuccess(private val success:(RoomInfoResp) -> Unit) {
+class RoomInfoSuccess(private val success:(RoomInfoResp) -> Unit) : (RoomInfoResp) -> Unit {
 
-    operator fun invoke(resp:RoomInfoResp){
+    override fun invoke(resp:RoomInfoResp){
         success.invoke(resp)
     }
 }

@@ -1,11 +1,11 @@
 package com.draralor.android.net
 
-class RoomIntSink {
+class RoomIntSink : (Int) -> Unit {
 
     /**
      * Accepts an Int and does nothing with it.
      */
-    operator fun invoke(i:Int){
+    override fun invoke(i:Int){
 
     }
 }

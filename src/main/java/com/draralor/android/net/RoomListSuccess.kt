@@ -2,11 +2,11 @@ package com.draralor.android.net
 
 import com.draralor.android.ui.chat.resp.RoomListResp
 
-class RoomListSuccess(private val success:() -> Unit) {
+class RoomListSuccess(private val success:() -> Unit) : (RoomListResp) -> Unit {
     /**
      * The response is not passed on, so the handler only learns that the call succeeded.
      */
-    operator fun invoke(resp:RoomListResp){
+    override fun invoke(resp:RoomListResp){
         success.invoke()
     }
 }

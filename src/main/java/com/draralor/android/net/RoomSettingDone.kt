@@ -1,11 +1,11 @@
 package com.draralor.android.net
 
-class RoomSettingDone {
+class RoomSettingDone : () -> Unit {
 
     /**
      * Takes no input and does nothing when invoked.
      */
-    operator fun invoke(){
+    override fun invoke(){
 
     }
 }

@@ -1,11 +1,11 @@
 package com.draralor.android.net
 
-class RoomSettingFailure(private val failed:(Int) -> Unit) {
+class RoomSettingFailure(private val failed:(Int) -> Unit) : (Int) -> Unit {
 
     /**
      * Forwards the Int unchanged to the failure handler.
      */
-    operator fun invoke(i:Int){
+    override fun invoke(i:Int){
         failed.invoke(i)
     }
 }

@@ -1,11 +1,11 @@
 package com.draralor.android.net
 
-class RoomSettingSuccess(private val success:() -> Unit) {
+class RoomSettingSuccess(private val success:() -> Unit) : (Any?) -> Unit {
 
     /**
      * The result is ignored, so any value, including null, triggers success.
      */
-    operator fun invoke(result:Any?){
+    override fun invoke(result:Any?){
         success.invoke()
     }
 }

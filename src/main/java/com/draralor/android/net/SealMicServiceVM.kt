@@ -22,7 +22,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
     }
 
     fun refreshToken(success: (RefreshTokenResp) -> Unit) {
-        request({ com.draralor.android.net.refreshToken() }, { success(it) })
+        request({ com.draralor.android.net.refreshToken() }, RefreshTokenCallback(success))
     }
 
     /**
@@ -30,22 +30,22 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun roomList(success: () -> Unit) {
         // The response is discarded, so success only signals completion.
-        request({ com.draralor.android.net.roomList() }, { success() })
+        request({ com.draralor.android.net.roomList() }, RoomListSuccess(success))
     }
 
     /**
      * 房间信息
      */
-    fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = {}, failed: (Int) -> Unit = {}) {
+    fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = RoomInfoSink(), failed: (Int) -> Unit = RoomIntSink()) {
         // As in hostGoMic, a trailing lambda binds to failed, which receives the Int error value.
-        request({ com.draralor.android.net.roomInfo(roomId) }, { success(it) }, { failed(it) })
+        request({ com.draralor.android.net.roomInfo(roomId) }, RoomInfoSuccess(success), failed)
     }
 
     /**
      * 房间成员列表
      */
     fun roomMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ com.draralor.android.net.roomMembers(roomId) }, { success(it) })
+        request({ com.draralor.android.net.roomMembers(roomId) }, RoomMembersSuccess(success))
     }
 
     /**
@@ -89,11 +89,11 @@ class SealMicServiceVM : BaseChatRoomVM() {
         roomId: String,
         maxSeats: Int = 0,
         payType: Int = 0,
-        success: () -> Unit = {},
-        failed: (Int) -> Unit = {}
+        success: () -> Unit = RoomSettingDone(),
+        failed: (Int) -> Unit = RoomSettingIntSink()
     ) {
         // A trailing lambda binds to failed here too. Leaving out maxSeats or payType sends 0.
-        request({ com.draralor.android.net.roomSetting(roomId, maxSeats, payType) }, { success() }, { failed(it) })
+        request({ com.draralor.android.net.roomSetting(roomId, maxSeats, payType) }, RoomSettingSuccess(success), RoomSettingFailure(failed))
     }
 
     /**
@@ -114,7 +114,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 专属上麦申请
      */
     fun micApplyExclusiveApply(roomId: String, seatGiftFree: Int, success: () -> Unit) {
-        request({ ApplyExclusiveRequest(roomId, seatGiftFree)() }, { success() })
+        request({ ApplyExclusiveRequest(roomId, seatGiftFree)() }, ApplyExclusiveSuccess(success))
     }
 
     /**
@@ -135,30 +135,30 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 邀请成员上麦
      */
     fun micInvite(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ MicInviteRequest(roomId, userId, draralorUserId)() }, { success() })
+        request({ MicInviteRequest(roomId, userId, draralorUserId)() }, MicInviteSuccess(success))
     }
 
     /**
      * 踢下麦位
      */
     fun micKick(roomId: String, userId: String, success: () -> Unit) {
-        request({ MicKickRequest(roomId, userId)() }, { success() })
+        request({ MicKickRequest(roomId, userId)() }, MicKickSuccess(success))
     }
 
     /**
      * 退出麦位
      */
-    fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = {}, success: () -> Unit = {}) {
+    fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = MicQuitNoopFirst, success: () -> Unit = MicQuitNoopSecond) {
         // Unlike hostGoMic, failed comes before success, so a trailing lambda is the success
         // handler. exclusive is passed through to request and defaults to true.
-        request({ MicQuitRequest(roomId)() }, { success() }, { failed() }, exclusive = exclusive)
+        request({ MicQuitRequest(roomId)() }, MicQuitSuccess(success), { failed() }, exclusive = exclusive)
     }
 
     /**
      * 拒绝申请
      */
     fun micReject(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ MicRejectRequest(roomId, userId, draralorUserId)() }, { success() })
+        request({ MicRejectRequest(roomId, userId, draralorUserId)() }, MicRejectSuccess(success))
     }
 
     /**
@@ -249,7 +249,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun micApplyMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ MicApplyMembersRequest(roomId)() }, { success(it) })
+        request({ MicApplyMembersRequest(roomId)() }, MicApplyMembersSuccess(success))
     }
 
     /**
@@ -271,9 +271,9 @@ class SealMicServiceVM : BaseChatRoomVM() {
     /**
      * 回复邀请
      */
-    fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = {}) {
+    fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = MicInviteReplyNoop) {
         // Leaving out reply sends "reject", so a call with only roomId declines the invitation.
-        request({ MicInviteReplyRequest(roomId, reply)() }, { success() })
+        request({ MicInviteReplyRequest(roomId, reply)() }, MicInviteReplySuccess(success))
     }
 
     /**
