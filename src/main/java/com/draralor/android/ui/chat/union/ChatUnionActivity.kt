@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 import cn.rongcloud.rtc.api.RCRTCEngine
 import com.draralor.android.App
@@ -100,9 +100,9 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     // 加入按钮文本
     var joinButtonText = "加入房间"
 
-    private val micServiceVM: SealMicServiceVM by viewModels()
-    private val chatVM: ChatVM by viewModels()
-    private val compRoomListVM: CompRoomListVM by viewModels()
+    private val micServiceVM: SealMicServiceVM by ViewModelLazy(SealMicServiceVM::class, ChatUnionViewModelStore2(this), ChatUnionViewModelFactory1(this))
+    private val chatVM: ChatVM by ViewModelLazy(ChatVM::class, ChatUnionViewModelStore4(this), ChatUnionViewModelFactory3(this))
+    private val compRoomListVM: CompRoomListVM by ViewModelLazy(CompRoomListVM::class, ChatUnionViewModelStore6(this), ChatUnionViewModelFactory5(this))
 
     private val timer = Timer()
 
@@ -332,10 +332,10 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     private fun initCompListButton() {
-        // The viewModels() delegate resolves activity-scoped instances, so repeat calls return the
-        // same view models.
-        val myRoomsVM: MyRoomsVM by viewModels()
-        val bindAccountVM: BindAccountVM by viewModels()
+        // The activity's store and default factory give activity-scoped instances, so repeat
+        // calls return the same view models.
+        val myRoomsVM: MyRoomsVM by ViewModelLazy(MyRoomsVM::class, InitCompListButtonStore2(this), InitCompListButtonFactory1(this))
+        val bindAccountVM: BindAccountVM by ViewModelLazy(BindAccountVM::class, InitCompListButtonStore4(this), InitCompListButtonFactory3(this))
         compListDialog.bindData(gameName, myRoomsVM, bindAccountVM, micServiceVM) {
             binding.compListButton.setData(gameId, chatVM, draralorRoomId)
         }
@@ -371,11 +371,9 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         )
 
         binding.fSendText.setLimitClickWithClosePrivateChat(this) {
-            val text = binding.edInput.text.toString()
-            sendTextMessage(text, "")
-            // The input clears and the panel closes right away, without waiting for the send
-            // result.
-            binding.edInput.setText("")
+            // Blank input is not sent; the input clears and the panel closes right away, without
+            // waiting for the send result.
+            InitInputClick3(this, this)()
             binding.edInput.clearFocus()
             hideKeyboard(binding.edInput, this)
 
