@@ -9,8 +9,8 @@ import com.draralor.android.ui.chat.resp.RoomInfoResp
 import com.draralor.android.ui.chat.resp.RoomMemberResp
 
 /**
- * Thin wrappers over the request helpers in this package. Each method hands its call to request and passes the result
- * on to the caller's callbacks.
+ * Thin wrappers over the request helpers in this package. Each method hands its call to request
+ * and passes the result on to the caller's callbacks.
  */
 class SealMicServiceVM : BaseChatRoomVM() {
     fun userBatch(userIds: List<String>, success: (RoomMemberResp) -> Unit) {
