@@ -38,9 +38,7 @@ class ChatVM : BaseVM() {
     ) {
         request({
             getApiService().follow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, {
-            success.invoke()
-        })
+        }, FollowCallback(success))
     }
 
     fun unFollow(
@@ -49,46 +47,44 @@ class ChatVM : BaseVM() {
         success: () -> Unit
     ) {
         request({
-            getApiService().unFollow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, {
-            success.invoke()
-        })
+            unFollowRequest(ry_token, to_ry_token)
+        }, UnFollowCallback(success))
     }
 
     fun isFollow(ry_token: String, to_ry_token: String, success: (IsFollowResp) -> Unit) {
         request({
             getApiService().isFollow(hashMapOf("ry_token" to ry_token, "to_ry_token" to to_ry_token))
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, IsFollowCallback(success))
     }
 
     fun isInBlackList(to_ry_token: String, success: (IsInBlackListResp) -> Unit) {
         request({
-            getApiService().isInBlackList(to_ry_token)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            isInBlackListRequest(to_ry_token)
+        }, IsInBlackListCallback(success), quiet = true)
     }
 
     fun reportType(success: (ReportTypeResp) -> Unit) {
         request({
-            getApiService().reportType()
-        }, { it?.let { resp -> success.invoke(resp) } })
+            reportTypeRequest()
+        }, ReportTypeCallback(success))
     }
 
     fun talkTimeList(success: (TimeResp) -> Unit) {
         request({
-            getApiService().talkTimeList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            talkTimeListRequest()
+        }, TalkTimeListCallback(success), quiet = true)
     }
 
     fun roomTimeList(success: (TimeResp) -> Unit) {
         request({
-            getApiService().roomTimeList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            roomTimeListRequest()
+        }, RoomTimeListCallback(success), quiet = true)
     }
 
     fun roomInfo(room_id: String, success: (DraralorRoomInfoResp) -> Unit) {
         request({
-            getApiService().draralorRoomInfo(room_id)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            roomInfoRequest(room_id)
+        }, RoomInfoCallback(success), quiet = true)
     }
 
     /**
@@ -141,22 +137,20 @@ class ChatVM : BaseVM() {
 
     fun userInfo(success: (UserInfo) -> Unit) {
         request({
-            getApiService().userInfo()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            userInfoRequest()
+        }, UserInfoCallback(success), quiet = true)
     }
 
     fun giftList(success: (GiftListResp) -> Unit) {
         request({
             getApiService().giftList()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, GiftListCallback(success), quiet = true)
     }
 
     fun inviteFriends(homeId: String, friend_uid: String, success: () -> Unit) {
         request({
-            getApiService().inviteFriends(homeId, friend_uid)
-        }, {
-            success.invoke()
-        })
+            inviteFriendsRequest(homeId, friend_uid)
+        }, InviteFriendsCallback(success))
     }
 
     fun checkCanCreateRoom(game_id: String = "", success: (CanCreateRoomResp) -> Unit) {
@@ -167,8 +161,8 @@ class ChatVM : BaseVM() {
 
     fun msgListByType(ry_token: String, type: Int = 2, success: (MsgListByTypeResp) -> Unit) {
         request({
-            getApiService().msgListByType(ry_token, type)
-        }, { it?.let { resp -> success.invoke(resp) } })
+            msgListByTypeRequest(ry_token, type)
+        }, MsgListByTypeCallback(success))
     }
 
     /**
@@ -176,44 +170,38 @@ class ChatVM : BaseVM() {
      */
     fun onEnterChatRoom(room_id: String, type: Int) {
         request({
-            getApiService().onEnterChatRoom(room_id, type)
+            onEnterChatRoomRequest(room_id, type)
         }, quiet = true)
     }
 
     fun onlineStatus(userId: String, success: (OnlineStatusResp) -> Unit) {
         request({
-            getApiService().onlineStatus(userId)
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+            onlineStatusRequest(userId)
+        }, OnlineStatusCallback(success), quiet = true)
     }
 
     fun putInBlackList(to_ry_token: String, success: () -> Unit) {
         request({
-            getApiService().putInBlackList(to_ry_token)
-        }, {
-            success.invoke()
-        })
+            putInBlackListRequest(to_ry_token)
+        }, PutInBlackListCallback(success))
     }
 
     fun fetchRongToken(draralorUserId: String, success: (QueryRongTokenResp) -> Unit) {
         request({
-            getApiService().queryRongToken(draralorUserId)
-        }, { it?.let { resp -> success.invoke(resp) } })
+            queryRongTokenRequest(draralorUserId)
+        }, QueryRongTokenCallback(success))
     }
 
     fun removeBlackList(to_ry_token: String, success: () -> Unit) {
         request({
-            getApiService().removeBlackList(to_ry_token)
-        }, {
-            success.invoke()
-        })
+            removeBlackListRequest(to_ry_token)
+        }, RemoveBlackListCallback(success))
     }
 
     fun report(type: Int, typeIds: String, imgIds: String, reportUid: String, success: () -> Unit) {
         request({
-            getApiService().report(type, typeIds, imgIds, reportUid)
-        }, {
-            success.invoke()
-        })
+            reportRequest(type, typeIds, imgIds, reportUid)
+        }, ReportCallback(success))
     }
 
     /**
@@ -232,8 +220,8 @@ class ChatVM : BaseVM() {
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         request({
             // showLoading is false only here, unlike the other calls in this class.
-            getApiService().upload(part)
-        }, { it?.let { resp -> success.invoke(resp) } }, showLoading = false)
+            uploadRequest(part)
+        }, UploadCallback(success), showLoading = false)
     }
 
     fun balance(success: (BalanceResp) -> Unit) {
@@ -247,25 +235,25 @@ class ChatVM : BaseVM() {
      */
     fun bindRongToken(ry_token: String) {
         request({
-            getApiService().bindRong(ry_token)
+            com.draralor.android.net.bindRong(ry_token)
         }, quiet = true)
     }
 
     fun blackList(success: (BlackListResp) -> Unit) {
         request({
             getApiService().blackList()
-        }, { it?.let { resp -> success.invoke(resp) } })
+        }, BlackListCallback(success))
     }
 
     fun chatRoomBanner(success: (ChatRoomBannerResp) -> Unit) {
         request({
             getApiService().chatRoomBanner()
-        }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
+        }, ChatRoomBannerCallback(success), quiet = true)
     }
 
-    fun chatRoomList(game_id: String, page: Int, success: (ChatRoomListResp) -> Unit) {
+    fun chatRoomList(game_id: String, is_follow: Int, success: (ChatRoomListResp) -> Unit) {
         request({
-            getApiService().chatRoomList(game_id, page)
+            com.draralor.android.net.chatRoomList(game_id, is_follow)
         }, { it?.let { resp -> success.invoke(resp) } }, quiet = true)
     }
 
@@ -298,17 +286,13 @@ class ChatVM : BaseVM() {
     ) {
         // quiet is true here even though the caller gets a success callback.
         request({
-            getApiService().editChatRoomInfo(roomId, name, introduce, welcome_message)
-        }, {
-            success.invoke()
-        }, quiet = true)
+            com.draralor.android.net.editChatRoomInfo(roomId, name, introduce, welcome_message)
+        }, EditChatRoomInfoCallback(success), quiet = true)
     }
 
     fun followChatRoom(roomId: String, success: () -> Unit) {
         request({
-            getApiService().followChatRoom(roomId)
-        }, {
-            success.invoke()
-        })
+            followChatRoomRequest(roomId)
+        }, FollowChatRoomCallback(success))
     }
 }

@@ -1,6 +1,5 @@
 package com.draralor.android.net
 
-import android.util.Log
 import com.draralor.android.ui.base.BaseChatRoomVM
 import com.draralor.android.ui.chat.resp.CreateRoomResp
 import com.draralor.android.ui.chat.resp.GetMusicResp
@@ -10,20 +9,20 @@ import com.draralor.android.ui.chat.resp.RoomInfoResp
 import com.draralor.android.ui.chat.resp.RoomMemberResp
 
 /**
- * Thin wrappers over getMicService(). Each method hands its call to request and passes the result
- * on to the caller's callbacks.
+ * Thin wrappers over the request helpers in this package. Each method hands its call to request
+ * and passes the result on to the caller's callbacks.
  */
 class SealMicServiceVM : BaseChatRoomVM() {
     fun userBatch(userIds: List<String>, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().userBatch(userIds) }, { success(it) })
+        request({ userBatchSuspend(userIds) }, UserBatchSuccess(success))
     }
 
     fun userInfo(userId: String, success: (MemberBean) -> Unit) {
-        request({ getMicService().userInfo(userId) }, { success(it) })
+        request({ userInfoSuspend(userId) }, UserInfoSuccess(success))
     }
 
     fun refreshToken(success: (RefreshTokenResp) -> Unit) {
-        request({ getMicService().refreshToken() }, { success(it) })
+        request({ com.draralor.android.net.refreshToken() }, RefreshTokenCallback(success))
     }
 
     /**
@@ -31,22 +30,22 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun roomList(success: () -> Unit) {
         // The response is discarded, so success only signals completion.
-        request({ getMicService().roomList() }, { success() })
+        request({ com.draralor.android.net.roomList() }, RoomListSuccess(success))
     }
 
     /**
      * 房间信息
      */
-    fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = {}, failed: (Int) -> Unit = {}) {
+    fun roomInfo(roomId: String, success: (RoomInfoResp) -> Unit = RoomInfoSink(), failed: (Int) -> Unit = RoomIntSink()) {
         // As in hostGoMic, a trailing lambda binds to failed, which receives the Int error value.
-        request({ getMicService().roomInfo(roomId) }, { success(it) }, { failed(it) })
+        request({ com.draralor.android.net.roomInfo(roomId) }, RoomInfoSuccess(success), failed)
     }
 
     /**
      * 房间成员列表
      */
     fun roomMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().roomMembers(roomId) }, { success(it) })
+        request({ com.draralor.android.net.roomMembers(roomId) }, RoomMembersSuccess(success))
     }
 
     /**
@@ -61,25 +60,25 @@ class SealMicServiceVM : BaseChatRoomVM() {
     ) {
         // draralorRoomId is passed before themePictureUrl, unlike in this method's own parameter
         // list, so keep the two orders in step when either one changes.
-        request({ getMicService().createRoom(name, draralorRoomId, themePictureUrl, topicSort) }, { success(it) })
+        request({ createRoomRequest(name, draralorRoomId, themePictureUrl, topicSort) }, CreateRoomCallback(success))
     }
 
     /**
      * 删除全部房间
      */
     fun deleteAllRoom(success: () -> Unit) {
-        request({ getMicService().deleteAllRoom() }, { success() })
+        request({ deleteAllRoomsRequest() }, DeleteAllRoomCallback(success))
     }
 
     /**
      * 设置专属初始化
      */
     fun exclusiveInit(roomId: String, type: Int, success: () -> Unit) {
-        // The empty handler swallows failures, so the caller only hears about success.
+        // Failures reach ExclusiveInitErrorCallback, which tells of a room that is gone (30001).
         request(
-            { getMicService().exclusiveInit(roomId, type) },
-            { success() },
-            { }
+            { exclusiveInitRequest(roomId, type) },
+            ExclusiveInitCallback(success),
+            ExclusiveInitErrorCallback
         )
     }
 
@@ -90,76 +89,76 @@ class SealMicServiceVM : BaseChatRoomVM() {
         roomId: String,
         maxSeats: Int = 0,
         payType: Int = 0,
-        success: () -> Unit = {},
-        failed: (Int) -> Unit = {}
+        success: () -> Unit = RoomSettingDone(),
+        failed: (Int) -> Unit = RoomSettingIntSink()
     ) {
         // A trailing lambda binds to failed here too. Leaving out maxSeats or payType sends 0.
-        request({ getMicService().roomSetting(roomId, maxSeats, payType) }, { success() }, { failed(it) })
+        request({ com.draralor.android.net.roomSetting(roomId, maxSeats, payType) }, RoomSettingSuccess(success), RoomSettingFailure(failed))
     }
 
     /**
      * 禁言列表
      */
     fun gagMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().gagMembers(roomId) }, { success(it) })
+        request({ gagMembersRequest(roomId) }, GagMembersCallback(success))
     }
 
     /**
      * 在麦成员列表
      */
     fun inMicMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().inMicMembers(roomId) }, { success(it) })
+        request({ fetchInMicMembers(roomId) }, SealMicInMicMembersSuccess(success))
     }
 
     /**
      * 专属上麦申请
      */
     fun micApplyExclusiveApply(roomId: String, seatGiftFree: Int, success: () -> Unit) {
-        request({ getMicService().micApplyExclusiveApply(roomId, seatGiftFree) }, { success() })
+        request({ ApplyExclusiveRequest(roomId, seatGiftFree)() }, ApplyExclusiveSuccess(success))
     }
 
     /**
      * 取消上麦申请
      */
     fun cancelApply(roomId: String, success: () -> Unit) {
-        request({ getMicService().cancelApply(roomId) }, { success() })
+        request({ cancelApplyRequest(roomId) }, CancelApplyCallback(success))
     }
 
     /**
      * 房主下麦
      */
     fun hostDownMic(roomId: String, success: () -> Unit) {
-        request({ getMicService().hostDownMic(roomId) }, { success() })
+        request({ requestHostDownMic(roomId) }, SealMicHostDownMicSuccess(success))
     }
 
     /**
      * 邀请成员上麦
      */
     fun micInvite(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micInvite(roomId, userId, draralorUserId) }, { success() })
+        request({ MicInviteRequest(roomId, userId, draralorUserId)() }, MicInviteSuccess(success))
     }
 
     /**
      * 踢下麦位
      */
     fun micKick(roomId: String, userId: String, success: () -> Unit) {
-        request({ getMicService().micKick(roomId, userId) }, { success() })
+        request({ MicKickRequest(roomId, userId)() }, MicKickSuccess(success))
     }
 
     /**
      * 退出麦位
      */
-    fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = {}, success: () -> Unit = {}) {
+    fun micQuit(roomId: String, exclusive: Boolean = true, failed: () -> Unit = MicQuitNoopFirst, success: () -> Unit = MicQuitNoopSecond) {
         // Unlike hostGoMic, failed comes before success, so a trailing lambda is the success
         // handler. exclusive is passed through to request and defaults to true.
-        request({ getMicService().micQuit(roomId) }, { success() }, { failed() }, exclusive = exclusive)
+        request({ MicQuitRequest(roomId)() }, MicQuitSuccess(success), { failed() }, exclusive = exclusive)
     }
 
     /**
      * 拒绝申请
      */
     fun micReject(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micReject(roomId, userId, draralorUserId) }, { success() })
+        request({ MicRejectRequest(roomId, userId, draralorUserId)() }, MicRejectSuccess(success))
     }
 
     /**
@@ -169,17 +168,17 @@ class SealMicServiceVM : BaseChatRoomVM() {
         // failed is the last parameter, so a trailing lambda such as hostGoMic(id) { ... } runs on
         // failure, not on success. Any error value from request is dropped before failed is
         // called.
-        request({ getMicService().hostGoMic(roomId) }, { success() }, { failed() })
+        request({ requestHostGoMic(roomId) }, SealMicHostGoMicSuccess(success), { failed() })
     }
 
     /**
      * 更新等级图片
      */
     fun updateLevelImg(levelImg: String) {
-        // No callback is exposed, and success only logs levelImg.
+        // No callback is exposed; on success the new level image is stored.
         request(
-            { getMicService().updateLevelImg(levelImg) },
-            { Log.i("updateLevelImg", levelImg) },
+            { updateLevelImgSuspend(levelImg) },
+            UpdateLevelImgSuccess(levelImg),
             exclusive = false
         )
     }
@@ -194,8 +193,8 @@ class SealMicServiceVM : BaseChatRoomVM() {
         success: () -> Unit
     ) {
         request(
-            { getMicService().setMemberGag(roomId, userIds, operation) },
-            { success() }
+            { setMemberGagSuspend(roomId, userIds, operation) },
+            SetMemberGagSuccess(success)
         )
     }
 
@@ -203,21 +202,21 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * 踢出申请列表
      */
     fun kickApply(roomId: String, userId: String, success: () -> Unit) {
-        request({ getMicService().kickApply(roomId, userId) }, { success() })
+        request({ requestKickApply(roomId, userId) }, SealMicKickApplySuccess(success))
     }
 
     /**
      * 申请上麦
      */
     fun micApply(roomId: String, success: () -> Unit) {
-        request({ getMicService().micApply(roomId) }, { success() })
+        request({ requestMicApply(roomId) }, SealMicMicApplySuccess(success))
     }
 
     /**
      * 麦位审核通过
      */
     fun micAccept(roomId: String, userId: String, draralorUserId: String, success: () -> Unit) {
-        request({ getMicService().micAccept(roomId, userId, draralorUserId) }, { success() })
+        request({ requestMicAccept(roomId, userId, draralorUserId) }, SealMicMicAcceptSuccess(success))
     }
 
     /**
@@ -241,7 +240,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun getMusic(live_room_id: String, success: (GetMusicResp) -> Unit) {
-        request({ getMicService().getMusic(live_room_id) }, { success(it) }, exclusive = false)
+        request({ fetchMusic(live_room_id) }, SealMicGetMusicSuccess(success), exclusive = false)
     }
 
     /**
@@ -250,7 +249,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      * @param success 成功回调
      */
     fun micApplyMembers(roomId: String, success: (RoomMemberResp) -> Unit) {
-        request({ getMicService().micApplyMembers(roomId) }, { success(it) })
+        request({ MicApplyMembersRequest(roomId)() }, MicApplyMembersSuccess(success))
     }
 
     /**
@@ -258,7 +257,7 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun notifyRoomInfoChanged(roomId: String) {
         // Neither success nor failure reaches the caller.
-        request({ getMicService().notifyRoomInfoChanged(roomId) })
+        request({ com.draralor.android.net.notifyRoomInfoChanged(roomId) })
     }
 
     /**
@@ -266,15 +265,15 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun notifyRefreshComp(live_room_id: String) {
         // No success callback is passed. exclusive is false, as in getMusic and updateLevelImg.
-        request({ getMicService().notifyRefreshComp(live_room_id) }, exclusive = false)
+        request({ com.draralor.android.net.notifyRefreshComp(live_room_id) }, exclusive = false)
     }
 
     /**
      * 回复邀请
      */
-    fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = {}) {
+    fun micInviteReply(roomId: String, reply: String = "reject", success: () -> Unit = MicInviteReplyNoop) {
         // Leaving out reply sends "reject", so a call with only roomId declines the invitation.
-        request({ getMicService().micInviteReply(roomId, reply) }, { success() })
+        request({ MicInviteReplyRequest(roomId, reply)() }, MicInviteReplySuccess(success))
     }
 
     /**
@@ -282,18 +281,18 @@ class SealMicServiceVM : BaseChatRoomVM() {
      */
     fun bindRoom(roomId: String, live_room_id: String) {
         // Neither success nor failure reaches the caller.
-        request({ getMicService().bindRoom(roomId, live_room_id) })
+        request({ bindRoomRequest(roomId, live_room_id) })
     }
 
     /**
      * 添加进入房间时长
      */
     fun addTalkTime(roomId: String, talkTime: Int, success: () -> Unit) {
-        request({ getMicService().addTalkTime(roomId, talkTime) }, { success() })
+        request({ addTalkTimeRequest(roomId, talkTime) }, AddTalkTimeCallback(success))
     }
 
     fun beforeSendGiftCheck(roomId: String, friendType: Int = 0, userIds: String, success: () -> Unit) {
-        request({ getMicService().beforeSendGiftCheck(roomId, friendType, userIds) }, { success() })
+        request({ beforeSendGiftCheckRequest(roomId, friendType, userIds) }, BeforeSendGiftCheckCallback(success))
     }
 
     fun sendGift(
@@ -307,6 +306,6 @@ class SealMicServiceVM : BaseChatRoomVM() {
         receiverLevelImgs: String,
         success: () -> Unit = {}
     ) {
-        request({ getMicService().sendGift(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, { success() })
+        request({ sendGiftSuspend(roomId, userIds, giftId, giftUrl, giftName, equalMoney, giftLevel, receiverLevelImgs) }, SendGiftCallback(success))
     }
 }

@@ -8,9 +8,9 @@ internal class ClearRedDotAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // INVISIBLE keeps the dot's layout space, so neighbouring views do not shift.
         activity.binding.redDot.visibility = View.INVISIBLE
-        ChatUnionActivity.getOnlineMicDialog(activity).showTab(1)
+        ChatUnionActivity.getOnlineMicDialog(activity).showMode(1)
     }
 }

@@ -5,9 +5,9 @@ internal class ShowCompListDialogAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // Refresh is requested before show, so the list reloads on every open.
-        ChatUnionActivity.getCompListDialogOf(activity).refreshData()
+        ChatUnionActivity.getCompListDialogOf(activity).refreshList()
         ChatUnionActivity.getCompListDialogOf(activity).show()
     }
 }
