@@ -27,7 +27,7 @@ import io.rong.message.TextMessage
  */
 class ChatTextMessageAdapter(var textSize: Float = CacheManager.getInstance().chatTextSize) :
     BaseRVAdapter<MessageContent>(
-        vhBindingLayout = 0, isOnlyLayoutManager = true, viewTypeWrappers = listOf(
+        itemLayoutRes = 0, useViewType = true, viewTypeWrappers = mutableListOf(
             ViewTypeWrapper(R.layout.item_rv_chatroom_welcome, 111),
             ViewTypeWrapper(R.layout.item_rv_chatroom_chat_text, 112),
             ViewTypeWrapper(R.layout.item_rv_chatroom_gift_msg, 113)
@@ -150,7 +150,7 @@ class ChatTextMessageAdapter(var textSize: Float = CacheManager.getInstance().ch
         holder: BaseVH,
         data: MessageContent,
         position: Int,
-        viewTypeWrappers: List<ViewTypeWrapper>
+        viewTypeWrappers: MutableList<ViewTypeWrapper>
     ) {
 
         var userLevelImg = ""
@@ -249,6 +249,6 @@ class ChatTextMessageAdapter(var textSize: Float = CacheManager.getInstance().ch
         // replace rather than append.
         dataList.clear()
         notifyDataSetChanged()
-        addAll(RoomManager.instance.getRecentMessages())
+        addAll(RoomManager.instance.recentMessages)
     }
 }

@@ -21,7 +21,7 @@ class HomeBannerAdapter(mData : List<Banner>) : BannerImageAdapter<Banner>(mData
             setOnClickListener(ThrottleClickListener{
                 // A banner with an empty wl_url does nothing when tapped.
                 if (data.wl_url.isNotEmpty()){
-                    if (data.is_token() == 1){
+                    if (data.is_token == 1){
                         // The cached token is appended straight onto wl_url with no separator.
                         WebAct.openUrl(context, data.wl_url + CacheManager.getInstance().token)
                     }else{

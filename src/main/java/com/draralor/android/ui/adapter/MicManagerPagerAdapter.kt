@@ -6,7 +6,7 @@ import com.draralor.android.ui.fragment.ChatRoomMicApplyPage
 import com.draralor.android.ui.fragment.ChatRoomMicMutePage
 import com.draralor.android.ui.fragment.ChatRoomMicOnlinePage
 
-class MicManagerPagerAdapter  protected constructor() : FragmentStateAdapter(null as Fragment?) {
+class MicManagerPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * All three pages must be assigned before the pager first asks for a fragment.
      */
