@@ -71,7 +71,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             CountDownHelper.clear()
             // Uses the current filter state, so region and selectedIndex must be set before a
             // refresh starts.
-            vm.compRoomList(gameName, page, region, roomId, selectedIndex) { resp ->
+            vm.fetchCompRoomList(gameName, selectedIndex, region, roomId, page) { resp ->
                 callBack.invoke(resp.list)
             }
         }

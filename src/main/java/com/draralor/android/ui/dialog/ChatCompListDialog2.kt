@@ -66,7 +66,7 @@ class ChatCompListDialog2(
             adapter,
             requestData = { page, _, callBack ->
                 CountDownHelper.clear()
-                chatVM.compRoomList(gameId, page, qufu, draralorRoomId, qufuIndex) {
+                chatVM.fetchCompRoomList(gameId, qufuIndex, qufu, draralorRoomId, page) {
                     callBack(it.list)
                 }
             }
@@ -102,7 +102,7 @@ class ChatCompListDialog2(
         chatServiceVM: SealMicServiceVM,
         onCreateCompSuccess: () -> Unit,
     ){
-        chatVM.isCanCreateRoom {
+        chatVM.checkCanCreateRoom {
             it?.let {
                 // The game is matched by its literal name; any other name leaves the create button
                 // without a click action. A null result changes nothing.

@@ -130,7 +130,7 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
     fun show(onConfirm: (String,Int) -> Unit) {
         if (filterResp == null) {
             // showDialog runs only inside this callback, after filterResp is set.
-            vm.compRoomFilter(gameId) {
+            vm.loadCompRoomFilter(gameId) {
                 filterResp = it
                 showDialog(onConfirm)
             }

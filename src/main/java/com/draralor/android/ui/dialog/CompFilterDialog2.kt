@@ -33,7 +33,7 @@ class CompFilterDialog2(
      */
     fun showWithResult(onConfirm: (qufu: String, matchId: Int) -> Unit) {
         if (filterResp == null) {
-            vm.compRoomFilter(gameId) {
+            vm.loadCompRoomFilter(gameId) {
                 filterResp = it
                 setupViews(onConfirm)
             }

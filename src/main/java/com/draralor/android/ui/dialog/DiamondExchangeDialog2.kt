@@ -181,7 +181,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
                 dgBinding.tvConfirm.text = "钻石兑换"
                 dgBinding.tvConfirm.setOnLimitClickListener(submitClickEvent)
             }else{
-                WebAct.startGoldPage(context)
+                WebAct.openBenefits(context)
             }
         }
 
@@ -249,7 +249,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
             if (payType == 1) {
                 context.startActivity(Intent(context, RechargeAct::class.java))
             }else if (payType == 2) {
-                WebAct.startGoldPage(context)
+                WebAct.openBenefits(context)
             }
         }
     }

@@ -281,14 +281,14 @@ abstract class BaseCompRoom : BaseActivity<ActCompRoomDetailBinding>() {
             log("hostId = $hostId  gameEwm = ${data.game_ewm}")
             CompChatRoomAct.start(
                 context = this@BaseCompRoom,
-                chatRoomId = data.exclusive_room_id.toString(),
-                compRoomId = data.id.toString(),
+                liveRoomId = data.exclusive_room_id.toString(),
+                draralorRoomId = data.id.toString(),
                 gameName = data.game_name,
-                gameEwmLink = data.game_ewm_link ?: "",
+                game_ewm_link = data.game_ewm_link ?: "",
                 gameEwm = data.game_ewm ?: "",
-                gameTypeStr = data.reward_type,
-                isWzSelector = data.qufu,
-                joinTime = data.join_time_stamp.toString(),
+                gameType = data.reward_type,
+                qufu = data.qufu,
+                enterCompTime = data.join_time_stamp.toString(),
                 serverName = data.server_name,
                 jlType = data.jl_type,
                 hostId = hostId.toString()

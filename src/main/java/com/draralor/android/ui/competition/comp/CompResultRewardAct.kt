@@ -22,7 +22,7 @@ class CompResultRewardAct : BaseActivity<ActCompresultrewardactBinding>() {
         val adapter = object : BaseRVAdapter<JoinUsersItem>(R.layout.item_result_reward) {
             override fun onBindView(holder: BaseVH, data: JoinUsersItem, position: Int) {
                 val binding = holder.vhBinding as ItemResultRewardBinding
-                binding.avatarFrame.loadAvatar(data.game_user_img, data.xk_img)
+                binding.avatarFrame.setAvatarAndFrame(data.game_user_img, data.xk_img)
                 binding.tvName.text = data.game_user_name
                 // Two-digit rank: 01..09, then 10, 11, ...
                 if (position<9){

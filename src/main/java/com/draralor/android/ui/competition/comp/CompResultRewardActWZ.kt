@@ -22,7 +22,7 @@ class CompResultRewardActWZ : BaseActivity<ActCompreultWzBinding>() {
         val vAdapter = object : BaseRVAdapter<JoinUsersItem>(R.layout.item_result_wz) {
             override fun onBindView(holder: BaseVH, data: JoinUsersItem, position: Int) {
                 val binding = holder.vhBinding as ItemResultWzBinding
-                binding.avatarFrame.loadAvatar(data.game_user_img, data.xk_img)
+                binding.avatarFrame.setAvatarAndFrame(data.game_user_img, data.xk_img)
                 binding.tvName.text = data.game_user_name
                 // Only the top three winners show the icon
                 if (position > 2)
@@ -39,7 +39,7 @@ class CompResultRewardActWZ : BaseActivity<ActCompreultWzBinding>() {
         val fAdapter = object : BaseRVAdapter<JoinUsersItem>(R.layout.item_result_wz) {
             override fun onBindView(holder: BaseVH, data: JoinUsersItem, position: Int) {
                 val binding = holder.vhBinding as ItemResultWzBinding
-                binding.avatarFrame.loadAvatar(data.game_user_img, data.xk_img)
+                binding.avatarFrame.setAvatarAndFrame(data.game_user_img, data.xk_img)
                 binding.tvName.text = data.game_user_name
             }
         }

@@ -20,7 +20,7 @@ class UploadRoomLinkAct : BaseActivity<ActUploadRoomLinkBinding>() {
         val homeId = intent.getIntExtra("homeId", 0)
 
         // Shows any image and link already stored for this room.
-        publicVM.fetchCompLink(homeId) {
+        publicVM.getCompLink(homeId) {
             binding.ivShou.visibility = View.VISIBLE
             Glide.with(this).load(it.game_ewm).into(binding.ivShou)
             binding.edLink.setText(it.game_ewm_link)
@@ -48,9 +48,10 @@ class UploadRoomLinkAct : BaseActivity<ActUploadRoomLinkBinding>() {
         binding.ivShou.visibility = View.VISIBLE
         Glide.with(this).load(url).into(binding.ivShou)
         // The second callback clears the field.
-        publicVM.uploadQrLink(url, {
+        publicVM.uploadQRLink(url, {
             toast("上传成功")
             it?.apply {
+                uploadedLink = src
                 binding.edLink.setText(ewm_link)
             }
         }){
