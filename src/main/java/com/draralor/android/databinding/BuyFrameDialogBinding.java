@@ -17,7 +17,7 @@ public abstract class BuyFrameDialogBinding extends ViewDataBinding {
 	public final ImageView imageView;
 
 	@NonNull
-	public final TextView firstTextView;
+	public final TextView tvFrameName;
 
 	@NonNull
 	public final TextView secondTextView;
@@ -25,17 +25,24 @@ public abstract class BuyFrameDialogBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView thirdTextView;
 
+	@NonNull
+	public final TextView tvFrameDesc;
+
+	@NonNull
+	public final TextView tvFunc;
+
 	/**
-	 * tvFrameName, typeTv and dateTv become firstTextView, secondTextView and thirdTextView, in that
-	 * order.
+	 * typeTv and dateTv become secondTextView and thirdTextView.
 	 */
 	public BuyFrameDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			CircleImageView frameIv, ImageView imageView, TextView tvFrameName, TextView typeTv,
-			TextView dateTv) {
+			TextView dateTv, TextView tvFrameDesc, TextView tvFunc) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.imageView = imageView;
-		this.firstTextView = tvFrameName;
+		this.tvFrameName = tvFrameName;
 		this.secondTextView = typeTv;
 		this.thirdTextView = dateTv;
+		this.tvFrameDesc = tvFrameDesc;
+		this.tvFunc = tvFunc;
 	}
 }

@@ -24,13 +24,15 @@ public class BuyFrameDialogBindingImpl extends BuyFrameDialogBinding {
         sViewsWithIds.put(com.draralor.android.R.id.tvFrameName, 3);
         sViewsWithIds.put(com.draralor.android.R.id.typeTv, 4);
         sViewsWithIds.put(com.draralor.android.R.id.dateTv, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvFrameDesc, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.tvFunc, 7);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public BuyFrameDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public BuyFrameDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class BuyFrameDialogBindingImpl extends BuyFrameDialogBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

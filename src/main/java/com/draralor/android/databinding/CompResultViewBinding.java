@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CompResultViewBinding extends ViewDataBinding {
 	@NonNull
+	public final TextView tvAllReward;
+
+	@NonNull
 	public final RecyclerView rvRank;
 
 	@NonNull
@@ -23,6 +26,7 @@ public abstract class CompResultViewBinding extends ViewDataBinding {
 	public CompResultViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			TextView tvAllReward, View lineView, RecyclerView rvRank, TextView seeTv) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.tvAllReward = tvAllReward;
 		this.rvRank = rvRank;
 		this.textView = seeTv;
 	}

@@ -18,17 +18,19 @@ public class ItemRvTicketBindingImpl extends ItemRvTicketBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.tvTicketName, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.ivTicket, 2);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemRvTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

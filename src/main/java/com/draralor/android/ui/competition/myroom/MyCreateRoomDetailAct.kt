@@ -347,8 +347,8 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
         if (resp.home_status == 3 || resp.home_status == 4 || resp.home_status == 5) {
             // compResult is given a mutable copy of the list, while compProgress gets the response
             // list itself.
-            binding.compResult.bindUsers(resp.user_list.toMutableList(), resp.game_name)
-            binding.compProgress.bindUsers(resp.user_list, resp.game_name)
+            binding.compResult.showResults(resp.user_list.toMutableList(), resp.game_name)
+            binding.compProgress.showRanking(resp.user_list, resp.game_name)
 
             if ("王者荣耀" == resp.game_name) {
                 binding.compResult.binding.tvAllReward.text = "全部胜负"
@@ -424,7 +424,7 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
     private fun bindJoinUsers(resp: CompRoomDetailResp) {
         // The VS view is bound only for 王者荣耀; for other games it keeps its layout state.
         if (resp.game_name == "王者荣耀") {
-            binding.vsView.bindUsers(resp.user_list, resp.competition_number, resp.reward_type)
+            binding.compVS.refreshMembers(resp.user_list, resp.competition_number, resp.reward_type)
         }
     }
 }
