@@ -112,9 +112,9 @@ public abstract class ActChatUnionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWelcome;
     @androidx.annotation.NonNull
-    public final android.view.View compListButton;
+    public final ChatJoinUserView compListButton;
     @androidx.annotation.NonNull
-    public final android.view.View micSeatView;
+    public final ChatUnionHostAndGuestView micSeatView;
     @androidx.annotation.NonNull
     public final com.draralor.android.ui.chat.view.PrivateChatView privateChatLayout;
     @androidx.annotation.NonNull
@@ -166,7 +166,7 @@ public abstract class ActChatUnionBinding extends ViewDataBinding {
         , TextView tvSaySomething
         , TextView view38
         , TextView tvWelcome
-    , android.view.View compListButton, android.view.View micSeatView, com.draralor.android.ui.chat.view.PrivateChatView privateChatLayout, androidx.recyclerview.widget.RecyclerView rvMessages) {
+    , ChatJoinUserView compListButton, ChatUnionHostAndGuestView micSeatView, com.draralor.android.ui.chat.view.PrivateChatView privateChatLayout, androidx.recyclerview.widget.RecyclerView rvMessages) {
         super(_bindingComponent, _root, _localFieldCount);
         this.compListButton = compListButton;
         this.micSeatView = micSeatView;

@@ -142,8 +142,8 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
             , (TextView) bindings[22]
             , (TextView) bindings[38]
             , (TextView) bindings[19]
-            , (android.view.View) bindings[45]
-            , (android.view.View) bindings[46]
+            , (com.draralor.android.view.ChatJoinUserView) bindings[45]
+            , (com.draralor.android.view.ChatUnionHostAndGuestView) bindings[46]
             , (com.draralor.android.ui.chat.view.PrivateChatView) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );

@@ -267,7 +267,7 @@ class ChatUnionHelper(
             if (isNormalUser) {
                 // Normal users are looked up by the token fetched for them. If that token is null,
                 // no dialog is shown. Other ids are looked up directly.
-                chatVM.queryRongToken(userId) { resp ->
+                chatVM.fetchRongToken(userId) { resp ->
                     resp.ry_token?.let { rToken ->
                         chatServiceVM.userInfo(rToken) { member ->
                             showUserInfoDialog(member)
