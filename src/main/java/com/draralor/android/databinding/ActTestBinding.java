@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ActTestBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.ImageView siv;
+    public final com.google.android.material.imageview.ShapeableImageView siv;
 
 
-    public ActTestBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView fragmentContainerView, android.widget.ImageView siv) {
+    public ActTestBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView fragmentContainerView, com.google.android.material.imageview.ShapeableImageView siv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.siv = siv;
     }

@@ -31,7 +31,7 @@ public class ActTestBindingImpl extends ActTestBinding {
     public ActTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[1]
-            , (ImageView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

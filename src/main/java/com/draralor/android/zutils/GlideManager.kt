@@ -245,3 +245,10 @@ fun loadImage(view: ImageView?, o: Any?) {
         CrashReport.postCatchedException(e)
     }
 }
+
+/** Loads [o] with its corners rounded by [radiusDp] dp. */
+fun ImageView.loadImage(o: Any?, radiusDp: Float) {
+    Glide.with(this).load(o)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(radiusDp.dpInt()))
+        .into(this)
+}
