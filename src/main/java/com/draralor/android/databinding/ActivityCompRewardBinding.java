@@ -23,6 +23,10 @@ public abstract class ActivityCompRewardBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle2;
 
+    /**
+     * tvTitle2 and tvMoney are both TextView, so swapping them compiles but puts text in the wrong
+     * place.
+     */
     public ActivityCompRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llReward, RecyclerView rvReward, TextView tvTitle2,
                                         TitleBar titleBar, TextView tvMoney) {
         super(_bindingComponent, _root, _localFieldCount);

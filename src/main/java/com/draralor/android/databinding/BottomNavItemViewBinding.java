@@ -25,8 +25,7 @@ public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 	public final TextView tvUnread;
 
 	/**
-	 * The order is frame, icon, then the two text views; the frame and the second text view are
-	 * the unread badge (fUnread, tvUnread). Callers building this must pass them in
+	 * The order is frame, icon, then the two text views. Callers building this must pass them in
 	 * that sequence.
 	 */
 	public BottomNavItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,

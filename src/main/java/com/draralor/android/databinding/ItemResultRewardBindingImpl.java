@@ -17,9 +17,9 @@ public class ItemResultRewardBindingImpl extends ItemResultRewardBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 1);
-        sViewsWithIds.put(com.draralor.android.R.id.tvName, 2);
-        sViewsWithIds.put(com.draralor.android.R.id.tvRank, 3);
-        sViewsWithIds.put(com.draralor.android.R.id.tvGameName, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvGameName, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvRank, 4);
         sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 5);
     }
     // views
@@ -31,7 +31,7 @@ public class ItemResultRewardBindingImpl extends ItemResultRewardBinding {
     }
     public ItemResultRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.draralor.android.view.AvatarFrameView) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -1,30 +1,31 @@
 package com.draralor.android.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.draralor.android.view.AvatarFrameView;
 
 /**
  * Binding for layout item_result_wz: the views its users read.
  */
 public abstract class ItemResultWzBinding extends ViewDataBinding {
     @NonNull
-    public final AvatarFrameView avatarFrame;
+    public final android.view.View avatarFrame;
     @NonNull
-    public final TextView tvName;
+    public final android.widget.ImageView iv;
     @NonNull
-    public final ImageView iv;
+    public final android.widget.TextView tvName;
     @NonNull
-    public final TextView tvStatus;
-
-    public ItemResultWzBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarFrameView avatarFrame, TextView tvName, ImageView iv, TextView tvStatus) {
+    public final android.widget.TextView tvStatus;
+    public ItemResultWzBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View avatarFrame
+        , android.widget.ImageView iv
+        , android.widget.TextView tvName
+        , android.widget.TextView tvStatus
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarFrame = avatarFrame;
-        this.tvName = tvName;
         this.iv = iv;
+        this.tvName = tvName;
         this.tvStatus = tvStatus;
     }
 }

@@ -17,8 +17,8 @@ public class ItemResultWzBindingImpl extends ItemResultWzBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 1);
-        sViewsWithIds.put(com.draralor.android.R.id.tvName, 2);
-        sViewsWithIds.put(com.draralor.android.R.id.iv, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.iv, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 3);
         sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 4);
     }
     // views
@@ -30,9 +30,9 @@ public class ItemResultWzBindingImpl extends ItemResultWzBinding {
     }
     public ItemResultWzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.draralor.android.view.AvatarFrameView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -43,9 +43,9 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     @NonNull
     public final MinePageItemView llMyRoom;
     @NonNull
-    public final LinearLayout llMyTeam;
-    @NonNull
     public final MinePageItemView menuItemR;
+    @NonNull
+    public final LinearLayout llMyTeam;
     @NonNull
     public final MinePageItemView llOrder;
     @NonNull
@@ -71,9 +71,9 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, and most share the MinePageItemView type. Swapping two in a
-     * caller compiles but wires the wrong views. llMyTeam sits between llMyRoom and menuItemR.
+     * caller compiles but wires the wrong views. menuLayout sits between menuItemQ and menuItemR.
      */
-    public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarFrameView avatarView, ImageView bannerImage, MinePageItemView llContactCustomerService, MinePageItemView llCoupon, MinePageItemView llEnterNameRecord, MinePageItemView llFFZZ, MinePageItemView llFeedback, MinePageItemView llGift, MinePageItemView llHistory, MinePageItemView llJGDD, MinePageItemView llLinkGameAccount, MinePageItemView llMyBag, MinePageItemView llMyRoom, LinearLayout llMyTeam, MinePageItemView menuItemR, MinePageItemView llOrder, MinePageItemView llPropsMall, MinePageItemView llSettings, MinePageItemView llShare, MinePageItemView llVerifyTeacher, MinePageItemView llWallet, MinePageItemView llYJXX, View openVIP, TextView tvEditUserInfo, TextView tvName, TextView tvUserId
+    public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarFrameView avatarView, ImageView bannerImage, MinePageItemView llContactCustomerService, MinePageItemView llCoupon, MinePageItemView llEnterNameRecord, MinePageItemView llFFZZ, MinePageItemView llFeedback, MinePageItemView llGift, MinePageItemView llHistory, MinePageItemView llJGDD, MinePageItemView llLinkGameAccount, MinePageItemView llMyBag, MinePageItemView llMyRoom, LinearLayout menuLayout, MinePageItemView menuItemR, MinePageItemView llOrder, MinePageItemView llPropsMall, MinePageItemView llSettings, MinePageItemView llShare, MinePageItemView llVerifyTeacher, MinePageItemView llWallet, MinePageItemView llYJXX, View openVIP, TextView tvEditUserInfo, TextView tvName, TextView tvUserId
 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
@@ -89,8 +89,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.llLinkGameAccount = llLinkGameAccount;
         this.llMyBag = llMyBag;
         this.llMyRoom = llMyRoom;
-        this.llMyTeam = llMyTeam;
         this.menuItemR = menuItemR;
+        this.llMyTeam = menuLayout;
         this.llOrder = llOrder;
         this.llPropsMall = llPropsMall;
         this.llSettings = llSettings;
