@@ -63,4 +63,13 @@ public class CompProgressItemView extends FrameLayout {
     public void showHighlightBackground(){
         binding.progressView.setBackgroundColor(highlightColor);
     }
+
+    /** The second text is the row's time: shown or hidden as the room's state allows. */
+    public void showTimer(){
+        binding.secondTextView.setVisibility(VISIBLE);
+    }
+
+    public void hideTimer(){
+        binding.secondTextView.setVisibility(GONE);
+    }
 }

@@ -310,11 +310,11 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
     }
 
     private fun bindProgress(resp: CompRoomDetailResp) {
-        binding.compProgress.binding.item1.binding.tvName.text = "上传赛事房间"
-        binding.compProgress.binding.item1.binding.tvTime.text = resp.upload_time
+        binding.compProgress.binding.firstProgressItemView.binding.firstTextView.text = "上传赛事房间"
+        binding.compProgress.binding.firstProgressItemView.binding.secondTextView.text = resp.upload_time
         // The timer starts hidden. It is shown only in status 0 inside the game's upload window,
         // or in later statuses once a room link exists.
-        binding.compProgress.binding.item1.hideTimer()
+        binding.compProgress.binding.firstProgressItemView.hideTimer()
         if (resp.home_status == 0)
         {
 
@@ -323,19 +323,19 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
                 // Must match the windows in setHPJYButtonView and setWZRYButtonView, so the timer
                 // shows exactly when upload is active.
                 if (diffTime in 0L until 180000L) {
-                    binding.compProgress.binding.item1.showTimer()
+                    binding.compProgress.binding.firstProgressItemView.showTimer()
                 }
             } else
                 if (diffTime in 0L until 600000L) {
-                binding.compProgress.binding.item1.showTimer()
+                binding.compProgress.binding.firstProgressItemView.showTimer()
             }
 
         }
         if (resp.home_status > 0) {
             if (resp.game_ewm_link.isNullOrEmpty()) {
-                binding.compProgress.binding.item1.hideTimer()
+                binding.compProgress.binding.firstProgressItemView.hideTimer()
             } else {
-                binding.compProgress.binding.item1.showTimer()
+                binding.compProgress.binding.firstProgressItemView.showTimer()
             }
         }
     }
