@@ -201,6 +201,8 @@ fun loadGif(view: ImageView?, resId: Int) {
 
 fun ImageView.setImage(o: Any?) = loadImage(this, o)
 
+fun ImageView.loadImage(o: Any?) = loadImage(this, o)
+
 /** A resource id of 0 clears the image. */
 fun ImageView.loadImageRes(resId: Int) = loadImage(this, resId)
 
@@ -242,4 +244,11 @@ fun loadImage(view: ImageView?, o: Any?) {
         // Exceptions are reported to the crash reporter instead of crashing the app.
         CrashReport.postCatchedException(e)
     }
+}
+
+/** Loads [o] with its corners rounded by [radiusDp] dp. */
+fun ImageView.loadImage(o: Any?, radiusDp: Float) {
+    Glide.with(this).load(o)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(radiusDp.dpInt()))
+        .into(this)
 }

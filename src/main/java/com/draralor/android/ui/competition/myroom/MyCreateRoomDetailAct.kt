@@ -310,11 +310,11 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
     }
 
     private fun bindProgress(resp: CompRoomDetailResp) {
-        binding.compProgress.binding.item1.binding.tvName.text = "上传赛事房间"
-        binding.compProgress.binding.item1.binding.tvTime.text = resp.upload_time
+        binding.compProgress.binding.firstProgressItemView.binding.firstTextView.text = "上传赛事房间"
+        binding.compProgress.binding.firstProgressItemView.binding.secondTextView.text = resp.upload_time
         // The timer starts hidden. It is shown only in status 0 inside the game's upload window,
         // or in later statuses once a room link exists.
-        binding.compProgress.binding.item1.hideTimer()
+        binding.compProgress.binding.firstProgressItemView.hideTimer()
         if (resp.home_status == 0)
         {
 
@@ -323,19 +323,19 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
                 // Must match the windows in setHPJYButtonView and setWZRYButtonView, so the timer
                 // shows exactly when upload is active.
                 if (diffTime in 0L until 180000L) {
-                    binding.compProgress.binding.item1.showTimer()
+                    binding.compProgress.binding.firstProgressItemView.showTimer()
                 }
             } else
                 if (diffTime in 0L until 600000L) {
-                binding.compProgress.binding.item1.showTimer()
+                binding.compProgress.binding.firstProgressItemView.showTimer()
             }
 
         }
         if (resp.home_status > 0) {
             if (resp.game_ewm_link.isNullOrEmpty()) {
-                binding.compProgress.binding.item1.hideTimer()
+                binding.compProgress.binding.firstProgressItemView.hideTimer()
             } else {
-                binding.compProgress.binding.item1.showTimer()
+                binding.compProgress.binding.firstProgressItemView.showTimer()
             }
         }
     }
@@ -347,8 +347,8 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
         if (resp.home_status == 3 || resp.home_status == 4 || resp.home_status == 5) {
             // compResult is given a mutable copy of the list, while compProgress gets the response
             // list itself.
-            binding.compResult.bindUsers(resp.user_list.toMutableList(), resp.game_name)
-            binding.compProgress.bindUsers(resp.user_list, resp.game_name)
+            binding.compResult.showResults(resp.user_list.toMutableList(), resp.game_name)
+            binding.compProgress.showRanking(resp.user_list, resp.game_name)
 
             if ("王者荣耀" == resp.game_name) {
                 binding.compResult.binding.tvAllReward.text = "全部胜负"
@@ -424,7 +424,7 @@ class MyCreateRoomDetailAct : BaseCompRoom() {
     private fun bindJoinUsers(resp: CompRoomDetailResp) {
         // The VS view is bound only for 王者荣耀; for other games it keeps its layout state.
         if (resp.game_name == "王者荣耀") {
-            binding.vsView.bindUsers(resp.user_list, resp.competition_number, resp.reward_type)
+            binding.compVS.refreshMembers(resp.user_list, resp.competition_number, resp.reward_type)
         }
     }
 }
