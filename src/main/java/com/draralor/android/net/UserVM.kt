@@ -2,6 +2,7 @@ package com.draralor.android.net
 
 import com.draralor.android.resp.CheckUserInChatRoomResp
 import com.draralor.android.resp.UserInfo
+import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseVM
 
 class UserVM: BaseVM() {
@@ -72,7 +73,7 @@ class UserVM: BaseVM() {
     fun giftCodeExchange(
         cdk: String
     ) {
-        // The response is ignored, and callers get no completion callback.
+        // The user is told the code was redeemed; a refused code shows the server's message.
         request(
             {
                 val param = mapOf(
@@ -80,7 +81,7 @@ class UserVM: BaseVM() {
                 )
                 apiService.giftCodeExchange(param)
             },
-            {  }
+            { toast("兑换成功") }
         )
     }
 

@@ -3,6 +3,7 @@ package com.draralor.android.ui.helper
 import android.os.CountDownTimer
 import android.widget.EditText
 import android.widget.TextView
+import app.prefs.AppConfig
 import com.draralor.android.net.RegisterVM
 import com.draralor.android.resp.toast
 
@@ -40,5 +41,6 @@ fun getVerifyCode(
                 cancel()
             }
         }.start()
+        AppConfig.verifyCodeSentAt = System.currentTimeMillis()
     }
 }

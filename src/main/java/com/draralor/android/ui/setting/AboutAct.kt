@@ -27,7 +27,7 @@ class AboutAct : BaseActivity<AboutActBinding>() {
 
     override fun initViews() {
 
-        publicVM.checkAppVersion { resp ->
+        publicVM.appVersion { resp ->
 
             resp?.let {
                 binding.tvPhone.text = resp.contact_tel
@@ -38,7 +38,7 @@ class AboutAct : BaseActivity<AboutActBinding>() {
         }
 
         binding.tvCheckVersion.setOnClickListener(ThrottleClickListener {
-            publicVM.checkAppVersion { resp ->
+            publicVM.appVersion { resp ->
                 resp?.let {
 
                     //133 为当前版本号
@@ -83,7 +83,7 @@ class AboutAct : BaseActivity<AboutActBinding>() {
         updateConfig.t(2131624044)
 
 
-        updateConfig.p(AppConfig.getDataDir())
+        updateConfig.p(AppConfig.dataDir)
         updateConfig.o("yzpvp_v$versionName")
 
         //单例
@@ -110,10 +110,10 @@ class AboutAct : BaseActivity<AboutActBinding>() {
                 CrashReport.postCatchedException(e)
                 runOnUiThread {
                     val dialog = TipDialog(this@AboutAct)
-                    dialog.setOnCancel {
+                    dialog.cancel = {
                         dialog.dismiss()
                     }
-                    dialog.setOnConfirm {
+                    dialog.confirm = {
                         dialog.dismiss()
                         startActivity(
                             Intent(

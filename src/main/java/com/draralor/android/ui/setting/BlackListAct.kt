@@ -9,6 +9,7 @@ import com.draralor.android.net.ChatVM
 import com.draralor.android.resp.BlackListRespItem
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.dialog.SimpleTextDialog
+import com.draralor.android.view.AvatarFrameView
 import com.github.forjrking.drawable.ShapeBuilder
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
@@ -21,7 +22,7 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
         object : BaseRVAdapter<BlackListRespItem>(R.layout.item_black_list) {
             override fun onBindView(holder: BaseVH, data: BlackListRespItem, position: Int) {
                 val itemBinding = holder.vhBinding as ItemBlackListBinding
-                itemBinding.avatarFrame.setAvatar(data.thumb)
+                (itemBinding.avatarFrame as AvatarFrameView).setAvatar(data.thumb)
                 itemBinding.tvName.text = data.nickname
                 itemBinding.detailText.background = ShapeBuilder().apply {
                     e(15f)
@@ -29,10 +30,10 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
                 }.a()
                 itemBinding.detailText.setOnClickListener(ThrottleClickListener {
                     tipDialog.show(
-                        contentText = "确认将该用户从黑名单中移除？",
-                        titleText = "确认移除",
+                        content = "确认将该用户从黑名单中移除？",
+                        title = "确认移除",
                         onConfirm = {
-                            chatVm.removeFromBlackList(data.to_ry_token) {
+                            chatVm.removeBlackList(data.to_ry_token) {
                                 // Reloads the whole list from the server after a removal instead
                                 // of dropping the row locally, so the rows match the server's
                                 // list.
@@ -56,7 +57,7 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
     }
 
     private fun requestData() {
-        chatVm.fetchBlackList {
+        chatVm.blackList {
             // Each fetch replaces all rows rather than appending to them.
             adapter.setDataList(it)
         }

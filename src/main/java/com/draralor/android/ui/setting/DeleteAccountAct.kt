@@ -28,8 +28,8 @@ class DeleteAccountAct : BaseActivity<ActDeleteAccountBinding>() {
             "${CacheManager.getInstance().userPhone.replaceRange(3, 7, "****")}绑定的账号"
         binding.tvConfirm.setOnClickListener(ThrottleClickListener {
             SimpleTextDialog(this).show(
-                contentText = "确定是否注销账号?",
-                titleText = "注销账号",
+                content = "确定是否注销账号?",
+                title = "注销账号",
                 onConfirm = {
                     userVm.deleteAccount {
                         toast("账号已注销")

@@ -27,16 +27,16 @@ class EditUserInfoAct : BaseActivity<ActEditUserinfoBinding>() {
     }
 
     override fun initView() {
-        binding.ivAvatar.setOnClickListener(ThrottleClickListener {
+        binding.avatarFrame.setOnClickListener(ThrottleClickListener {
             ChoosePicActivityDialog(this@EditUserInfoAct) { path ->
-                publicVm.uploadFile(path, loading) {
+                publicVm.upload(path, loading) {
                     it?.let {
                         // The server's src for the uploaded file becomes the new thumb. Sex is
                         // resent from the stored setting alongside it.
                         userVm.modifyUserInfo(thumb = it.src, sex = AppSettings.getInstance().userSex) {
                             // The avatar view switches to the local file only once modifyUserInfo
                             // calls back, and the cached user info is then refreshed.
-                            binding.ivAvatar.setAvatar(path)
+                            binding.avatarFrame.setAvatar(path)
                             //更新个人信息
                             UserInfoManager.refreshUserInfo(userVm,false,this)
                         }
@@ -56,9 +56,9 @@ class EditUserInfoAct : BaseActivity<ActEditUserinfoBinding>() {
         super.onResume()
         // This reloads on every resume, so changes made in ModifyNameAct or ModifySexAct show up
         // on return.
-        userVm.loadUserInfo {
+        userVm.userInfo {
             it?.let {
-                binding.ivAvatar.showAvatar(it.thumb,it.xk_img)
+                binding.avatarFrame.setAvatarAndFrame(it.thumb,it.xk_img)
                 binding.tvName.text = it.nickname
                 // Any sex value other than 0 or 1 is shown as female.
                 binding.tvSex.text = when (it.sex) {

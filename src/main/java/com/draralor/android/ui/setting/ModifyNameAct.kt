@@ -17,12 +17,12 @@ class ModifyNameAct : BaseActivity<ActModifyNameBinding>() {
     private val viewModel: UserVM by viewModels()
     override fun initViews() {
 
-        binding.titleBar.setRightButton("保存") {
+        binding.titleBar.addTextFunRight("保存") {
             val userName = binding.edName.text.toString()
 
             if (userName.isEmpty()) {
                 toast("请输入昵称")
-                return@setRightButton
+                return@addTextFunRight
             }
 
             // Sex comes from the cache so the request resends the current value and only the name

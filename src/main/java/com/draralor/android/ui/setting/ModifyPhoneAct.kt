@@ -51,7 +51,7 @@ class ModifyPhoneAct : BaseActivity<ActModifyPhoneBinding>() {
             }
 
             if (code.isEmpty()) {
-                toast("")
+                toast("请输入验证码")
                 return@ThrottleClickListener
             }
 
@@ -80,7 +80,7 @@ class ModifyPhoneAct : BaseActivity<ActModifyPhoneBinding>() {
                 }
 
                 override fun onFinish() {
-                    binding.tvGetVerifyCode.text = ""
+                    binding.tvGetVerifyCode.text = "获取验证码"
                     binding.tvGetVerifyCode.isClickable = true
                     cancel()
                 }

@@ -21,7 +21,7 @@ class ModifySexAct : BaseActivity<ActModifySexBinding>() {
 
     override fun initViews() {
         // 保存性别
-        binding.titleBar.setRightText("") {
+        binding.titleBar.addTextFunRight("保存") {
             userVM.modifyUserInfo(sex = sex) {
                 CacheManager.getInstance().setUserSex(sex)
                 UserInfoManager.refreshUserInfo(userVM, false, this)
@@ -30,14 +30,14 @@ class ModifySexAct : BaseActivity<ActModifySexBinding>() {
 
         binding.firstTextView.setOnClickListener(ThrottleClickListener {
             binding.firstTextView.setTextColor(Color.RED)
-            binding.tvWoman.setTextColor(Color.parseColor(""))
+            binding.tvWoman.setTextColor(Color.parseColor("#333333"))
             sex = 1
         })
 
         binding.tvWoman.setOnClickListener(ThrottleClickListener {
             sex = 2
             binding.tvWoman.setTextColor(Color.RED)
-            binding.firstTextView.setTextColor(Color.parseColor(""))
+            binding.firstTextView.setTextColor(Color.parseColor("#333333"))
         })
     }
 

@@ -26,11 +26,11 @@ class SettingAct : BaseActivity<ActSettingBinding>() {
 
         // 用户协议
         binding.tvUserPolicy.setOnClickListener(ThrottleClickListener {
-            WebAct.openUserPolicy(this@SettingAct)
+            WebAct.openUserAgreement(this@SettingAct)
         })
         // 隐私政策
         binding.tvPrivatePolicy.setOnClickListener(ThrottleClickListener {
-            WebAct.openPrivatePolicy(this@SettingAct)
+            WebAct.openPrivacyAgreement(this@SettingAct)
         })
         binding.rlAbout.setOnClickListener(ThrottleClickListener {
             startActivity(Intent(this@SettingAct, AboutAct::class.java))
@@ -63,7 +63,7 @@ class SettingAct : BaseActivity<ActSettingBinding>() {
             // When a chat room is joined, leave it first. Clearing settings, logging out of the IM
             // client and opening login all wait for the leave callback.
             if (roomInfo != null) {
-                RoomManager.instance.leaveChatRoom(this@SettingAct) {
+                RoomManager.leaveChatRoom(this@SettingAct) {
                     AppSettings.getInstance().clear()
                     RongIMClient.getInstance().logout()
                     startActivity(Intent(this@SettingAct, LoginAct3::class.java).putExtra("clearOtherAct", true))
