@@ -80,6 +80,7 @@ public final class StubServer {
     public StubServer(Store store) {
         this.store = store;
         Accounts.register(this);
+        Profile.register(this);
         Sockets.register(this);
     }
 
