@@ -81,6 +81,7 @@ public final class StubServer {
         this.store = store;
         Accounts.register(this);
         Profile.register(this);
+        Wallet.register(this);
         Sockets.register(this);
     }
 

@@ -119,7 +119,7 @@ class MyWalletAct : BaseActivity<ActMyWalletBinding>() {
         // The balance is reloaded on every resume, not once in initView, so the three amounts
         // update after returning from the recharge or reward screens. A null wallet leaves the
         // previous values showing.
-        viewModel.loadBalance { wallet ->
+        viewModel.balance { wallet ->
             wallet?.also {
                 binding.tvZSLeft.text = wallet.diamond.toString()
                 binding.tvCoinLeft.text = wallet.gold.toString()

@@ -15,7 +15,7 @@ class MyWalletDetailAct : BaseActivity<ActMyWalletDetailBinding>() {
     override fun initView() {
         // The balance is loaded only once, when the view is set up. A null wallet leaves both
         // fields as they are in the layout.
-        viewModel.loadBalance { wallet ->
+        viewModel.balance { wallet ->
             wallet?.also {
                 // Both fields show the same wallet.money value.
                 binding.tvAiCount.text = wallet.money

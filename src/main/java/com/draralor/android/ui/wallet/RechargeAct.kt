@@ -78,7 +78,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
                     dgBinding.thirdTextView.setText(diamondBalance)
                     dgBinding.secondTextView.setText("支付￥${selectedMoney}")
                 }
-                walletVM.loadPayType {
+                walletVM.payType {
                     adapter.dataList = it.list.toMutableList()
                 }
                 // Pays only once a method is chosen; otherwise the user is prompted to pick one.
@@ -118,7 +118,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
     }
 
     fun loadBalance() {
-        walletVM.loadBalance {
+        walletVM.balance {
             // A null result leaves the previously shown balances unchanged.
             it?.let {
                 binding.secondTextView.text = it.diamond.toString()
@@ -174,7 +174,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
         // Two columns with a spacing of 20 between cells.
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 20, false))
 
-        walletVM.loadDiamondExchangeList {
+        walletVM.diamondExchangeList {
             it?.let {
                 adt.dataList = it.list.toMutableList()
             }
@@ -188,7 +188,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
         when (payType) {
 
             "wechat" -> {
-                walletVM.payByWeixin(diamondId) {
+                walletVM.weixinPay(diamondId) {
                     it?.let {
                         // On success, close the dialog and refetch the balance to show the new
                         // diamonds.
@@ -201,7 +201,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
             }
 
             "alipay" -> {
-                walletVM.payByAlipay(diamondId, {
+                walletVM.aliPay(diamondId, {
                     it?.let {
                         alipay(this, it.order_info){
                             payDialog.dismiss()
@@ -212,7 +212,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
             }
 
             "wallet" -> {
-                walletVM.payAward(diamondId) {
+                walletVM.awardPay(diamondId) {
                     payDialog.dismiss()
                     loadBalance()
                 }

@@ -58,7 +58,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                     dismiss()
                 }
                 dgBinding.tvGetVerifyCode.setOnLimitClickListener {
-                    registerVM.sendVerifyCode(CacheManager.getInstance().userPhone)
+                    registerVM.getVerifyCode(CacheManager.getInstance().userPhone)
 
                     //倒计时
                     val timer: CountDownTimer = object : CountDownTimer(60000, 1000) {
@@ -84,7 +84,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                         // The chosen amount is sent as a string, and the dialog closes at once
                         // without waiting for the result. Only on success is the code field
                         // cleared and the balance reloaded; the error callback does nothing.
-                        walletVM.withdrawAward(type, payType, minWithdraw.toString(), code, onSuccess = {
+                        walletVM.awardWithdraw(type, payType, minWithdraw.toString(), code, success = {
                             toast("已申请领奖")
                             dgBinding.edSmsCode.setText("")
                             initData()
@@ -157,14 +157,14 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                 //save payType
                 payType = mapPayType[it].toString()
                 //绑定检测
-                walletVM.checkBindReceiveAccount(payType, onSuccess = {
+                walletVM.isBindReceiveAccount(payType, success = {
                     isBound = true
-                }, onError = {
+                }, failed = {
                     isBound = false
-                    tipDialog.setOnConfirm {
+                    tipDialog.confirm = {
                         startActivity(Intent(this, BindReceiveMoneyAccountAct::class.java))
                     }
-                    tipDialog.show(this)
+                    tipDialog.show()
                 })
             }
         }
@@ -184,10 +184,10 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                 return@setOnLimitClickListener
             }
             if (!isBound) {
-                tipDialog.setOnConfirm {
+                tipDialog.confirm = {
                     startActivity(Intent(this, BindReceiveMoneyAccountAct::class.java))
                 }
-                tipDialog.show(this)
+                tipDialog.show()
                 return@setOnLimitClickListener
             }
             // dailyWithdrawLeft stays -1 until loadBalance delivers day_withdrawal. Only 0 lets
@@ -217,7 +217,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
      * are refreshed from the server. On a null response the fields keep their previous values.
      */
     private fun initData() {
-        walletVM.loadBalance {
+        walletVM.balance {
             it?.let {
                 dailyWithdrawLeft = it.day_withdrawal
                 oneWithdraw = it.one_withdrawal
@@ -320,7 +320,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
         binding.rvAwardWithDraw.adapter = adapter
         // This gives two columns with 20 spacing and no spacing on the outer edges.
         binding.rvAwardWithDraw.addItemDecoration(GridSpacingItemDecoration(2, 20, false))
-        walletVM.loadAwardMoneyList {
+        walletVM.awardMoneyList {
             it?.let {
                 // A null response leaves the current list as it is.
                 adapter.setDataList(it.list.toMutableList())

@@ -71,7 +71,7 @@ class BindReceiveMoneyAccountAct : BaseActivity<ActBindReceiveMoneyAccountBindin
         binding.ivShou.visibility = View.VISIBLE
         Glide.with(this).load(it)
             .into(binding.ivShou)
-        publicVM.uploadFiles(
+        publicVM.uploads(
             listOf(it)
         ) { r->
             r?.src?.let {
