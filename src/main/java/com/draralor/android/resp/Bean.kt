@@ -15,8 +15,6 @@ fun toast(msg: Any?) {
     msg?.let { CommonToast.show(App.getInstance(), it) }
 }
 
-fun Any?.toast() = toast(this)
-
 fun toastNoOpen() {
     CommonToast.show(App.getInstance(), "暂未开放")
 }

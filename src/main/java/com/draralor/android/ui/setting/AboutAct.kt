@@ -110,10 +110,10 @@ class AboutAct : BaseActivity<AboutActBinding>() {
                 CrashReport.postCatchedException(e)
                 runOnUiThread {
                     val dialog = TipDialog(this@AboutAct)
-                    dialog.cancel = {
+                    dialog.setOnCancel {
                         dialog.dismiss()
                     }
-                    dialog.confirm = {
+                    dialog.setOnConfirm {
                         dialog.dismiss()
                         startActivity(
                             Intent(

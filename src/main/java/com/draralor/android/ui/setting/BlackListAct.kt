@@ -9,7 +9,6 @@ import com.draralor.android.net.ChatVM
 import com.draralor.android.resp.BlackListRespItem
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.dialog.SimpleTextDialog
-import com.draralor.android.view.AvatarFrameView
 import com.github.forjrking.drawable.ShapeBuilder
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
@@ -22,7 +21,7 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
         object : BaseRVAdapter<BlackListRespItem>(R.layout.item_black_list) {
             override fun onBindView(holder: BaseVH, data: BlackListRespItem, position: Int) {
                 val itemBinding = holder.vhBinding as ItemBlackListBinding
-                (itemBinding.avatarFrame as AvatarFrameView).setAvatar(data.thumb)
+                itemBinding.avatarFrame.setAvatar(data.thumb)
                 itemBinding.tvName.text = data.nickname
                 itemBinding.detailText.background = ShapeBuilder().apply {
                     e(15f)

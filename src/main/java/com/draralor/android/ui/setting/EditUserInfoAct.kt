@@ -27,7 +27,7 @@ class EditUserInfoAct : BaseActivity<ActEditUserinfoBinding>() {
     }
 
     override fun initView() {
-        binding.avatarFrame.setOnClickListener(ThrottleClickListener {
+        binding.ivAvatar.setOnClickListener(ThrottleClickListener {
             ChoosePicActivityDialog(this@EditUserInfoAct) { path ->
                 publicVm.upload(path, loading) {
                     it?.let {
@@ -36,7 +36,7 @@ class EditUserInfoAct : BaseActivity<ActEditUserinfoBinding>() {
                         userVm.modifyUserInfo(thumb = it.src, sex = AppSettings.getInstance().userSex) {
                             // The avatar view switches to the local file only once modifyUserInfo
                             // calls back, and the cached user info is then refreshed.
-                            binding.avatarFrame.setAvatar(path)
+                            binding.ivAvatar.setAvatar(path)
                             //更新个人信息
                             UserInfoManager.refreshUserInfo(userVm,false,this)
                         }
@@ -58,7 +58,7 @@ class EditUserInfoAct : BaseActivity<ActEditUserinfoBinding>() {
         // on return.
         userVm.userInfo {
             it?.let {
-                binding.avatarFrame.setAvatarAndFrame(it.thumb,it.xk_img)
+                binding.ivAvatar.setAvatarAndFrame(it.thumb,it.xk_img)
                 binding.tvName.text = it.nickname
                 // Any sex value other than 0 or 1 is shown as female.
                 binding.tvSex.text = when (it.sex) {

@@ -161,7 +161,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                     isBound = true
                 }, failed = {
                     isBound = false
-                    tipDialog.confirm = {
+                    tipDialog.setOnConfirm {
                         startActivity(Intent(this, BindReceiveMoneyAccountAct::class.java))
                     }
                     tipDialog.show()
@@ -184,7 +184,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                 return@setOnLimitClickListener
             }
             if (!isBound) {
-                tipDialog.confirm = {
+                tipDialog.setOnConfirm {
                     startActivity(Intent(this, BindReceiveMoneyAccountAct::class.java))
                 }
                 tipDialog.show()
