@@ -16,16 +16,22 @@ public class ItemRvTransactionBindingImpl extends ItemRvTransactionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvTime, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvMoney, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemRvTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

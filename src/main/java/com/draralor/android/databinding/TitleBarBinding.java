@@ -17,14 +17,18 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public final ImageView ivBack;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final ViewGroup titleBarLeft;
     public TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewGroup container
         , ImageView ivBack
         , TextView tvTitle
+        , ViewGroup titleBarLeft
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
+        this.titleBarLeft = titleBarLeft;
     }
 }

@@ -8,6 +8,8 @@ fun log(s: String) {
     AppLogger.log(s)
 }
 
+fun String.log() = log(this)
+
 /**
  * A null message shows nothing; any other value goes to CommonToast.
  */

@@ -131,7 +131,7 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
                 show()
             }
         }
-        binding.titleBar.titleBarBinding.rightContainer.addView(more)
+        binding.titleBar.titleBarBinding.container.addView(more)
 
 
         //init list
