@@ -11,10 +11,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemPayTypeBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final android.widget.ImageView logoImage;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final android.widget.ImageView arrowImage;
     public ItemPayTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
+        , android.widget.ImageView logoImage
+        , TextView subtitleText
+        , android.widget.ImageView arrowImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.logoImage = logoImage;
+        this.subtitleText = subtitleText;
+        this.arrowImage = arrowImage;
     }
 }

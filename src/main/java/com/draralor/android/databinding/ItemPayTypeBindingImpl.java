@@ -18,17 +18,23 @@ public class ItemPayTypeBindingImpl extends ItemPayTypeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.titleText, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.logoImage, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.subtitleText, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.arrowImage, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemPayTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemPayTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -73,7 +73,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
 
                 // The dialog is built once and reused, so amount, diamond balance and the row
                 // selection are refreshed on every show rather than in bindView.
-                dialog.setOnShowListener {
+                setOnShowListener {
                     adapter.notifyDataSetChanged()
                     dgBinding.thirdTextView.setText(diamondBalance)
                     dgBinding.secondTextView.setText("支付￥${selectedMoney}")
