@@ -137,7 +137,8 @@ final class Wallet {
     private static JsonObject withdraw(Req r, String field, String title) {
         JsonObject u = r.user();
         JsonObject limits = r.store.db.getAsJsonObject("wallet");
-        BigDecimal amount = new BigDecimal(r.str("money").isEmpty() ? "0" : r.str("money"));
+        BigDecimal amount = new BigDecimal(r.str("money").isEmpty() ? "0" : r.str("money"))
+                .setScale(2, java.math.RoundingMode.DOWN);
         if (amount.signum() <= 0) throw new Fail(StubServer.ERROR, "请选择提现金额");
         if (!bound(r.store, u, r.str("withdrawal_type"))) throw new Fail(StubServer.ERROR, "未绑定收款账户");
         if (!r.store.checkSms(Accounts.text(u, "mobile"), r.str("sms_code"))) {

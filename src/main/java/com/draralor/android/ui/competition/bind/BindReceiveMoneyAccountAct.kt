@@ -7,6 +7,7 @@ import com.draralor.android.R
 import com.draralor.android.databinding.ActBindReceiveMoneyAccountBinding
 import com.draralor.android.net.PublicVM
 import com.draralor.android.net.WallerVM
+import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ztest.ChoosePicNoCropDialog
 import com.bumptech.glide.Glide
@@ -38,7 +39,8 @@ class BindReceiveMoneyAccountAct : BaseActivity<ActBindReceiveMoneyAccountBindin
             // This sends collectionImg as it stands at click time. If an upload is still running,
             // that is the earlier image or "".
             walletVM.bindReceiveMoneyAccount(zfbName,zfbAccount,weiXinName,weiXinAccount,collectionImg, {
-
+                toast("绑定成功")
+                finish()
             })
         })
     }
