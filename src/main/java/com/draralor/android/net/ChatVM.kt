@@ -202,7 +202,7 @@ class ChatVM : BaseVM() {
 
     fun removeBlackList(to_ry_token: String, success: () -> Unit) {
         request({
-            getApiService().cancelPutInBlackList(mapOf("to_ry_token" to to_ry_token))
+            getApiService().removeBlackList(to_ry_token)
         }, {
             success.invoke()
         })
