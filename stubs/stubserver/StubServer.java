@@ -80,6 +80,8 @@ public final class StubServer {
     public StubServer(Store store) {
         this.store = store;
         Accounts.register(this);
+        Profile.register(this);
+        Wallet.register(this);
         Sockets.register(this);
         Home.register(this);
         Competitions.register(this);

@@ -29,10 +29,10 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
                 }.a()
                 itemBinding.detailText.setOnClickListener(ThrottleClickListener {
                     tipDialog.show(
-                        contentText = "确认将该用户从黑名单中移除？",
-                        titleText = "确认移除",
+                        content = "确认将该用户从黑名单中移除？",
+                        title = "确认移除",
                         onConfirm = {
-                            chatVm.removeFromBlackList(data.to_ry_token) {
+                            chatVm.removeBlackList(data.to_ry_token) {
                                 // Reloads the whole list from the server after a removal instead
                                 // of dropping the row locally, so the rows match the server's
                                 // list.
@@ -56,7 +56,7 @@ class BlackListAct : BaseActivity<AcBlacklistBinding>() {
     }
 
     private fun requestData() {
-        chatVm.fetchBlackList {
+        chatVm.blackList {
             // Each fetch replaces all rows rather than appending to them.
             adapter.setDataList(it)
         }
