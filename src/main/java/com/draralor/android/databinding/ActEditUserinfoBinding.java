@@ -20,7 +20,7 @@ public abstract class ActEditUserinfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSex;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView ivAvatar;
+    public final com.draralor.android.view.AvatarFrameView ivAvatar;
 
     public ActEditUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AvatarFrameView avatarFrame

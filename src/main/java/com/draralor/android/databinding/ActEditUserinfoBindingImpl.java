@@ -36,7 +36,7 @@ public class ActEditUserinfoBindingImpl extends ActEditUserinfoBinding {
             , (AvatarFrameView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (ImageView) bindings[4]
+            , (com.draralor.android.view.AvatarFrameView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DialogChatUserInfoBinding extends ViewDataBinding {
     @NonNull
-    public final View avatarView;
+    public final com.draralor.android.view.AvatarFrameView avatarView;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class DialogChatUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUserName;
     public DialogChatUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarView
+        , com.draralor.android.view.AvatarFrameView avatarView
         , TabLayout tabLayout
         , TextView tvGag
         , TextView tvReport

@@ -3,6 +3,7 @@ package com.draralor.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,16 +17,28 @@ public class ItemRvChatroomMicBindingImpl extends ItemRvChatroomMicBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.avatarView, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvAgreeMicApply, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvMicInvite, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvMute, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvRefuseMicApply, 6);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvChatroomMicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ItemRvChatroomMicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.draralor.android.view.AvatarFrameView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

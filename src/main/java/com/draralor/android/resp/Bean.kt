@@ -15,6 +15,8 @@ fun toast(msg: Any?) {
     msg?.let { CommonToast.show(App.getInstance(), it) }
 }
 
+fun String?.toast() = toast(this)
+
 fun toastNoOpen() {
     CommonToast.show(App.getInstance(), "暂未开放")
 }

@@ -42,7 +42,7 @@ class RankNoView : LinearLayout {
      * index picks the figure shown: 1 money, 2 wins or kills depending on gameName, 3 matches. Any
      * other index leaves tvMoney as it was. A null item shows the same units with a count of 0.
      */
-    fun bindItem(index: Int, item: RankItem?, gameName: String) {
+    fun setData(index: Int, item: RankItem?, gameName: String) {
         if (item == null) {
             binding.avatar.setAvatar(0)
             binding.avatar.setFrame(0)

@@ -201,6 +201,8 @@ fun loadGif(view: ImageView?, resId: Int) {
 
 fun ImageView.setImage(o: Any?) = loadImage(this, o)
 
+fun ImageView.loadImage(o: Any?) = loadImage(this, o)
+
 /** A resource id of 0 clears the image. */
 fun ImageView.loadImageRes(resId: Int) = loadImage(this, resId)
 

@@ -23,7 +23,7 @@ class ChatMicManagerAdapter(val roomId: String, val vm: SealMicServiceVM) : Base
     override fun onBindView(holder: BaseVH, data: MemberBean, position: Int) {
         with(holder.vhBinding as ItemRvChatroomMicBinding) {
             tvName.text = data.userName
-            avatarView.loadAvatar(data.portrait, data.xkImage)
+            avatarView.setAvatarAndFrame(data.portrait, data.xkImage)
 
             //邀请上麦
             tvMicInvite.background = ShapeBuilder().apply {

@@ -76,7 +76,7 @@ class PropsMallAct:BaseActivity<ActPropsMallBinding>() {
         }
 
     private fun initTitle() {
-        binding.titleBar.setRightButton("我的背包"){
+        binding.titleBar.addTextFunRight("我的背包"){
             startActivity( Intent(this,MyBagAct::class.java))
         }
     }

@@ -112,7 +112,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
 
     private fun showMusicList() {
         binding.titleBar.titleBarBinding.tvTitle.text = "${currentPlayingMusicSheet?.name}歌单"
-        binding.titleBar.setRightIcon(R.mipmap.add_white, {
+        binding.titleBar.addImageViewFunRight(R.mipmap.add_white, {
             startActivityForResult(
                 Intent(this, AddLocalMusicActivity::class.java)
                     .putExtra("musicSheetId", currentPlayingMusicSheet?.id),
@@ -154,7 +154,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
     private fun showMusicSheetList() {
         binding.titleBar.titleBarBinding.tvTitle.text = "歌单列表"
         binding.rvChatMusic.adapter = sheetAdapter
-        binding.titleBar.setRightText("创建歌单", {
+        binding.titleBar.addTextFunRight("创建歌单", {
             editDialog.showEditor("创建歌单", "请输入歌单名称") {
                 viewModel.addMusicSheet(it){
                     refreshMusicSheetList()
