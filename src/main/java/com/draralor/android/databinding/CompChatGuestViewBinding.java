@@ -29,15 +29,11 @@ public abstract class CompChatGuestViewBinding extends ViewDataBinding {
 	public final WaveView waveView;
 
 	@NonNull
-	public final TextView firstTextView;
+	public final TextView tvName;
 
 	@NonNull
-	public final TextView secondTextView;
+	public final TextView tvCountDown;
 
-	/**
-	 * tvName becomes firstTextView and tvCountDown becomes secondTextView. Argument order must match
-	 * what callers pass.
-	 */
 	public CompChatGuestViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			FrameLayout fMicKick, CircleImageView ivAvatar, ImageView imageView,
 			WaveView waveView, TextView tvName, TextView tvCountDown, TextView stateTv) {
@@ -46,7 +42,7 @@ public abstract class CompChatGuestViewBinding extends ViewDataBinding {
 		this.ivAvatar = ivAvatar;
 		this.imageView = imageView;
 		this.waveView = waveView;
-		this.firstTextView = tvName;
-		this.secondTextView = tvCountDown;
+		this.tvName = tvName;
+		this.tvCountDown = tvCountDown;
 	}
 }

@@ -16,16 +16,36 @@ public class ItemRvBindAccountBindingImpl extends ItemRvBindAccountBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.defaultWrap, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.deleteWrap, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.llKV, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvDef, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvKey1, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.tvKey2, 6);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 7);
+        sViewsWithIds.put(com.draralor.android.R.id.tvQufu, 8);
+        sViewsWithIds.put(com.draralor.android.R.id.tvVal1, 9);
+        sViewsWithIds.put(com.draralor.android.R.id.tvVal2, 10);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvBindAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ItemRvBindAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,10 +1,12 @@
 package com.draralor.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,5 +45,11 @@ public abstract class PrivateChatViewBinding extends ViewDataBinding {
         this.rvMember = rvMember;
         this.thirdText = thirdText;
         this.tvPrivateChatTargetName = tvPrivateChatTargetName;
+    }
+
+    @NonNull
+    public static PrivateChatViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<PrivateChatViewBinding>inflateInternal(inflater,
+            com.draralor.android.R.layout.private_chat_view, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

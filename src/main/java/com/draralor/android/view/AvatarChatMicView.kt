@@ -45,10 +45,10 @@ class AvatarChatMicView(mContext: Context, attributeSet: AttributeSet?): FrameLa
         // ignored. Stopping always runs.
         if(event.speaking>0){
             micCacheMap?.let {
-                binding.waveView.startAnim()
+                binding.waveView.startWave()
             }
         }else{
-            binding.waveView.stopAnim()
+            binding.waveView.stopWave()
         }
     }
 
@@ -90,7 +90,7 @@ class AvatarChatMicView(mContext: Context, attributeSet: AttributeSet?): FrameLa
                         }
                     }
                     micCacheMap = null
-                    binding.waveView.reset()
+                    binding.waveView.resetWave()
                 }
             }
         }

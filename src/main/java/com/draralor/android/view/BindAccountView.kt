@@ -308,7 +308,7 @@ class BindAccountView(mContext: Context, attrs: AttributeSet?) :
                             adapter?.notifyDataSetChanged()
                         }
                     }
-                    tipDialog.show(context)
+                    tipDialog.show()
                 })
 
                 binding.root.setOnClickListener(ThrottleClickListener {

@@ -95,8 +95,8 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
                 loadImage(view.binding.ivAvatar, R.drawable.header)
                 loadImage(view.binding.ivXkImage, 0)
                 view.binding.fMicKick.visibility = View.GONE
-                view.name = "虚位以待"
-                view.role = "嘉宾"
+                view.setName("虚位以待")
+                view.setRole("嘉宾")
             }
         }
     }
@@ -143,9 +143,9 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
                     loadImage(view.binding.ivAvatar, R.drawable.header)
                     loadImage(view.binding.ivXkImage, 0)
                     view.binding.fMicKick.visibility = View.GONE
-                    view.name = "虚位以待"
+                    view.setName("虚位以待")
                     view.binding.tvName.setTextColor(Color.parseColor("#A9A9A9"))
-                    view.role = "嘉宾"
+                    view.setRole("嘉宾")
                     // micBean is cleared only if the current user was the one on this seat, so the
                     // lookup runs before members is nulled.
                     val memberBean = members[it.position]
@@ -159,9 +159,9 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
                     chatServiceVM.userInfo(it.userId) { memberBean ->
                         loadImage(view.binding.ivAvatar, memberBean.portrait)
                         loadImage(view.binding.ivXkImage, memberBean.xkImage)
-                        view.name = memberBean.userName
+                        view.setName(memberBean.userName)
                         view.binding.tvName.setTextColor(Color.WHITE)
-                        view.role = "嘉宾"
+                        view.setRole("嘉宾")
                         members[it.position] = memberBean
                         if (isCurrentUser(it.userId))
                             micBean = it

@@ -147,7 +147,7 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
                         // as empty.
                         members.put(0, null)
 
-                        binding.waveView.clearWave()
+                        binding.waveView.resetWave()
 
                         // The host's own seat record is dropped once seat 0 is empty.
                         if (isHostUser(hostId)) {
@@ -185,7 +185,7 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
                             micBean = null
                         }
                         members.put(bean.position, null)
-                        view.binding.waveView.clearWave()
+                        view.binding.waveView.resetWave()
                     } else {
                         chatServiceVM.userInfo(bean.userId) {
                             loadImage(view.binding.ivAvatar, it.portrait)
@@ -205,8 +205,8 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
                                     ThrottleClickListener {
                                         SimpleTextDialog(mContext).show(
                                             title = "提示",
-                                            message = "确定要把TA踢下麦吗？",
-                                            sure = {
+                                            content = "确定要把TA踢下麦吗？",
+                                            onConfirm = {
                                                 chatServiceVM.micKick(liveRoomId, it.userId) {
                                                     // The button is hidden only after the kick call
                                                     // reports back.

@@ -49,10 +49,10 @@ class CompChatGuestView(
         // is filled.
         if (event.speaking > 0) {
             if (micCacheMap != null) {
-                binding.waveView.start()
+                binding.waveView.startWave()
             }
         } else {
-            binding.waveView.stop()
+            binding.waveView.stopWave()
         }
     }
 
@@ -102,7 +102,7 @@ class CompChatGuestView(
                     setMicBean(null)
                 }
                 micCacheMap = null
-                binding.waveView.stop()
+                binding.waveView.stopWave()
                 return@forEach
             }
 

@@ -15,6 +15,10 @@ class TipDialog (context: Context?): BaseDialog<DialogTipBinding>(R.layout.dialo
     var cancel: () -> Unit={}
     var confirm: () -> Unit={}
 
+    fun setOnCancel(block: () -> Unit) { cancel = block }
+
+    fun setOnConfirm(block: () -> Unit) { confirm = block }
+
     fun setContent(title: String): TipDialog {
         dgBinding.tvContent.setText(title)
         return this

@@ -114,14 +114,14 @@ class PrivateChatView(
                     // The first check is (member, current user). Only when is_gz is 1 is the
                     // reverse pair checked. The interceptor is removed only when both return 1; in
                     // every other case it stays installed.
-                    chatVM.checkFollow(
+                    chatVM.isFollow(
                         data.userId,
                         CacheManager.getInstance().chatUserId
                     ) { resp: IsFollowResp ->
                         if (resp.is_gz == 1) {
                             val vm = this@PrivateChatView.chatVM
                             if (vm != null) {
-                                vm.checkFollow(
+                                vm.isFollow(
                                     CacheManager.getInstance().chatUserId,
                                     data.userId
                                 ) { me: IsFollowResp ->
