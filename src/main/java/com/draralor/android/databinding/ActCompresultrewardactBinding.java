@@ -15,7 +15,7 @@ public abstract class ActCompresultrewardactBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvResultReward;
     @androidx.annotation.NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarFrame;
+    public final android.view.View avatarFrame;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvGameName;
     @androidx.annotation.NonNull

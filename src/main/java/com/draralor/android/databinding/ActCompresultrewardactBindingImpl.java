@@ -35,7 +35,7 @@ public class ActCompresultrewardactBindingImpl extends ActCompresultrewardactBin
     public ActCompresultrewardactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
-            , (com.draralor.android.view.AvatarFrameView) bindings[2]
+            , (View) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -17,7 +17,7 @@ public abstract class ActCompreultWzBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvVictory;
     @androidx.annotation.NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarFrame;
+    public final android.view.View avatarFrame;
     @androidx.annotation.NonNull
     public final android.widget.ImageView iv;
     @androidx.annotation.NonNull

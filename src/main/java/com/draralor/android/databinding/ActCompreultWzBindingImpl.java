@@ -37,7 +37,7 @@ public class ActCompreultWzBindingImpl extends ActCompreultWzBinding {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (RecyclerView) bindings[2]
-            , (com.draralor.android.view.AvatarFrameView) bindings[3]
+            , (View) bindings[3]
             , (ImageView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

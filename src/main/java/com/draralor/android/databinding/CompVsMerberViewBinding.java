@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CompVsMerberViewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView item0;
+    public final com.draralor.android.view.CompVSItemView item0;
     @NonNull
-    public final TextView item1;
+    public final com.draralor.android.view.CompVSItemView item1;
     @NonNull
-    public final View item2;
+    public final com.draralor.android.view.CompVSItemView item2;
     @NonNull
-    public final TextView item3;
+    public final com.draralor.android.view.CompVSItemView item3;
     @NonNull
-    public final TextView item4;
+    public final com.draralor.android.view.CompVSItemView item4;
     public CompVsMerberViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView item0
-        , TextView item1
-        , View item2
-        , TextView item3
-        , TextView item4
+        , com.draralor.android.view.CompVSItemView item0
+        , com.draralor.android.view.CompVSItemView item1
+        , com.draralor.android.view.CompVSItemView item2
+        , com.draralor.android.view.CompVSItemView item3
+        , com.draralor.android.view.CompVSItemView item4
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.item0 = item0;

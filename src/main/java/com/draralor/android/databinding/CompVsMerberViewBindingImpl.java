@@ -32,11 +32,11 @@ public class CompVsMerberViewBindingImpl extends CompVsMerberViewBinding {
     }
     public CompVsMerberViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (View) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
+            , (com.draralor.android.view.CompVSItemView) bindings[1]
+            , (com.draralor.android.view.CompVSItemView) bindings[2]
+            , (com.draralor.android.view.CompVSItemView) bindings[3]
+            , (com.draralor.android.view.CompVSItemView) bindings[4]
+            , (com.draralor.android.view.CompVSItemView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DialogChatUserInfoBinding extends ViewDataBinding {
     @NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarView;
+    public final View avatarView;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class DialogChatUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUserName;
     public DialogChatUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.draralor.android.view.AvatarFrameView avatarView
+        , View avatarView
         , TabLayout tabLayout
         , TextView tvGag
         , TextView tvReport

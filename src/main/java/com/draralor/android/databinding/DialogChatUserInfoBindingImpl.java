@@ -34,7 +34,7 @@ public class DialogChatUserInfoBindingImpl extends DialogChatUserInfoBinding {
     }
     public DialogChatUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.draralor.android.view.AvatarFrameView) bindings[1]
+            , (View) bindings[1]
             , (TabLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

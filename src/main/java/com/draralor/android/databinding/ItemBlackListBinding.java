@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBlackListBinding extends ViewDataBinding {
     @NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarFrame;
+    public final View avatarFrame;
     @NonNull
     public final TextView detailText;
     @NonNull
     public final TextView tvName;
     public ItemBlackListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.draralor.android.view.AvatarFrameView avatarFrame
+        , View avatarFrame
         , TextView detailText
         , TextView tvName
     ) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvRank2Binding extends ViewDataBinding {
     @NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarView;
+    public final View avatarView;
     @NonNull
     public final ImageView ivVip;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemRvRank2Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvStatus;
     public ItemRvRank2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.draralor.android.view.AvatarFrameView avatarView
+        , View avatarView
         , ImageView ivVip
         , TextView tv
         , TextView tvName

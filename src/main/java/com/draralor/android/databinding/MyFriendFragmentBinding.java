@@ -13,7 +13,7 @@ public abstract class MyFriendFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvMsgList;
     @androidx.annotation.NonNull
-    public final com.draralor.android.view.AvatarFrameView avatarFrame;
+    public final android.view.View avatarFrame;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvName;
 

@@ -32,7 +32,7 @@ public class MyFriendFragmentBindingImpl extends MyFriendFragmentBinding {
     public MyFriendFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.draralor.android.view.AvatarFrameView) bindings[2]
+            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         // Slot 0 is the LinearLayout root. The base class stores only the list, so the root is

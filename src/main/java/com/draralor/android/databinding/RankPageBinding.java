@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RankPageBinding extends ViewDataBinding {
     @NonNull
-    public final com.draralor.android.view.RankNoView rankNoOne;
+    public final View rankNoOne;
     @NonNull
-    public final com.draralor.android.view.RankNoView rankNoThree;
+    public final View rankNoThree;
     @NonNull
-    public final com.draralor.android.view.RankNoView rankNoTwo;
+    public final View rankNoTwo;
     @NonNull
     public final RecyclerView rvRank;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class RankPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTTCount;
     public RankPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.draralor.android.view.RankNoView rankNoOne
-        , com.draralor.android.view.RankNoView rankNoThree
-        , com.draralor.android.view.RankNoView rankNoTwo
+        , View rankNoOne
+        , View rankNoThree
+        , View rankNoTwo
         , RecyclerView rvRank
         , RecyclerView rvRankTime
         , SmartRefreshLayout smartRefreshLayout

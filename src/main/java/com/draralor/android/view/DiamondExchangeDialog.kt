@@ -142,7 +142,7 @@ class DiamondExchangeDialog(context: Context):
                 dgBinding.tvConfirm.setOnLimitClickListener(listener)
             }else{
                 // 去获取
-                WebAct.toWelfareCenter(context)
+                WebAct.openBenefits(context)
             }
         }
         dgBinding.tvRedDiamond.setOnLimitClickListener { redClickEvent() }
@@ -190,7 +190,7 @@ class DiamondExchangeDialog(context: Context):
             if(diamond_type==1){
                 context.startActivity(Intent(context, RechargeAct::class.java))
             }else if(diamond_type==2){
-                WebAct.toWelfareCenter(context)
+                WebAct.openBenefits(context)
             }
         }
 

@@ -105,7 +105,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
     }
 
     fun initHotList() {
-        val adapter = object : BaseRVAdapter<Any?>(R.layout.item_rv_home_recommend) {
+        val adapter = object : BaseRVAdapter<Any?>(R.layout.item_rv_home_content) {
             override fun onBindView(vh: BaseVH, o: Any?, i: Int) {
                 // Items are drawable ids, so any non-Int entry throws ClassCastException here.
                 bindHotItem(vh, o as Int, i)

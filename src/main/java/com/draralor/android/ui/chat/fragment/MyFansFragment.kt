@@ -31,7 +31,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 
 class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
     private val viewModel: ChatVM by activityViewModels<ChatVM>()
-    override fun getLayoutId(): Int { return R.layout.my_fans_fragment }
+    override fun getLayoutId(): Int { return R.layout.my_friend_fragment }
     override fun initView() {
         setupRecyclerView()
     }

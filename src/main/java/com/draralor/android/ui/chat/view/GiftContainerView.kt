@@ -230,9 +230,9 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
         // wins.
         if (isEject && hostAndGuestView != null) {
             GiftHelper.playGiftToHostAndGuest(
-                hostLayout = hostAndGuestView!!,
-                svgaImageView = imageView,
-                receiverId = currentReceiverId
+                hostAndGuestView = hostAndGuestView!!,
+                svgView = imageView,
+                userId = currentReceiverId
             ) {
                 log("$logTag ifReceiverInMicFlyToMic onAnimEnd removeView")
                 removeView(it)
@@ -240,8 +240,8 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
         } else if (isEject && guestView != null && hostView != null) {
             GiftHelper.playGiftToGuestOrHost(
                 guestView!!, hostView!!,
-                svgaImageView = imageView,
-                receiverId = currentReceiverId
+                svgView = imageView,
+                userId = currentReceiverId
             ) {
                 log("$logTag ifReceiverInMicFlyToMic onAnimEnd removeView")
                 removeView(it)
