@@ -39,7 +39,7 @@ data class CompRoomDetailResp(
     val sort: String,
     val uid: String,
     val server_name: String?,
-    val user_list: MutableList<User>,
+    val user_list: MutableList<com.draralor.android.resp.User>,
     val wallet_id: Int,
     val competition_number: Int,
     val referee_uid: Int?,

@@ -27,26 +27,26 @@ class ChatMicManagerAdapter(val roomId: String, val vm: SealMicServiceVM) : Base
 
             //邀请上麦
             tvMicInvite.background = ShapeBuilder().apply {
-                corner(5f)
-                solid("#FBB152")
-            }.build()
+                e(5f)
+                f("#FBB152")
+            }.a()
             //禁言
             tvMute.background = ShapeBuilder().apply {
-                corner(5f)
-                solid("#ffffff")
-                stroke("#FBB152", 1f)
-            }.build()
+                e(5f)
+                f("#ffffff")
+                h("#FBB152", 1f)
+            }.a()
             //同意申请
             tvAgreeMicApply.background = ShapeBuilder().apply {
-                corner(5f)
-                solid("#FBB152")
-            }.build()
+                e(5f)
+                f("#FBB152")
+            }.a()
             //拒绝申请
             tvRefuseMicApply.background = ShapeBuilder().apply {
-                corner(5f)
-                solid("#FFFFFF")
-                stroke("#979797", 1f)
-            }.build()
+                e(5f)
+                f("#FFFFFF")
+                h("#979797", 1f)
+            }.a()
 
             // Listeners are set on every bind so they capture this row's data rather than the row
             // the holder showed before.

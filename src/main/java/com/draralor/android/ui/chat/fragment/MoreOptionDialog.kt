@@ -45,7 +45,7 @@ class MoreOptionDialog(
                 findTextView(R.id.tv_put_black)?.apply {
                     text = "移除黑名单"
                     setOnClickListener(ThrottleClickListener {
-                        activity.chatVM.removeFromBlackList(targetId) {
+                        activity.chatVM.removeBlackList(targetId) {
                             dismiss()
                         }
                     })
@@ -54,7 +54,7 @@ class MoreOptionDialog(
                 findTextView(R.id.tv_put_black)?.apply {
                     text = "拉黑"
                     setOnClickListener(ThrottleClickListener {
-                        activity.chatVM.addToBlackList(targetId) {
+                        activity.chatVM.putInBlackList(targetId) {
                             dismiss()
                         }
                     })

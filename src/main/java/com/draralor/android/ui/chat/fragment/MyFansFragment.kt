@@ -75,14 +75,14 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
             val textView = holder.itemView.findViewById<TextView>(R.id.tv_show_user)
             // Only is_black == 0 offers adding to the blacklist. Any other value offers removal.
             if(data.is_black==0){
-                textView.text = "    拉入黑名单    "
-                textView.setOnClickListener(ThrottleClickListener {
+                textView?.text = "    拉入黑名单    "
+                textView?.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
-                        SimpleTextDialog(context).show(title = "拉入黑名单", topCenter = "确定把 ${data.nickname} 拉入黑名单？", confirm = {
-                            viewModel.addToBlackList(data.ry_token){
+                        SimpleTextDialog(context).show(title = "拉入黑名单", content = "确定把 ${data.nickname} 拉入黑名单？", onConfirm = {
+                            viewModel.putInBlackList(data.ry_token){
                                 // Type 4 must match onResume. The refetch replaces the whole list
                                 // so this row's label flips.
-                                viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+                                viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
                                     setDataList(it)
                                 }
                             }
@@ -90,12 +90,12 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
                     }
                 })
             }else{
-                textView.text = "    移出黑名单    "
-                textView.setOnClickListener(ThrottleClickListener {
+                textView?.text = "    移出黑名单    "
+                textView?.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
-                        SimpleTextDialog(context).show(title = "移出黑名单", topCenter = "确定把 ${data.nickname} 移出黑名单？", confirm = {
-                            viewModel.removeFromBlackList(data.ry_token){
-                                viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+                        SimpleTextDialog(context).show(title = "移出黑名单", content = "确定把 ${data.nickname} 移出黑名单？", onConfirm = {
+                            viewModel.removeBlackList(data.ry_token){
+                                viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
                                     setDataList(it)
                                 }
                             }
@@ -188,7 +188,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+        viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
             adapter.setDataList(it)
         }
     }

@@ -36,7 +36,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         // The list is reloaded every time the fragment resumes.
-        getViewModel().fetchMsgListByType(CacheManager.getInstance().chatUserId) {
+        getViewModel().msgListByType(CacheManager.getInstance().chatUserId) {
             adapter.setDataList(it)
         }
     }
@@ -111,7 +111,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
                                 ) {
                                     //刷新列表
                                     getViewModel()
-                                        .fetchMsgListByType(
+                                        .msgListByType(
                                             CacheManager.getInstance().chatUserId
                                         ) {
                                             // After unfollowing, the list is fetched again rather

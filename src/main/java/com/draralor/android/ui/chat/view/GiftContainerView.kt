@@ -232,7 +232,7 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
             GiftHelper.playGiftToHostAndGuest(
                 hostAndGuestView = hostAndGuestView!!,
                 svgView = imageView,
-                userId = currentReceiverId
+                userId = currentReceiverId.orEmpty()
             ) {
                 log("$logTag ifReceiverInMicFlyToMic onAnimEnd removeView")
                 removeView(it)
@@ -241,7 +241,7 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
             GiftHelper.playGiftToGuestOrHost(
                 guestView!!, hostView!!,
                 svgView = imageView,
-                userId = currentReceiverId
+                userId = currentReceiverId.orEmpty()
             ) {
                 log("$logTag ifReceiverInMicFlyToMic onAnimEnd removeView")
                 removeView(it)
