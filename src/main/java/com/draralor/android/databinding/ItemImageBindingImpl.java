@@ -19,18 +19,20 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.icClose, 1);
         sViewsWithIds.put(com.draralor.android.R.id.secondImage, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.ivImage, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

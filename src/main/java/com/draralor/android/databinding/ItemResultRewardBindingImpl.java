@@ -16,16 +16,26 @@ public class ItemResultRewardBindingImpl extends ItemResultRewardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvGameName, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvRank, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 5);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemResultRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemResultRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,16 +16,24 @@ public class ItemResultWzBindingImpl extends ItemResultWzBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.iv, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvName, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemResultWzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemResultWzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

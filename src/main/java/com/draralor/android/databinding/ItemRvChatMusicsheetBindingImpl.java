@@ -16,16 +16,22 @@ public class ItemRvChatMusicsheetBindingImpl extends ItemRvChatMusicsheetBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.ivMusicSheetOp, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvContent, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvMusicSheetName, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvChatMusicsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemRvChatMusicsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

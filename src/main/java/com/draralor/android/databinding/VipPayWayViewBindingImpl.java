@@ -16,16 +16,24 @@ public class VipPayWayViewBindingImpl extends VipPayWayViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.draralor.android.R.id.tvOldPrice, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.tvPayWay, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.tvSaveMoney, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.tvSelect, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public VipPayWayViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public VipPayWayViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
