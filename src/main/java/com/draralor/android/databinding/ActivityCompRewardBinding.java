@@ -16,9 +16,9 @@ public abstract class ActivityCompRewardBinding extends ViewDataBinding {
     public final LinearLayout llReward;
 
     @NonNull
-    public final RecyclerView rewardList;
+    public final RecyclerView rvReward;
     @NonNull
-    public final TextView rewardText;
+    public final TextView tvMoney;
 
     @NonNull
     public final TextView tvTitle2;
@@ -31,10 +31,8 @@ public abstract class ActivityCompRewardBinding extends ViewDataBinding {
                                         TitleBar titleBar, TextView tvMoney) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llReward = llReward;
-        this.rewardList = rvReward;
+        this.rvReward = rvReward;
         this.tvTitle2 = tvTitle2;
-        // The parameter names differ from the fields: tvMoney becomes rewardText, and rvReward
-        // becomes rewardList.
-        this.rewardText = tvMoney;
+        this.tvMoney = tvMoney;
     }
 }

@@ -31,23 +31,19 @@ public abstract class CompProgreesViewBinding extends ViewDataBinding {
 	public final CompProgressItemView fourthProgressItemView;
 
 	/**
-	 * item1 to secondProgressItemView become firstProgressItemView to fourthProgressItemView in
-	 * argument order. textView becomes textView and separatorView becomes separatorView.
+	 * item1Layout to item4Layout become firstProgressItemView to fourthProgressItemView in
+	 * argument order. titleTv becomes textView and viewLine becomes separatorView.
 	 */
-    @androidx.annotation.NonNull
-    public final com.draralor.android.view.CompProgressItemView thirdProgressItemView;
-
 	public CompProgreesViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			TextView textView, View separatorView, CompProgressItemView item1,
-			CompProgressItemView firstProgressItemView, CompProgressItemView fourthProgressItemView,
-			CompProgressItemView secondProgressItemView, com.draralor.android.view.CompProgressItemView thirdProgressItemView) {
+			TextView titleTv, View viewLine, CompProgressItemView item1Layout,
+			CompProgressItemView item2Layout, CompProgressItemView item3Layout,
+			CompProgressItemView item4Layout) {
 		super(_bindingComponent, _root, _localFieldCount);
-        this.thirdProgressItemView = thirdProgressItemView;
-		this.textView = textView;
-		this.separatorView = separatorView;
-		this.firstProgressItemView = item1;
-		this.secondProgressItemView = firstProgressItemView;
-		this.thirdProgressItemView = fourthProgressItemView;
-		this.fourthProgressItemView = secondProgressItemView;
+		this.textView = titleTv;
+		this.separatorView = viewLine;
+		this.firstProgressItemView = item1Layout;
+		this.secondProgressItemView = item2Layout;
+		this.thirdProgressItemView = item3Layout;
+		this.fourthProgressItemView = item4Layout;
 	}
 }

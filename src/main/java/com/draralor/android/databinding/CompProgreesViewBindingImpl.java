@@ -20,18 +20,17 @@ public class CompProgreesViewBindingImpl extends CompProgreesViewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.textView, 1);
         sViewsWithIds.put(com.draralor.android.R.id.separatorView, 2);
-        sViewsWithIds.put(com.draralor.android.R.id.item1, 3);
-        sViewsWithIds.put(com.draralor.android.R.id.firstProgressItemView, 4);
-        sViewsWithIds.put(com.draralor.android.R.id.fourthProgressItemView, 5);
-        sViewsWithIds.put(com.draralor.android.R.id.secondProgressItemView, 6);
-        sViewsWithIds.put(com.draralor.android.R.id.thirdProgressItemView, 7);
+        sViewsWithIds.put(com.draralor.android.R.id.firstProgressItemView, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.secondProgressItemView, 4);
+        sViewsWithIds.put(com.draralor.android.R.id.thirdProgressItemView, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.fourthProgressItemView, 6);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public CompProgreesViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public CompProgreesViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +40,6 @@ public class CompProgreesViewBindingImpl extends CompProgreesViewBinding {
             , (CompProgressItemView) bindings[4]
             , (CompProgressItemView) bindings[5]
             , (CompProgressItemView) bindings[6]
-            , (CompProgressItemView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
