@@ -27,15 +27,15 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
     @NonNull
     public final CompApplyRefereeView applyRefereeView;
     @NonNull
-    public final CompBtmButtonView btmButtonView;
+    public final CompBtmButtonView compButtonView;
     @NonNull
-    public final CompJoinUsersView compButtonView;
+    public final CompJoinUsersView compJoinUsers;
     @NonNull
-    public final CompProgressView compJoinUsers;
+    public final CompProgressView compProgress;
     @NonNull
-    public final CompResultView compProgress;
+    public final CompResultView compResult;
     @NonNull
-    public final CompRewardView compResult;
+    public final CompRewardView compReward;
     @NonNull
     public final CompVSView compVS;
     @NonNull
@@ -61,8 +61,8 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
     public final android.widget.ImageView ivCover;
 
     public ActCompRoomDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CompApplyRefereeView applyRefereeView, CompBtmButtonView btmButtonView, CompJoinUsersView compButtonView
-        , CompProgressView compJoinUsers, CompResultView compProgress, CompRewardView compResult
+        , CompApplyRefereeView applyRefereeView, CompBtmButtonView compButtonView, CompJoinUsersView compJoinUsers
+        , CompProgressView compProgress, CompResultView compResult, CompRewardView compReward
         , CompVSView compVS, PrivateChatView privateChatView, QuFuView quFuView
         , TitleBar titleBar, TextView tvCondition, TextView tvRoomName, TextView tvRule
         , TextView detailText, WebView webView, android.widget.ImageView ivCover) {
@@ -71,11 +71,11 @@ public abstract class ActCompRoomDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
         this.applyRefereeView = applyRefereeView;
-        this.btmButtonView = btmButtonView;
         this.compButtonView = compButtonView;
         this.compJoinUsers = compJoinUsers;
         this.compProgress = compProgress;
         this.compResult = compResult;
+        this.compReward = compReward;
         this.compVS = compVS;
         this.privateChatView = privateChatView;
         this.quFuView = quFuView;

@@ -21,6 +21,10 @@ public abstract class CompProgreesViewBinding extends ViewDataBinding {
 	@NonNull
 	public final CompProgressItemView firstProgressItemView;
 
+	/** The first row under the name MyCreateRoomDetailAct reads. */
+	@NonNull
+	public final CompProgressItemView item1;
+
 	@NonNull
 	public final CompProgressItemView secondProgressItemView;
 
@@ -42,6 +46,7 @@ public abstract class CompProgreesViewBinding extends ViewDataBinding {
 		this.textView = titleTv;
 		this.separatorView = viewLine;
 		this.firstProgressItemView = item1Layout;
+		this.item1 = item1Layout;
 		this.secondProgressItemView = item2Layout;
 		this.thirdProgressItemView = item3Layout;
 		this.fourthProgressItemView = item4Layout;
