@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 	@NonNull
-	public final FrameLayout frameLayout;
+	public final FrameLayout fUnread;
 
 	@NonNull
 	public final ImageView imageView;
@@ -22,7 +22,7 @@ public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 	public final TextView tvTab;
 
 	@NonNull
-	public final TextView secondTextView;
+	public final TextView tvUnread;
 
 	/**
 	 * The order is frame, icon, then the two text views. Callers building this must pass them in
@@ -32,9 +32,9 @@ public abstract class BottomNavItemViewBinding extends ViewDataBinding {
 			FrameLayout frameLayout, ImageView imageView, TextView tvTab,
 			TextView secondTextView) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.frameLayout = frameLayout;
+		this.fUnread = frameLayout;
 		this.imageView = imageView;
 		this.tvTab = tvTab;
-		this.secondTextView = secondTextView;
+		this.tvUnread = secondTextView;
 	}
 }

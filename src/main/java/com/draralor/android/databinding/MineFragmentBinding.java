@@ -45,6 +45,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     @NonNull
     public final MinePageItemView menuItemR;
     @NonNull
+    public final LinearLayout llMyTeam;
+    @NonNull
     public final MinePageItemView llOrder;
     @NonNull
     public final MinePageItemView llPropsMall;
@@ -88,6 +90,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.llMyBag = llMyBag;
         this.llMyRoom = llMyRoom;
         this.menuItemR = menuItemR;
+        this.llMyTeam = menuLayout;
         this.llOrder = llOrder;
         this.llPropsMall = llPropsMall;
         this.llSettings = llSettings;
