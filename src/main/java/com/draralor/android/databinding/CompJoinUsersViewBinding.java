@@ -15,6 +15,9 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 	public final RecyclerView rvJoinUser;
 
 	@NonNull
+	public final TextView tvAllUser;
+
+	@NonNull
 	public final TextView textView;
 
 	/**
@@ -24,6 +27,7 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 			TextView tvAllUser, View lineView, RecyclerView rvJoinUser, TextView seeTv) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rvJoinUser = rvJoinUser;
+		this.tvAllUser = tvAllUser;
 		this.textView = seeTv;
 	}
 }

@@ -12,7 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.LinearLayout titleBarLeft;
+    @NonNull
     public final ViewGroup container;
+    /** The right-side container under the name RewardWithDrawAct reads. */
+    @NonNull
+    public final ViewGroup rightContainer;
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -21,9 +26,12 @@ public abstract class TitleBarBinding extends ViewDataBinding {
         , ViewGroup container
         , ImageView ivBack
         , TextView tvTitle
+        , android.widget.LinearLayout titleBarLeft
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleBarLeft = titleBarLeft;
         this.container = container;
+        this.rightContainer = container;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
     }

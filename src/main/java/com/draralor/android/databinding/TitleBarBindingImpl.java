@@ -22,19 +22,21 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         sViewsWithIds.put(com.draralor.android.R.id.container, 1);
         sViewsWithIds.put(com.draralor.android.R.id.ivBack, 2);
         sViewsWithIds.put(com.draralor.android.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.titleBarLeft, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public TitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewGroup) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
