@@ -61,25 +61,7 @@ public abstract class BindAccountViewBinding extends ViewDataBinding {
    * any reordering here must be mirrored in its super call.
    */
     @androidx.annotation.NonNull
-    public final android.view.View defaultWrap;
-    @androidx.annotation.NonNull
-    public final android.view.View deleteWrap;
-    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llLevel;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvDef;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvKey1;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvKey2;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvName;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvQufu;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvVal1;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView tvVal2;
 
   public BindAccountViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText edNickName, EditText edNumber, ImageView ivDeleteNickName,
@@ -87,19 +69,10 @@ public abstract class BindAccountViewBinding extends ViewDataBinding {
       LinearLayout llNumber, LinearLayout llPosition,
       LinearLayout llQQ, LinearLayout llWeiXin, RecyclerView rvBindAccount,
       LinearLayout rootLayout, TextView tvCreateAccount, TextView tvLevel,
-      TextView tvPosition, TextView tvQUfu, android.view.View defaultWrap, android.view.View deleteWrap, android.widget.LinearLayout llLevel, android.widget.TextView tvDef, android.widget.TextView tvKey1, android.widget.TextView tvKey2, android.widget.TextView tvName, android.widget.TextView tvQufu, android.widget.TextView tvVal1, android.widget.TextView tvVal2) {
+      TextView tvPosition, TextView tvQUfu, android.widget.LinearLayout llLevel) {
     // The subclass passes 0 here because this layout observes no fields.
     super(_bindingComponent, _root, _localFieldCount);
-        this.defaultWrap = defaultWrap;
-        this.deleteWrap = deleteWrap;
         this.llLevel = llLevel;
-        this.tvDef = tvDef;
-        this.tvKey1 = tvKey1;
-        this.tvKey2 = tvKey2;
-        this.tvName = tvName;
-        this.tvQufu = tvQufu;
-        this.tvVal1 = tvVal1;
-        this.tvVal2 = tvVal2;
     this.edNickName = edNickName;
     this.edNumber = edNumber;
     this.ivDeleteNickName = ivDeleteNickName;

@@ -10,16 +10,7 @@ public class BindAccountViewBindingImpl extends BindAccountViewBinding {
 
 	// view ids mapped to their index in the bindings array
 	static {
-        sViewsWithIds.put(com.draralor.android.R.id.defaultWrap, 17);
-        sViewsWithIds.put(com.draralor.android.R.id.deleteWrap, 18);
-        sViewsWithIds.put(com.draralor.android.R.id.llLevel, 19);
-        sViewsWithIds.put(com.draralor.android.R.id.tvDef, 20);
-        sViewsWithIds.put(com.draralor.android.R.id.tvKey1, 21);
-        sViewsWithIds.put(com.draralor.android.R.id.tvKey2, 22);
-        sViewsWithIds.put(com.draralor.android.R.id.tvName, 23);
-        sViewsWithIds.put(com.draralor.android.R.id.tvQufu, 24);
-        sViewsWithIds.put(com.draralor.android.R.id.tvVal1, 25);
-        sViewsWithIds.put(com.draralor.android.R.id.tvVal2, 26);
+        sViewsWithIds.put(com.draralor.android.R.id.llLevel, 17);
 		// Index 0 is the root view and is not listed. Indexes 1 to 16 plus the root give the 17
 		// slots passed to mapBindings.
 		sViewsWithIds.put(2131297527, 1);
@@ -51,7 +42,7 @@ public class BindAccountViewBindingImpl extends BindAccountViewBinding {
 	public BindAccountViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 17 must be at least the highest index in sViewsWithIds plus one, or the casts below read
 		// past the array.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
 	}
 
 	public BindAccountViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,16 +57,7 @@ public class BindAccountViewBindingImpl extends BindAccountViewBinding {
 				, (androidx.recyclerview.widget.RecyclerView) bindings[16], (android.widget.LinearLayout) bindings[1]
 				, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[15]
 				, (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.widget.LinearLayout) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[25]
-            , (android.widget.TextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[17]
 		);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		// mapBindings has already read the view tags by this point. Clearing the tag leaves the
