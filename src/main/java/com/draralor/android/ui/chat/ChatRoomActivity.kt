@@ -276,11 +276,11 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                     e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float
                 ): Boolean {
                     if (abs(distanceY) < 10) {
-                        if (binding.privateChatView.isOpen().not() && distanceX > 20) {
+                        if (binding.privateChatView.isPrivateChatOpen.not() && distanceX > 20) {
                             chatRoomHelper.loadPrivateChat()
                             binding.privateChatView.open()
                             return true
-                        } else if (binding.privateChatView.isOpen() && distanceX < -20) {
+                        } else if (binding.privateChatView.isPrivateChatOpen && distanceX < -20) {
                             binding.privateChatView.close()
                             return true
                         }
@@ -309,7 +309,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                     }
                     // 当手指按下时
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        if (binding.privateChatView.isOpen()) {
+                        if (binding.privateChatView.isPrivateChatOpen) {
                             binding.privateChatView.close()
                         }
                         binding.bottomPanel.hide()

@@ -8,7 +8,7 @@ internal class ClearRedDotAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // INVISIBLE keeps the dot's layout space, so neighbouring views do not shift.
         activity.binding.redDot.visibility = View.INVISIBLE
         ChatUnionActivity.getOnlineMicDialog(activity).showTab(1)

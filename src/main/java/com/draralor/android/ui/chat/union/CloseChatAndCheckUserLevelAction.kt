@@ -5,7 +5,7 @@ internal class CloseChatAndCheckUserLevelAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // The level check result goes to a shared callback object.
         ChatUnionActivity.getMicServiceVMOf(activity).checkUserLevel(InitButtonAction5Callback)
     }

@@ -7,7 +7,7 @@ internal class CloseChatAndFinishAction(
 ) : () -> Unit {
     override fun invoke() {
         // Closes the private chat panel first, then finishes the activity.
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         activity.finish()
     }
 }

@@ -6,7 +6,7 @@ internal class FollowToggleAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         ChatUnionActivity.getChatVMOf(activity).toggleFollow(ChatUnionActivity.getDraralorRoomId(activity)) {
             // Flips the local follow flag inside the toggle callback, then redraws the icon.
             ChatUnionActivity.setIsFollow(activity, !ChatUnionActivity.getIsFollow(activity))

@@ -9,7 +9,7 @@ internal class OpenChatRoomSetMenuAction(
     private val activity: ChatUnionActivity
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         ChatRoomSetMenuDialog(
             activity,
             ChatUnionActivity.getDraralorRoomId(activity),

@@ -9,7 +9,7 @@ internal class OpenRankAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // gameId is put as an Int, so the receiver must read it as Int; gameName goes unchanged.
         activity.startActivity(
             Intent(activity, RankAct::class.java).putExtra(

@@ -5,7 +5,7 @@ internal class ShowCompListDialogAction(
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
     override fun invoke() {
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         // Refresh is requested before show, so the list reloads on every open.
         ChatUnionActivity.getCompListDialogOf(activity).refreshData()
         ChatUnionActivity.getCompListDialogOf(activity).show()

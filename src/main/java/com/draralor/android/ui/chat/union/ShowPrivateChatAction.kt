@@ -9,7 +9,7 @@ internal class ShowPrivateChatAction(
 ) : () -> Unit {
     override fun invoke() {
         // Closed first even though reopened below, so each tap starts from a closed panel.
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         activity.binding.privateChatNewMsgTip.visibility = View.GONE // 隐藏私聊新消息提示
         activity.binding.privateChatView.openPrivateChat(
             ChatUnionActivity.getMicServiceVMOf(activity),

@@ -7,7 +7,7 @@ internal class ShowRoomHelperAction(
 ) : () -> Unit {
     override fun invoke() {
         // Any open private chat is closed before the helper opens.
-        outerActivity.binding.privateChatView.closePrivateChat()
+        outerActivity.binding.privateChatView.close()
         ChatUnionActivity.getRoomHelperOf(activity).open()
     }
 }
