@@ -924,7 +924,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
     fun updateMicConnector(micBeanList: List<MicBean>) {
         AppLogger.debug("更新【连麦者】（包括主持人）的数据 $micBeanList")
-        binding.hostAndMicView.updateMicViews(micServiceVm, micBeanList, hostId, liveRoomId)
+        binding.hostAndMicView.updateView(micServiceVm, micBeanList, hostId, liveRoomId)
         for (bean in micBeanList) {
             // A non-host entry for the current user resets the mic state when that user is not in
             // members.

@@ -22,10 +22,10 @@ class VIPEnterAct : BaseActivity<ActVipEnterBinding>() {
         // Level 1 fills the right panel and level 2 the left. Each binds when its own callback
         // returns, so either may appear first.
         vipViewModel.enterVip(1) {
-            binding.rightVip.bind(1, it)
+            binding.rightVip.bindData(1, it)
         }
         vipViewModel.enterVip(2) {
-            binding.leftVip.bind(2, it)
+            binding.leftVip.bindData(2, it)
         }
         binding.ivBack.setOnClickListener(ThrottleClickListener {
             finish()

@@ -357,7 +357,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 softKeyboardVisible = false
             }, onSoftKeyboardOpened = {
                 Log.e("xxx", "onOpen")
-                binding.rightSideView.collapse()
+                binding.rightSideView.closeSideView()
                 softKeyboardVisible = true
             }
         )
@@ -395,14 +395,14 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 // drift is under 10 px per event. For example, dx=25, dy=3 expands the panel, and
                 // dx=-25 collapses it.
                 if (abs(distanceY) < 10) {
-                    if (!binding.rightSideView.isExpanded() && distanceX > 20) {
+                    if (!binding.rightSideView.isSideViewOpen() && distanceX > 20) {
                         // 向左滑动展开
                         roomHelper.bindRightSideView()
-                        binding.rightSideView.expand()
+                        binding.rightSideView.openSideView()
                         return true
-                    } else if (binding.rightSideView.isExpanded() && distanceX < -20) {
+                    } else if (binding.rightSideView.isSideViewOpen() && distanceX < -20) {
                         // 向右滑动收起
-                        binding.rightSideView.collapse()
+                        binding.rightSideView.closeSideView()
                         return true
                     }
                 }
@@ -436,8 +436,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
                 // On ACTION_DOWN the side panel collapses and the keyboard panel resets. Returning
                 // false lets the touch continue to the list.
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (binding.rightSideView.isExpanded()) {
-                        binding.rightSideView.collapse()
+                    if (binding.rightSideView.isSideViewOpen()) {
+                        binding.rightSideView.closeSideView()
                     }
                     binding.keyboardPanel.reset()
 
