@@ -484,7 +484,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // An empty music name means the music stopped. The music icon comes back only if the
         // current user holds the guest mic seat.
         if (msg.musicName.isNullOrEmpty()) {
-            if (binding!!.guestView.getMicCacheMap()?.userId == CacheManager.getInstance().chatUserId) {
+            if (binding!!.guestView.micCacheMap?.userId == CacheManager.getInstance().chatUserId) {
                 binding!!.ivMusic.visibility = View.VISIBLE
             }
 
@@ -496,7 +496,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // or the guest seat, any local song being mixed is stopped.
         if (isHostUser(hostId)) {
             if (!isCurrentUser(msg.userId)) {
-                if (binding!!.refereeView.getMicCacheMap()?.userId == CacheManager.getInstance().chatUserId) {
+                if (binding!!.refereeView.micCacheMap?.userId == CacheManager.getInstance().chatUserId) {
                     if (currentSong !=null) {
                         if(isReady) {
                             RtcRoomManager.instance.stopAudioMixer()
@@ -506,7 +506,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             }
         }else {
             if (!isCurrentUser(msg.userId)) {
-                if (binding!!.guestView.getMicCacheMap()?.userId == CacheManager.getInstance().chatUserId) {
+                if (binding!!.guestView.micCacheMap?.userId == CacheManager.getInstance().chatUserId) {
                     if (currentSong !=null) {
                         if(isReady) {
                             RtcRoomManager.instance.stopAudioMixer()
@@ -672,7 +672,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     fun updateMicConnector(micBeanList: List<MicBean>) {
         Logger.d("更新【连麦者】（包括主持人）的数据 $micBeanList")
 
-        binding!!.refereeView.updateMicList(sealMicServiceVm, micBeanList)
+        binding!!.refereeView.updateOnCompChatRoom(sealMicServiceVm, micBeanList)
         binding!!.guestView.update(sealMicServiceVm, micBeanList, hostId, liveRoomId)
 
         // Roles are decided by two different ids: draralorUserId is compared with hostId, and userId
