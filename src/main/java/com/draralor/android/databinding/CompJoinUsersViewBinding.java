@@ -20,9 +20,6 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView textView;
 
-	@NonNull
-	public final TextView tvAllUser;
-
 	/**
 	 * seeTv is exposed as textView, and rvJoinUser keeps its name.
 	 */
@@ -32,6 +29,5 @@ public abstract class CompJoinUsersViewBinding extends ViewDataBinding {
 		this.rvJoinUser = rvJoinUser;
 		this.tvAllUser = tvAllUser;
 		this.textView = seeTv;
-		this.tvAllUser = tvAllUser;
 	}
 }
