@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     //显示年龄对话框
     fun popAge16() {
 
-        val dialog = object : BaseDialog<DialogAgeBelow16Binding>(R.layout.dialog_age_below_16, this) {
+        val dialog = object : BaseDialog<DialogAgeBelow16Binding>(R.layout.dialog_age_below16, this) {
             override fun bindView() {
                 setCanceledOnTouchOutside(false)
 
