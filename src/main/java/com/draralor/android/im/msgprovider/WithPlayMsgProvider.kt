@@ -43,8 +43,8 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
           if (getPlayer()?.currentMediaItem != null) {
             getPlayer()?.seekTo(0)
             getPlayer()?.pause()
-            playIcon?.loadImage(R.drawable.ic_play_g)
-            pauseIcon.loadImage(R.drawable.ic_play_main_green)
+            loadImage(playIcon, R.drawable.ic_play_g)
+            loadImage(pauseIcon, R.drawable.ic_play_main_green)
           }
         }
       }
@@ -76,7 +76,7 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
     list: List<UiMessage>,
     listener: IViewProviderListener<UiMessage>
   ) {
-    "WithPlayMsgProvider bindMessageContentViewHolder".log()
+    log("WithPlayMsgProvider bindMessageContentViewHolder")
     parentHolder.getView<RelativeLayout>(R.id.rc_msg)?.visibility= View.GONE
     parentHolder.getView<RelativeLayout>(R.id.rc_tag_layout)?.visibility=View.GONE
     holder.getView<CircleImageView>(R.id.img_user_avatar)?.run {
@@ -104,7 +104,7 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
   }
 
   override fun getSummarySpannable(context: Context?, messageContent: WithPlayTeacherInfoMessage?): Spannable {
-    "WithPlayMsgProvider getSummarySpannable".log()
+    log("WithPlayMsgProvider getSummarySpannable")
     // As above, null content gives the summary text "null".
     return SpannableString(messageContent?.getName().toString())
   }
@@ -136,18 +136,18 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
       player.setMediaItem(item)
       player.prepare()
       player.play()
-      playIcon?.loadImage(R.drawable.ic_play_p)
-      pauseIcon.loadGif(R.drawable.gif_sound_play)
+      loadImage(playIcon, R.drawable.ic_play_p)
+      loadGif(pauseIcon, R.drawable.gif_sound_play)
     } else if (player.isPlaying == true) {
       player.pause()
-      playIcon?.loadImage(R.drawable.ic_play_g)
-      pauseIcon.loadImage(R.drawable.ic_play_main_green)
+      loadImage(playIcon, R.drawable.ic_play_g)
+      loadImage(pauseIcon, R.drawable.ic_play_main_green)
     } else {
       player.removeListener(listener)
       player.addListener(listener)
       player.play()
-      playIcon?.loadImage(R.drawable.ic_play_p)
-      pauseIcon.loadGif(R.drawable.gif_sound_play)
+      loadImage(playIcon, R.drawable.ic_play_p)
+      loadGif(pauseIcon, R.drawable.gif_sound_play)
     }
   }
 
@@ -159,7 +159,7 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
    parent: ViewGroup,
    viewType: Int
  ): ViewHolder {
-   "WithPlayMsgProvider onCreateMessageContentViewHolder".log()
+   log("WithPlayMsgProvider onCreateMessageContentViewHolder")
    // attachToRoot is false because the list attaches the view itself.
    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_with_play_teacher_info, parent, false)
    return ViewHolder.createViewHolder(parent.context, view)

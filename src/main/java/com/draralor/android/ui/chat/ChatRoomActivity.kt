@@ -404,17 +404,17 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         })
         binding.ivBack.setOnClickListener(
 
-            ThrottleClickListener(backAction(this, this)
+            ThrottleClickListener(ChatRoomClickAction1(this)
             ))
         updateFollowIcon()
         binding.ivFollow.setOnClickListener(
             ThrottleClickListener(
-                followAction(this, this)
+                ChatRoomClickAction2(this)
             )
         )
 
         binding.tvRoomName.setOnClickListener(ThrottleClickListener(
-            roomNameAction(this, this)
+            ChatRoomClickAction8(this)
         ))
         binding.tvDeleteAllRoom.setOnClickListener(ThrottleClickListener {
             micServiceVm.deleteAllRoom {
@@ -423,38 +423,38 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
         binding.tvRank.setOnClickListener(
             ThrottleClickListener(
-                rankAction(this, this)
+                ChatRoomClickAction4(this)
             )
         )
         initCompListButton()
         binding.ivNewMessage.setOnClickListener(
             ThrottleClickListener(
-                newMessageAction(this, this)
+                ChatRoomClickAction5(this)
             )
         )
         binding.ivRoomOptions.setOnClickListener(
             ThrottleClickListener(
-                roomOptionsAction(this, this)
+                ChatRoomClickAction6(this)
             )
         )
         binding.tvComp.setOnClickListener(
             ThrottleClickListener(
-                compAction(this, this)
+                ChatRoomClickAction7(this)
             )
         )
         binding.fMic.setOnClickListener(
             ThrottleClickListener(
-                micAction(this, this)
+                ChatRoomClickAction3(this)
             )
         )
         binding.fGift.setOnClickListener(
             ThrottleClickListener(
-                giftAction(this, this)
+                ChatRoomClickAction9(this)
             )
         )
         binding.tvOpenPrivateChatView.setOnClickListener(
             ThrottleClickListener(
-                openPrivateChatAction(this, this)
+                ChatRoomClickAction10(this)
             )
         )
         initVolumeOption()
@@ -481,7 +481,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     private fun checkLevel() {
-        chatVm.fetchUserInfo { userInfoResp ->
+        chatVm.userInfo { userInfoResp ->
             userInfoResp?.let {
                 // The level image is pushed only when the server value differs from the cached
                 // one.
@@ -510,7 +510,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     fun refreshRoomInfo() {
-        chatVm.fetchRoomInfo(draralorRoomId) { draralorRoomInfoResp ->
+        chatVm.roomInfo(draralorRoomId) { draralorRoomInfoResp ->
             roomInfo = draralorRoomInfoResp
 
             saveRoomData(
@@ -528,14 +528,14 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             // The first background seen is stored in the cache. Later calls always load the
             // server's bg_img, and the cache is left unchanged when the two differ.
             if (CacheManager.getInstance().chatRoomBgImg.isEmpty()) {
-                binding.ivBg.loadImage(draralorRoomInfoResp.bg_img)
+                loadImage(binding.ivBg, draralorRoomInfoResp.bg_img)
                 CacheManager.getInstance().chatRoomBgImg = draralorRoomInfoResp.bg_img
             } else {
 
                 if (draralorRoomInfoResp.bg_img == CacheManager.getInstance().chatRoomBgImg) {
-                    binding.ivBg.loadImage(CacheManager.getInstance().chatRoomBgImg)
+                    loadImage(binding.ivBg, CacheManager.getInstance().chatRoomBgImg)
                 } else {
-                    binding.ivBg.loadImage(draralorRoomInfoResp.bg_img)
+                    loadImage(binding.ivBg, draralorRoomInfoResp.bg_img)
                 }
             }
             binding.tvRoomName.text = draralorRoomInfoResp.name

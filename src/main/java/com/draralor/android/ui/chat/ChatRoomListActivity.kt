@@ -37,7 +37,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
 
         // The banner result is ignored here; the empty lambda only satisfies the callback
         // parameter.
-        chatVm.fetchChatRoomBanner { }
+        chatVm.chatRoomBanner { }
 
         val adapter = ChatRoomListAdapter(this, gameId, gameName)
         binding.pager.adapter = adapter
@@ -96,7 +96,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
             ) { pageNo, pageSize, callback ->
                 val category = if (position == 0) 1 else 0
                 // Tab 0 asks for category 1 and tab 1 for category 0.
-                chatVm.fetchChatRoomList(gameId, category) {
+                chatVm.chatRoomList(gameId, category) {
                     // A null result never calls the callback, so the list is left as it was.
                     it?.let {
                         callback(it.list)
@@ -116,7 +116,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         fun enterRoom(item: ChatRoomListItem) {
             // These cache writes happen before the permission result, so they stay even if entry
             // is refused.
-            chatVm.bindRongToken(CacheManager.getInstance().chatUserId)
+            chatVm.bindRong(CacheManager.getInstance().chatUserId)
             CacheManager.getInstance().setUserRoleType(UserRoleType.AUDIENCE.value)
             CacheManager.getInstance().setRoomId(item.room_id)
             CacheManager.getInstance().setChatLiveRoomId(item.live_room_id)

@@ -167,7 +167,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // The host check runs at click time, so a non-host click does nothing.
         binding!!.ivAddTalkTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.getAddTalkTimeMin(
+                chatVm.addTalkTime(
                     addTimeDialog.inputListener(),
                     bindLifecycle = this
 
@@ -176,7 +176,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         })
         binding!!.ivAddRoomTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.getAddRoomTime(
+                chatVm.addRoomTime(
                     addTimeDialog.inputListener(),
                     bindLifecycle = this
                 )

@@ -11,7 +11,7 @@ class EnterCompClickAction(private val observer: EnterCompStateCallback) : Funct
             // Only these two game names are handled; any other name makes the click do nothing.
             if (gameName == "和平精英") {
                 if (gameEwmLink.isEmpty()) {
-                    "没有赛事链接".toast()
+                    toast("没有赛事链接")
                 } else {
                     startActivity(
                         Intent(this, WebAct::class.java)
@@ -22,9 +22,9 @@ class EnterCompClickAction(private val observer: EnterCompStateCallback) : Funct
             } else if (gameName == "王者荣耀") {
                 // This game needs both a link and a code; a missing link is reported first.
                 if (gameEwmLink.isEmpty()) {
-                    "没有赛事链接".toast()
+                    toast("没有赛事链接")
                 } else if (gameEwm.isEmpty()) {
-                    "没有赛事二维码".toast()
+                    toast("没有赛事二维码")
                 } else {
                     showEnterPop(qufu, gameEwmLink, gameEwm)
                 }

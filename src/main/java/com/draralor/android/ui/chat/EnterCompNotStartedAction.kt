@@ -7,6 +7,6 @@ import com.draralor.android.resp.toast
  */
 class EnterCompNotStartedAction : Function0<Unit> {
     override operator fun invoke() {
-        "未到进入赛事时间".toast()
+        toast("未到进入赛事时间")
     }
 }

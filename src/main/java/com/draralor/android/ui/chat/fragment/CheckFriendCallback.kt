@@ -15,7 +15,7 @@ class CheckFriendCallback(
         // Only exactly 1 counts as followed. Any other value installs the interceptor.
         if (resp.is_gz == 1) {
             // 已关注
-            activity.chatVM.checkFollow(
+            activity.chatVM.isFollow(
                 targetUserId,
                 AppSettings.getInstance().chatUserId,
                 FollowResultCallback(this)

@@ -18,7 +18,7 @@ class FollowStatusCallback(
         if (activity.followStatus.get()) {
             activity.binding.tvFollow.text = "取消关注"
             activity.binding.fFollow.setOnClickListener(ThrottleClickListener {
-                activity.chatVM.unfollow(
+                activity.chatVM.unFollow(
                     AppSettings.getInstance().chatUserId,
                     targetUserId
                 ) {

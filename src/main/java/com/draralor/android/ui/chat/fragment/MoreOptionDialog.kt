@@ -19,7 +19,7 @@ class MoreOptionDialog(
             // cached list.
             if (activity.reportType == null) {
                 //需要先获取举报类型
-                activity.chatVM.fetchReportTypes {
+                activity.chatVM.reportType {
                     activity.reportType = it
                     activity.reportDialog.show(activity.reportType)
                 }
@@ -45,7 +45,7 @@ class MoreOptionDialog(
                 findTextView(R.id.tv_put_black)?.apply {
                     text = "移除黑名单"
                     setOnClickListener(ThrottleClickListener {
-                        activity.chatVM.removeFromBlackList(targetId) {
+                        activity.chatVM.removeBlackList(targetId) {
                             dismiss()
                         }
                     })
@@ -54,7 +54,7 @@ class MoreOptionDialog(
                 findTextView(R.id.tv_put_black)?.apply {
                     text = "拉黑"
                     setOnClickListener(ThrottleClickListener {
-                        activity.chatVM.addToBlackList(targetId) {
+                        activity.chatVM.putInBlackList(targetId) {
                             dismiss()
                         }
                     })

@@ -124,7 +124,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
     }
 
     fun checkFriend(targetUserId: String) {
-        chatVM.checkFollow(AppSettings.getInstance().chatUserId, targetUserId) {
+        chatVM.isFollow(AppSettings.getInstance().chatUserId, targetUserId) {
 
             // IMCenter holds a single interceptor: passing null clears it, and any other is_gz
             // value installs msgInterceptor.
@@ -178,7 +178,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
     private fun initThisViews(targetUserId: String?) {
         if (targetUserId == null) return
 
-        chatVM.fetchOnlineStatus(targetUserId) {
+        chatVM.onlineStatus(targetUserId) {
             (binding.tvTitle.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 15, 0, 0)
             binding.llOnline.visibility = View.VISIBLE
 
@@ -209,7 +209,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
         })
 
-        chatVM.checkFollow(AppSettings.getInstance().chatUserId, targetUserId) {
+        chatVM.isFollow(AppSettings.getInstance().chatUserId, targetUserId) {
 
             // ObservableBoolean.set only notifies when the value changes, and followStatus starts
             // as false, so set(false) alone would not fire the callback. notifyChange forces it,

@@ -79,10 +79,10 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
                 textView.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
                         SimpleTextDialog(context).show(title = "拉入黑名单", topCenter = "确定把 ${data.nickname} 拉入黑名单？", confirm = {
-                            viewModel.addToBlackList(data.ry_token){
+                            viewModel.putInBlackList(data.ry_token){
                                 // Type 4 must match onResume. The refetch replaces the whole list
                                 // so this row's label flips.
-                                viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+                                viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
                                     setDataList(it)
                                 }
                             }
@@ -94,8 +94,8 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
                 textView.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
                         SimpleTextDialog(context).show(title = "移出黑名单", topCenter = "确定把 ${data.nickname} 移出黑名单？", confirm = {
-                            viewModel.removeFromBlackList(data.ry_token){
-                                viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+                            viewModel.removeBlackList(data.ry_token){
+                                viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
                                     setDataList(it)
                                 }
                             }
@@ -188,7 +188,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchMsgListByType(AppSettings.getInstance().chatUserId, 4){
+        viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
             adapter.setDataList(it)
         }
     }

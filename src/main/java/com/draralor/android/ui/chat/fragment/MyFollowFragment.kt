@@ -54,7 +54,7 @@ class MyFollowFragment : BaseFragment<MyFriendFragmentBinding>() {
         // back into view.
         super.onResume()
         // 获取关注列表
-        chatVM.fetchMsgListByType(CacheManager.getInstance().chatUserId, 3) { response ->
+        chatVM.msgListByType(CacheManager.getInstance().chatUserId, 3) { response ->
             adapter.setDataList(response)
         }
     }
@@ -125,9 +125,9 @@ class MyFollowFragment : BaseFragment<MyFriendFragmentBinding>() {
                 ThrottleClickListener {
                     // On completion the list is fetched again with the same user id and type 3,
                     // and it replaces the current data.
-                    fragment.chatVM.unfollow(CacheManager.getInstance().chatUserId, item.ry_token) {
+                    fragment.chatVM.unFollow(CacheManager.getInstance().chatUserId, item.ry_token) {
                         // 取消关注后重新加载列表
-                        fragment.chatVM.fetchMsgListByType(CacheManager.getInstance().chatUserId, 3) { response ->
+                        fragment.chatVM.msgListByType(CacheManager.getInstance().chatUserId, 3) { response ->
                             setDataList(response)
                         }
                     }

@@ -36,7 +36,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         // The list is reloaded every time the fragment resumes.
-        getViewModel().fetchMsgListByType(CacheManager.getInstance().chatUserId) {
+        getViewModel().msgListByType(CacheManager.getInstance().chatUserId) {
             adapter.setDataList(it)
         }
     }
@@ -105,13 +105,13 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
                             title = "删除好友",
                             message = "确定与 ${item.nickname} 解除关系？",
                             onConfirm = {
-                                getViewModel().unfollow(
+                                getViewModel().unFollow(
                                     CacheManager.getInstance().chatUserId,
                                     item.ry_token
                                 ) {
                                     //刷新列表
                                     getViewModel()
-                                        .fetchMsgListByType(
+                                        .msgListByType(
                                             CacheManager.getInstance().chatUserId
                                         ) {
                                             // After unfollowing, the list is fetched again rather

@@ -58,7 +58,7 @@ class MySysNoticeFragment: BaseFragment<MyFriendFragmentBinding>() {
         CacheManager.getInstance().run {
             // Refetches on every resume so the list reflects changes made while the fragment was
             // hidden; chatUserId comes from the CacheManager receiver of run.
-            chatVM.fetchMsgListByType(chatUserId, 5) {
+            chatVM.msgListByType(chatUserId, 5) {
                 adapter.setDataList(it)
             }
         }

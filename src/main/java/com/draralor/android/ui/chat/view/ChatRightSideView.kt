@@ -129,8 +129,8 @@ class ChatRightSideView(
     inner class RightSideAdapter : BaseRVAdapter<MemberBean>(R.layout.avatar_chat_view_sider) {
         override fun onBindView(holder: BaseVH, data: MemberBean, position: Int) {
             val bd = holder.vhBinding as AvatarChatViewSiderBinding
-            bd.ivPortrait.loadImage(data.portrait)
-            bd.ivXkImage.loadImage(data.xkImage)
+            loadImage(bd.ivPortrait, data.portrait)
+            loadImage(bd.ivXkImage, data.xkImage)
 
             // Both branches set the visibility because rows are recycled. Without the else branch,
             // the label would carry over to other members.
@@ -162,7 +162,7 @@ class ChatRightSideView(
                         val uid = data.userId
                         val cid = data.draralorUserId
                         chatServiceVM?.micInvite(liveRoomId, uid, cid) {
-                            "已发送邀请".toast()
+                            toast("已发送邀请")
                         }
 
                     })

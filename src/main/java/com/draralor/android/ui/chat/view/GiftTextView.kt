@@ -39,12 +39,12 @@ class GiftTextView (mContext: Context) : FrameLayout(mContext) {
         // The count accumulates across calls until the combo ends and resets it. For example,
         // gifts of 3 then 2 show "x3" and then "x5".
         if(mGiftCount == 0) mGiftCount = giftCount else mGiftCount += giftCount
-        binding.ivSenderAvatar.loadImage(senderAvatar)
+        loadImage(binding.ivSenderAvatar, senderAvatar)
         binding.tvSender.text = senderName
         binding.tvReceiver.text = "送给    $receiverName"
         binding.tvGiftCount.text = "x$mGiftCount"
-        binding.ivGift.loadImage(giftUrl)
-        binding.ivSenderLevel.loadImage(senderLVImg)
+        loadImage(binding.ivGift, giftUrl)
+        loadImage(binding.ivSenderLevel, senderLVImg)
         log("chatRoomAct mGiftCount = $mGiftCount")
     }
     fun showDismissAnim() {

@@ -80,8 +80,8 @@ class PrivateChatView(
         BaseRVAdapter<MemberBean>(R.layout.item_private_chat_member) {
         override fun onBindView(holder: BaseVH, data: MemberBean, i: Int) {
             val itemBinding = holder.vhBinding as ItemPrivateChatMemberBinding
-            itemBinding.avatarImage.loadImage(data.portrait)
-            itemBinding.ivFrame.loadImage(data.xkImage)
+            loadImage(itemBinding.avatarImage, data.portrait)
+            loadImage(itemBinding.ivFrame, data.xkImage)
             // Any non-null count, 0 included, makes the frame visible with that number.
             RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, data.userId, object : RongIMClient.ResultCallback<Int>() {
                 override fun onSuccess(p0: Int?) {
@@ -114,14 +114,14 @@ class PrivateChatView(
                     // The first check is (member, current user). Only when is_gz is 1 is the
                     // reverse pair checked. The interceptor is removed only when both return 1; in
                     // every other case it stays installed.
-                    chatVM.checkFollow(
+                    chatVM.isFollow(
                         data.userId,
                         CacheManager.getInstance().chatUserId
                     ) { resp: IsFollowResp ->
                         if (resp.is_gz == 1) {
                             val vm = this@PrivateChatView.chatVM
                             if (vm != null) {
-                                vm.checkFollow(
+                                vm.isFollow(
                                     CacheManager.getInstance().chatUserId,
                                     data.userId
                                 ) { me: IsFollowResp ->
@@ -282,7 +282,7 @@ class PrivateChatView(
                 // With no conversations, a given bean becomes the only member and is selected.
                 if (p0.isNullOrEmpty()) {
                     if (bean == null) {
-                        "没有聊天记录哦".toast()
+                        toast("没有聊天记录哦")
                         memberAdapter.dataList = mutableListOf()
                     } else {
                         bean.select = true
@@ -302,7 +302,7 @@ class PrivateChatView(
                             }
                         } else {
                             if (resp.isNullOrEmpty()) {
-                                "没有聊天记录哦".toast()
+                                toast("没有聊天记录哦")
                             } else {
                                 // Without a bean, the first member is selected.
                                 resp[0].select = true
@@ -358,7 +358,7 @@ class PrivateChatView(
                                     "(https?|ftp|file)://[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]"
                                 ).matcher(text).find()
                             ) {
-                                "禁止发送链接".toast()
+                                toast("禁止发送链接")
                                 return true
                             } else //只判断是否以 www 开头，点 com/cn/top/xyz/net结尾
                                 if (text.startsWith("www.") &&
@@ -368,7 +368,7 @@ class PrivateChatView(
                                             text.endsWith(".xyz") ||
                                             text.endsWith(".net"))
                                 ) {
-                                    "禁止发送链接".toast()
+                                    toast("禁止发送链接")
                                     return true
                                 }
                         }
@@ -419,7 +419,7 @@ class PrivateChatView(
                                             }
                                         })
                                     } else if (resp.msg != "获取成功") {
-                                        resp.msg.toast()
+                                        toast(resp.msg)
                                     }
                                 }
                             }
