@@ -82,7 +82,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     var joinRoomText = "加入房间"
     var gameName = ""
     private var introduce: String? = null
-    private var followed = false
+    var followed = false
     val micServiceVm: SealMicServiceVM by viewModels()
     val chatVm: ChatVM by viewModels()
     private val compRoomListVm: CompRoomListVM by viewModels()
@@ -103,7 +103,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
      * Lazy, so gameId, draralorRoomId and hostId are captured on first use. They must already hold
      * the intent values by then.
      */
-    private val chatCompListDialog by lazy {
+    val chatCompListDialog by lazy {
         ChatCompListDialog2(
             this,
             chatVm,
@@ -273,14 +273,13 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 // over 20 px closes it. Each callback is checked on its own, not summed over the
                 // gesture.
                 override fun onScroll(
-                    e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float
+                    e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float
                 ): Boolean {
                     if (abs(distanceY) < 10) {
-                        if (binding.privateChatView.isOpen().not() && distanceX > 20) {
-                            chatRoomHelper.loadPrivateChat()
-                            binding.privateChatView.open()
+                        if (binding.privateChatView.isPrivateChatOpen.not() && distanceX > 20) {
+                            binding.privateChatView.openPrivateChat(micServiceVm, chatVm)
                             return true
-                        } else if (binding.privateChatView.isOpen() && distanceX < -20) {
+                        } else if (binding.privateChatView.isPrivateChatOpen && distanceX < -20) {
                             binding.privateChatView.close()
                             return true
                         }
@@ -309,7 +308,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                     }
                     // 当手指按下时
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        if (binding.privateChatView.isOpen()) {
+                        if (binding.privateChatView.isPrivateChatOpen) {
                             binding.privateChatView.close()
                         }
                         binding.bottomPanel.hide()
@@ -513,7 +512,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         chatVm.roomInfo(draralorRoomId) { draralorRoomInfoResp ->
             roomInfo = draralorRoomInfoResp
 
-            saveRoomData(
+            setGameSession(
                 StartChatRoomNeedData(
                     followed,
                     chatRoomName,
@@ -567,15 +566,15 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 micServiceVm.bindRoom(draralorRoomId, rtcRoomCreated.roomId)
                 liveRoomId = rtcRoomCreated.roomId
                 CacheManager.getInstance().chatLiveRoomId = rtcRoomCreated.roomId
-                binding.privateChatView.setLiveRoomId(liveRoomId)
-                chatRoomHelper.giftDialog.setLiveRoomId(liveRoomId)
-                chatRoomHelper.setup(liveRoomId)
+                binding.privateChatView.liveRoomId = liveRoomId
+                chatRoomHelper.giftDialog.liveRoomId = liveRoomId
+                chatRoomHelper.init(liveRoomId)
                 setRoomInfo()
             }
         } else {
-            chatRoomHelper.setup(liveRoomId)
-            binding.privateChatView.setLiveRoomId(liveRoomId)
-            chatRoomHelper.giftDialog.setLiveRoomId(liveRoomId)
+            chatRoomHelper.init(liveRoomId)
+            binding.privateChatView.liveRoomId = liveRoomId
+            chatRoomHelper.giftDialog.liveRoomId = liveRoomId
             setRoomInfo()
         }
 
@@ -625,7 +624,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         RoomManager.run {
             // Permissions are requested first, and the room is joined only from the callback.
             requestPermissionsAndConnect(this@ChatRoomActivity) {
-                joinRoom(liveRoomId, this@ChatRoomActivity, onJoined)
+                ChatRoomActivityJoinRoomRunLambda1(this, this@ChatRoomActivity, onJoined).invoke()
             }
         }
     }
@@ -674,9 +673,9 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         }
 
         binding.seekBarTalkVolume.setOnSeekBarChangeListener(
-            TalkVolumeListener()
+            TalkVolumeListener
         )
-        binding.seekBarMusicVolume.setOnSeekBarChangeListener(MusicVolumeListener())
+        binding.seekBarMusicVolume.setOnSeekBarChangeListener(MusicVolumeListener)
     }
 
     fun updateFollowIcon() {
@@ -834,7 +833,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         if (isCurrentUser(msg.userId)) {
             SimpleTextDialog(this).show("提示", "你已被踢下麦")
         }
-        chatRoomHelper.onKickedFromMic()
+        chatRoomHelper.onMicKick()
     }
 
     fun onHostInviteGoMic(msg: MicInviteMessage) {
@@ -857,13 +856,13 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             // Left sends a reject reply and right sends an accept reply for this room.
             chatRoomHelper.tipDialog.show("邀请连麦",
                 "主持人邀请你连麦",
-                leftClick = {
+                onCancel = {
                     micServiceVm.micInviteReply(
                         liveRoomId,
                         "reject"
                     )
                 },
-                rightClick = {
+                onConfirm = {
 
                     micServiceVm.micInviteReply(
                         liveRoomId,
@@ -924,7 +923,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
     fun updateMicConnector(micBeanList: List<MicBean>) {
         AppLogger.debug("更新【连麦者】（包括主持人）的数据 $micBeanList")
-        binding.hostAndMicView.updateMicViews(micServiceVm, micBeanList, hostId, liveRoomId)
+        binding.hostAndMicView.updateView(micServiceVm, micBeanList, hostId, liveRoomId)
         for (bean in micBeanList) {
             // A non-host entry for the current user resets the mic state when that user is not in
             // members.
@@ -937,7 +936,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             }
             // The current user sitting in the host's entry gets the host role.
             if (isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
-                chatRoomHelper.setUserRole(UserRoleType.HOST.value)
+                chatRoomHelper.setRole(UserRoleType.HOST.value)
             }
         }
     }

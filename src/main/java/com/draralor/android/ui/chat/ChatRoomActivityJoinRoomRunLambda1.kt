@@ -23,8 +23,8 @@ class ChatRoomActivityJoinRoomRunLambda1(private val manager: RoomManager, priva
 
                 (App.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = AudioManager.MODE_NORMAL
                 // The helper is told before the view model reports the join.
-                activity.chatRoomHelper.onJoinSuccess()
-                activity.chatVm.joinChatRoom(activity.liveRoomId, 1)
+                activity.chatRoomHelper.enterRoom()
+                activity.chatVm.onEnterChatRoom(activity.liveRoomId, 1)
             }
         }
         // Every step above runs inside this callback, not when invoke returns.

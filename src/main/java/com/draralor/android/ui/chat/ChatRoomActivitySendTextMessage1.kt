@@ -5,8 +5,8 @@ import io.rong.message.TextMessage
 class ChatRoomActivitySendTextMessage1(private val activity: ChatRoomActivity) : (TextMessage) -> Unit {
     override fun invoke(it: TextMessage) {
         // Scrolling waits for the add to finish, so the new item count is used.
-        activity.chatAdapter.addMessages(it) {
-            activity.binding.rvMessages.smoothScrollToPosition(activity.chatAdapter.getItemCount())
+        activity.chatTextMessageAdapter.addMessages(it) {
+            activity.binding.rvChat.smoothScrollToPosition(activity.chatTextMessageAdapter.getItemCount())
         }
     }
 }

@@ -11,10 +11,10 @@ internal class ChatRoomClickAction2
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        activity.chatVm.toggleFollow(activity.draralorRoomId, {
+        activity.chatVm.followChatRoom(activity.draralorRoomId, {
             // The local flag flips only when toggleFollow invokes this callback, then the icon
             // redraws.
-            activity.isFollowed = !activity.isFollowed
+            activity.followed = !activity.followed
             activity.updateFollowIcon()
         })
     }

@@ -28,7 +28,7 @@ internal class ChatRoomClickAction6
             { textSize ->
                 log("【onChatTextSizeChange】 textSize now = $textSize")
                 with(activity.chatTextMessageAdapter) {
-                    setTextSize(textSize)
+                    this.textSize = textSize
                     // notifyDataSetChanged rebinds every row, so existing messages also take the
                     // new size.
                     notifyDataSetChanged()

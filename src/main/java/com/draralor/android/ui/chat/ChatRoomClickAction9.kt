@@ -11,7 +11,7 @@ internal class ChatRoomClickAction9
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // buildDialog is called on every click rather than reusing a stored dialog.
-        activity.chatRoomHelper.buildDialog().show()
+        // The helper builds the gift dialog once and reuses it.
+        activity.chatRoomHelper.giftDialog.show()
     }
 }

@@ -109,7 +109,7 @@ class ChatRoomHelper(
 
     fun audienceFirstJoinRTCRoom() {
         RtcRoomManager.instance.initRtc()
-        RtcRoomManager.instance.joinAudienceRoom(liveRoomId) {
+        RtcRoomManager.instance.audienceJoinRTCRoom(liveRoomId) {
             activity.runOnUiThread {
                 // set(false) fires no callback when the value is already false, so notifyChange
                 // forces the apply button to be drawn and given its listener on first join.
@@ -272,7 +272,7 @@ class ChatRoomHelper(
                         // sent before leaving the mic.
                         if (getCurrentSong() != null && isReady()) {
                             RtcRoomManager.instance.stopAudioMixer()
-                            ChatMusicHelper.instance.sendMusicMessage("")
+                            ChatMusicHelper.sendMsg("")
                         }
                         hostDownMic()
                     }))
@@ -327,7 +327,7 @@ class ChatRoomHelper(
                                 if (hasMember(CacheManager.getInstance().chatUserId)) {
                                     if (getCurrentSong() != null && isReady()) {
                                         RtcRoomManager.instance.stopAudioMixer()
-                                        ChatMusicHelper.instance.sendMusicMessage("")
+                                        ChatMusicHelper.sendMsg("")
                                     }
                                 }
                                 micConnectorDownMic()
@@ -406,7 +406,7 @@ class ChatRoomHelper(
         // exist.
         initRole()
         userInfoDialog.setChatContext(hostId, liveRoomId, chatVM, chatServiceVM, binding.privateChatView)
-        binding.micSeatView.setOnSeatClickListener { isHostZone, memberBean ->
+        binding.hostAndMicView.onViewClick { isHostZone, memberBean ->
             if (isHostZone) {
                 onHostViewClick(memberBean)
             } else {
@@ -429,7 +429,7 @@ class ChatRoomHelper(
             }
         }))
 
-        chatTextMessageAdapter.setUserNameClickListener { userId, isRongId ->
+        chatTextMessageAdapter.userNameClickListener = { userId, isRongId ->
 
             fun onMemberComplete(bean:MemberBean){
                 showUserInfoDialog(bean)
@@ -440,11 +440,11 @@ class ChatRoomHelper(
             if(isRongId){
                 chatVM.queryRongToken(userId){
                     it.ry_token?.also { rongId ->
-                        chatServiceVM.userInfo(rongId,fnComplete = ::onMemberComplete)
+                        chatServiceVM.userInfo(rongId, ::onMemberComplete)
                     }
                 }
             } else {
-                chatServiceVM.userInfo(userId,fnComplete = ::onMemberComplete)
+                chatServiceVM.userInfo(userId, ::onMemberComplete)
             }
 
         }
@@ -561,7 +561,7 @@ class ChatRoomHelper(
         }
         userInfoDialog.setSendGiftListener {
             // A null levelImage is passed on as "".
-            giftDialog.setMemberData(
+            giftDialog.configure(
                 liveRoomId,
                 memberBean.userName,
                 memberBean.draralorUserId,
@@ -581,7 +581,7 @@ class ChatRoomHelper(
             tipDialog.show(
                 "上麦",
                 "是否上麦",
-                fnConfirmComplete = {
+                onConfirm = {
                     // 主持人上麦 房间 -> 服务端 回调
                     hostGoMic()
                 }
@@ -592,7 +592,7 @@ class ChatRoomHelper(
             tipDialog.show(
                 "下麦",
                 "是否下麦",
-                fnConfirmComplete = {
+                onConfirm = {
                     // 主持人下麦 房间 -> 服务端回调
                     hostDownMic()
                 }
@@ -620,7 +620,7 @@ class ChatRoomHelper(
                 tipDialog.show(
                     "申请上麦",
                     "是否申请上麦",
-                    fnConfirmComplete = {
+                    onConfirm = {
                         audienceApplyMic()
                     }
                 )
@@ -644,7 +644,7 @@ class ChatRoomHelper(
             tipDialog.show(
                 "下麦",
                 "是否下麦",
-                fnConfirmComplete = {
+                onConfirm = {
                     micConnectorDownMic()
                 }
             )

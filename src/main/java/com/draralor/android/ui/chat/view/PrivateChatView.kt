@@ -73,6 +73,8 @@ class PrivateChatView(
     private var chatVM: ChatVM? = null
     private var interceptorEnabled = false
 
+    var liveRoomId = ""
+
     /** 私聊面板是否展开 */
     var isPrivateChatOpen = false
 
