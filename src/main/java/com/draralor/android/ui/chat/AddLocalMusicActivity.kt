@@ -57,7 +57,7 @@ class AddLocalMusicActivity : BaseActivity<ActAddLocalMusicBinding>() {
                     toast("没有本地音乐")
                 } else {
                     // A rescan builds fresh Song objects, so earlier selections are lost.
-                    adapter.dataList = list
+                    adapter.dataList = list.toMutableList()
                 }
 
             })

@@ -90,9 +90,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
                 binding.smartRefreshLayout,
                 binding.rvChatRoomList,
                 adapter,
-                showMoreBtn = false,
-                showNoMoreData = true,
-                showStartRefresh = false
+                isEnableLoadMore = false
             ) { pageNo, pageSize, callback ->
                 val category = if (position == 0) 1 else 0
                 // Tab 0 asks for category 1 and tab 1 for category 0.
@@ -108,7 +106,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         fun leaveAndEnterRoom(model: ChatRoomListItem) {
             // The current room is left first, and the next room is entered only from the leave
             // callback.
-            RoomManager.leaveCurrentRoom(activity) {
+            RoomManager.leaveChatRoom(activity) {
                 enterRoom(model)
             }
         }

@@ -43,7 +43,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
     private val musicOptionsDialog by lazy { MusicOptionsDialog(this) }
 
     private val musicListAdapter by lazy {
-        MusicListAdapter { _, song ->
+        MusicListAdapter { song ->
             musicOptionsDialog.bindSong(song) { reloadMusicList() }
             musicOptionsDialog.show()
         }
@@ -112,7 +112,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
 
     private fun showMusicList() {
         binding.titleBar.titleBarBinding.tvTitle.text = "${currentPlayingMusicSheet?.name}歌单"
-        binding.titleBar.setRightIcon(R.mipmap.add_white, {
+        binding.titleBar.addImageViewFunRight(R.mipmap.add_white, {
             startActivityForResult(
                 Intent(this, AddLocalMusicActivity::class.java)
                     .putExtra("musicSheetId", currentPlayingMusicSheet?.id),
@@ -154,7 +154,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
     private fun showMusicSheetList() {
         binding.titleBar.titleBarBinding.tvTitle.text = "歌单列表"
         binding.rvChatMusic.adapter = sheetAdapter
-        binding.titleBar.setRightText("创建歌单", {
+        binding.titleBar.addTextFunRight("创建歌单", {
             editDialog.showEditor("创建歌单", "请输入歌单名称") {
                 viewModel.addMusicSheet(it){
                     refreshMusicSheetList()
@@ -201,7 +201,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
         binding.titleBar.titleBarBinding.ivBack.setOnClickListener(ThrottleClickListener { handleBack() })
         // State updates are posted with runOnUiThread so the views are touched on the main thread
         // whichever thread reports the mixing state.
-        ChatMusicHelper.stateListener = {
+        ChatMusicHelper.onPlayStateChange = {
             when (it) {
                 RCRTCAudioMixer.MixingState.PLAY -> {
                     runOnUiThread {
@@ -230,7 +230,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
         // per-song handler, so changes made while it was open do not outlive it.
         musicOptionsDialog.setOnDismissListener {
             musicListAdapter.mode = musicListAdapter.modeNormal
-            musicListAdapter.onMusicOpClick = { _, s ->
+            musicListAdapter.onMusicOpClick = { s ->
                 musicOptionsDialog.bindSong(s) {
                     reloadMusicList()
                 }
@@ -241,7 +241,7 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
         // Same reset as for the song options dialog, since this dialog holds the song adapter.
         listOptionsDialog.setOnDismissListener {
             musicListAdapter.mode = musicListAdapter.modeNormal
-            musicListAdapter.onMusicOpClick = { _, s ->
+            musicListAdapter.onMusicOpClick = { s ->
                 musicOptionsDialog.bindSong(s) {
                     reloadMusicList()
                 }

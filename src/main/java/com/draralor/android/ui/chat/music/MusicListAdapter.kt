@@ -56,7 +56,7 @@ class MusicListAdapter(
             dataList.forEach { it.select = false }
             dataList[position].select = true
             currentSong = data
-            ChatMusicHelper.instance.playSingle()
+            ChatMusicHelper.playSingle()
             notifyDataSetChanged()
         })
         // Selected row: the animated GIF shows only while isReady(), otherwise a static icon.

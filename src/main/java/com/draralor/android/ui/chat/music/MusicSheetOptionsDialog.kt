@@ -52,8 +52,8 @@ class MusicSheetOptionsDialog(context: Context, private val chatMusicVM: ChatMus
                 currentSheet?.let { sheet ->
                     setMusicSheet(currentSheet)
                     // Reset first so the chosen sheet starts from its first song.
-                    ChatMusicHelper.instance.currentIndex = 0
-                    ChatMusicHelper.instance.playSheet(sheet.id)
+                    ChatMusicHelper.currentIndex = 0
+                    ChatMusicHelper.playSheet(sheet.id)
                     dismiss()
                 }
             })
