@@ -1,19 +1,17 @@
 package com.draralor.android.ui.chat.fragment
 
-import android.content.Context
+import android.view.View
 import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import com.draralor.android.ui.base.BsBtmDg
 
 class MoreOptionDialog(
-    private val activity: MyConversationActivity,
-    context: Context,
-    themeResId: Int
-) : BsBtmDg(context, themeResId) {
+    private val activity: MyConversationActivity
+) : BsBtmDg(activity, R.layout.dialog_more_option) {
 
     override fun bindViewEveryTime() {
         // 举报
-        findView(R.id.search_sticker_item)?.setOnClickListener(ThrottleClickListener {
+        findView<View>(R.id.search_sticker_item)?.setOnClickListener(ThrottleClickListener {
             dismiss()
             // Report types are fetched once and cached on the activity. Later taps reuse the
             // cached list.
@@ -28,7 +26,7 @@ class MoreOptionDialog(
             }
         })
 
-        findView(R.id.tv_clear_chat)?.setOnClickListener(ThrottleClickListener {
+        findView<View>(R.id.tv_clear_chat)?.setOnClickListener(ThrottleClickListener {
             dismiss()
         })
     }
@@ -40,7 +38,7 @@ class MoreOptionDialog(
 
         // The label and action are set only after the check returns. is_black == 1 shows the
         // remove option. Any other value shows the blacklist option.
-        activity.chatVM.checkInBlackList(targetId) { resp ->
+        activity.chatVM.isInBlackList(targetId) { resp ->
             if (resp.is_black == 1) {
                 findTextView(R.id.tv_put_black)?.apply {
                     text = "移除黑名单"

@@ -78,7 +78,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         binding.tvTitle.text = userName
 
         binding.ivOptions.setOnClickListener(ThrottleClickListener {
-            moreOptionDialog.refreshOptions()
+            moreOptionDialog.updateTvPutBlack()
             moreOptionDialog.show()
         })
         // System conversations have no follow, online or options controls, and the title is fixed

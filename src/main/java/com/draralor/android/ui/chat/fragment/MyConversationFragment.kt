@@ -145,12 +145,12 @@ class MyConversationFragment : ConversationFragment() {
                         // stored by startChat are used. If neither set is complete, the tap does
                         // nothing.
                         if (userId != null && userName != null && draralorId != null) {
-                            dialog.bind("", userName, draralorId, userId) { giftName, giftCount, giftUrl ->
+                            dialog.configure("", userName, draralorId, userId) { giftName, giftCount, giftUrl ->
                                 sendGiftMessage(userId, giftName, giftCount, giftUrl)
                             }
                             dialog.show()
                         }else if(this@MyConversationFragment.targetId.isNotEmpty() && this@MyConversationFragment.userName.isNotEmpty() && this@MyConversationFragment.draralorId.isNotEmpty()){
-                            dialog.bind("", this@MyConversationFragment.userName, this@MyConversationFragment.draralorId, this@MyConversationFragment.targetId) { giftName, giftCount, giftUrl ->
+                            dialog.configure("", this@MyConversationFragment.userName, this@MyConversationFragment.draralorId, this@MyConversationFragment.targetId) { giftName, giftCount, giftUrl ->
                                 sendGiftMessage(this@MyConversationFragment.targetId, giftName, giftCount, giftUrl)
                             }
                             dialog.show()

@@ -72,13 +72,13 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
             // tv_show_user is the id given to the TextView built in onCreateViewHolder, not a view
             // from my_fans_item. It is found because itemView is consumer.wrapper, which holds
             // that TextView. The text set here overwrites the one given at creation.
-            val textView = holder.itemView.findViewById<TextView>(R.id.tv_show_user)
+            val textView = holder.itemView.findViewById<TextView>(R.id.tv_show_user)!!
             // Only is_black == 0 offers adding to the blacklist. Any other value offers removal.
             if(data.is_black==0){
                 textView.text = "    拉入黑名单    "
                 textView.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
-                        SimpleTextDialog(context).show(title = "拉入黑名单", topCenter = "确定把 ${data.nickname} 拉入黑名单？", confirm = {
+                        SimpleTextDialog(context).show(title = "拉入黑名单", content = "确定把 ${data.nickname} 拉入黑名单？", onConfirm = {
                             viewModel.putInBlackList(data.ry_token){
                                 // Type 4 must match onResume. The refetch replaces the whole list
                                 // so this row's label flips.
@@ -93,7 +93,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
                 textView.text = "    移出黑名单    "
                 textView.setOnClickListener(ThrottleClickListener {
                     context?.let { context ->
-                        SimpleTextDialog(context).show(title = "移出黑名单", topCenter = "确定把 ${data.nickname} 移出黑名单？", confirm = {
+                        SimpleTextDialog(context).show(title = "移出黑名单", content = "确定把 ${data.nickname} 移出黑名单？", onConfirm = {
                             viewModel.removeBlackList(data.ry_token){
                                 viewModel.msgListByType(AppSettings.getInstance().chatUserId, 4){
                                     setDataList(it)

@@ -103,7 +103,7 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
                     this@MyFriendFragment.context?.let { ctx ->
                         SimpleTextDialog(ctx).show(
                             title = "删除好友",
-                            message = "确定与 ${item.nickname} 解除关系？",
+                            content = "确定与 ${item.nickname} 解除关系？",
                             onConfirm = {
                                 getViewModel().unFollow(
                                     CacheManager.getInstance().chatUserId,
