@@ -80,7 +80,7 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
     parentHolder.getView<RelativeLayout>(R.id.rc_msg)?.visibility= View.GONE
     parentHolder.getView<RelativeLayout>(R.id.rc_tag_layout)?.visibility=View.GONE
     holder.getView<CircleImageView>(R.id.img_user_avatar)?.run {
-        loadImage(messageContent?.getAvatarImageUrl())
+        loadImage(this, messageContent?.getAvatarImageUrl())
     }
 
     holder.getView<TextView>(R.id.txv_nick_name)?.text=messageContent?.getName()

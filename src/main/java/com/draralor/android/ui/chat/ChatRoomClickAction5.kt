@@ -15,6 +15,6 @@ internal class ChatRoomClickAction5
         val realLayout = (activity.binding as ActChatRoomBinding).redDot
         // INVISIBLE, not GONE, keeps the dot's space so neighbouring views don't shift.
         realLayout.visibility = View.INVISIBLE
-        activity.onlineMicApplyMuteDialog.showTab(1)
+        activity.onlineMicApplyMuteDialog.showMode(1)
     }
 }

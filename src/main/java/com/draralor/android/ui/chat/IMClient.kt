@@ -87,6 +87,32 @@ object IMClient {
         logout2()
     }
 
+    private val receiveListeners =
+        mutableMapOf<IRongCoreListener.OnReceiveMessageListener, RongIMClient.OnReceiveMessageWrapperListener>()
+    private val recallListeners = mutableListOf<IRongCoreListener.OnRecallMessageListener>()
+
+    /** Room screens hear every received message through this while they are open. */
+    fun addMessageReceiveListener(listener: IRongCoreListener.OnReceiveMessageListener) {
+        val wrapper = object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean) =
+                listener.onReceived(message, left)
+        }
+        receiveListeners[listener] = wrapper
+        RongIM.addOnReceiveMessageListener(wrapper)
+    }
+
+    fun removeMessageReceiveListener(listener: IRongCoreListener.OnReceiveMessageListener) {
+        receiveListeners.remove(listener)?.let { RongIM.removeOnReceiveMessageListener(it) }
+    }
+
+    fun addMessageRecallListener(listener: IRongCoreListener.OnRecallMessageListener) {
+        recallListeners.add(listener)
+    }
+
+    fun removeMessageRecallListener(listener: IRongCoreListener.OnRecallMessageListener) {
+        recallListeners.remove(listener)
+    }
+
     fun connect(token:String,callback: RongIMClient.ConnectCallback) {
         RongIM.connect(token, callback)
     }

@@ -1,5 +1,6 @@
 package com.draralor.android.ui.chat
 
+import app.chat.net.RtcRoomManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -109,15 +110,15 @@ class RoomObserver(activity: FragmentActivity) : LifecycleObserver {
         // Any other role quits neither room, but mixing still stops and the bus is still
         // unregistered.
         if (CacheManager.getInstance().userRoleType == UserRoleType.AUDIENCE.value) {
-            RoomManager.audienceQuitRTCIMRoom(roomId)
+            RoomManager.quitRTCIMRoom(roomId) {}
         }
 
         when (CacheManager.getInstance().userRoleType) {
-            UserRoleType.HOST.value -> RoomManager.micQuitIMRTCRoom(roomId)
-            UserRoleType.CONNECT_MIC.value -> RoomManager.micQuitIMRTCRoom(roomId)
+            UserRoleType.HOST.value -> RoomManager.quitRTCIMRoom(roomId) {}
+            UserRoleType.CONNECT_MIC.value -> RoomManager.quitRTCIMRoom(roomId) {}
         }
 
-        RTCClient.stopMix()
+        RtcRoomManager.stopAudioMixer()
 
         // Unregistered last, so a second "leaveChatRoom" does not reach this instance. The
         // lifecycle observer stays attached.

@@ -10,6 +10,6 @@ class MoreOptionDialogFactory(
      * Builds a new dialog on every call. The activity serves as both owner and Context.
      */
     override fun invoke(): MoreOptionDialog {
-        return MoreOptionDialog(activity, activity, R.style.BottomSheetDialog)
+        return MoreOptionDialog(activity)
     }
 }
