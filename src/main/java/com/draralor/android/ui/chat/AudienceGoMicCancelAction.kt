@@ -7,6 +7,6 @@ class AudienceGoMicCancelAction(
     private val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
     }
 }

@@ -4,7 +4,7 @@ class AudienceGoMicClickAction(
     val helper: ChatRoomExclusiveHelper, val owner: MicDownStateCallback
 ) : () -> Unit {
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         // RoomManager step runs first; the view-model update follows through
         // AudienceGoMicUiAction.
         RoomManager.audienceGoMic(owner.roomId, AudienceGoMicUiAction(this))

@@ -8,7 +8,7 @@ class AudienceGoMicLongClickAction(
      * The tip dialog is always closed before block runs, whatever block does.
      */
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         block()
     }
 }

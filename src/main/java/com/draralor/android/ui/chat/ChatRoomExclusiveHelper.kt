@@ -210,10 +210,10 @@ class ChatRoomExclusiveHelper(
         // Tapping your own seat offers to leave the mic. Tapping anyone else's seat opens their
         // info dialog.
         if (isCurrentUser(bean.userId)) {
-            tipDialog.showTip(
-                text = "未使用完的说话时长将清零，是否确认？",
+            tipDialog.show(
+                content = "未使用完的说话时长将清零，是否确认？",
                 title = "提示",
-                onEnsure = {
+                onConfirm = {
                     micConnectorDownMic()
                 }
             )
@@ -224,10 +224,10 @@ class ChatRoomExclusiveHelper(
 
     fun onGuestClickWithNullData() {
         if (role == UserRoleType.AUDIENCE.value) {
-            tipDialog.showTip(
-                text = "是否加入麦序",
+            tipDialog.show(
+                content = "是否加入麦序",
                 title = "提示",
-                onEnsure = {
+                onConfirm = {
                     audienceMicApply()
                 }
             )
@@ -250,16 +250,16 @@ class ChatRoomExclusiveHelper(
     fun onHostViewClick(data: MemberBean?) {
         // Four cases: whether the current user is the host, and whether the host seat is occupied.
         if (isHostUser(hostId) && data == null) {
-            tipDialog.showTip(
-                text = "是否上麦",
+            tipDialog.show(
+                content = "是否上麦",
                 title = "上麦",
-                onEnsure = HostViewClickCallback1()
+                onConfirm = OnHostViewClick1(this)
             )
         } else if (isHostUser(hostId) && data != null) {
-            tipDialog.showTip(
-                text = "是否下麦",
+            tipDialog.show(
+                content = "是否下麦",
                 title = "下麦",
-                onEnsure = HostViewClickCallback2()
+                onConfirm = OnHostViewClick2(this)
             )
         } else if (!isHostUser(hostId) && data == null) {
             toast("房主未上麦")

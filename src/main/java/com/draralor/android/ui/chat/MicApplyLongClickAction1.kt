@@ -8,7 +8,7 @@ class MicApplyLongClickAction1(
      * Closes the tip dialog, then runs block; same as MicApplyLongClickAction2.
      */
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         block()
     }
 }

@@ -8,7 +8,7 @@ class MicApplyLongClickAction2(
      * Closes the tip dialog, then runs block; same as MicApplyLongClickAction1.
      */
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         block()
     }
 }

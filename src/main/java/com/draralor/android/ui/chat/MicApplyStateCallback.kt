@@ -17,7 +17,7 @@ class MicApplyStateCallback(
             helper.binding.micButton.run {
                 text = "取消排麦"
                 setOnClickListener(LongThrottleClickListener {
-                    helper.binding.tipDialog.dismiss()
+                    helper.tipDialog.dismiss()
                     // Each branch replaces the listener, so one action is bound at once; flipping
                     // micApplying in the callback re-runs this method.
                     helper.chatServiceVM.cancelApply(roomId) {
@@ -29,7 +29,7 @@ class MicApplyStateCallback(
             helper.binding.micButton.run {
                 text = "我要上麦"
                 setOnClickListener(LongThrottleClickListener {
-                    helper.binding.tipDialog.dismiss()
+                    helper.tipDialog.dismiss()
                     helper.chatServiceVM.micApplyExclusiveApply(roomId, helper.talkTime) {
                         helper.micApplying.set(true)
                     }

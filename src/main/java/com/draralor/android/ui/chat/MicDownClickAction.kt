@@ -6,7 +6,7 @@ class MicDownClickAction(
     val helper: ChatRoomExclusiveHelper, val owner: MicDownStateCallback
 ) : () -> Unit {
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         // The audio mixer is stopped only when a song is loaded and ready, before leaving the mic.
         if (currentSong != null && isReady()) {
             RtcRoomManager.stopAudioMixer()

@@ -8,7 +8,7 @@ class MicDownLongClickAction1(
      * Closes the tip dialog, then runs block; same as MicDownLongClickAction2.
      */
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         block()
     }
 }

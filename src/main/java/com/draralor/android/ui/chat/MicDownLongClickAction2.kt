@@ -8,7 +8,7 @@ class MicDownLongClickAction2(
      * Closes the tip dialog, then runs block; same as MicDownLongClickAction1.
      */
     override fun invoke() {
-        helper.binding.tipDialog.dismiss()
+        helper.tipDialog.dismiss()
         block()
     }
 }

@@ -7,7 +7,7 @@ class OnHostViewClick1(
     val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
-        helper.chatServiceVM.hostGoMicWithDefaults(
+        helper.chatServiceVM.hostGoMic(
             helper.liveRoomId,
             OnHostViewClick1Inner(this)
         )

@@ -70,4 +70,7 @@ class SimpleTextDialog(private val context: Context) {
         layer.show()
     }
 
+    fun dismiss() {
+        dialogLayer.dismiss()
+    }
 }
