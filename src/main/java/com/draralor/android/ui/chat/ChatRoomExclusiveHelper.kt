@@ -50,6 +50,9 @@ class ChatRoomExclusiveHelper(
 
     var liveRoomId = ""
 
+    /** The room screen, under the name the helper's click and state callbacks read. */
+    val activity: FragmentActivity get() = context
+
 
     fun init(liveRoomId: String, gameName: String, gameType: String, modeIndex: Int, chatRoomName: String?) {
         this.liveRoomId = liveRoomId

@@ -6,19 +6,19 @@ class UserInfoRequestHandler(
     override fun invoke(id: String, isOnMic: Boolean) {
         when (isOnMic) {
             true -> {
-                // For on-mic users the id goes to requestRoomInfo and its ry_token is the user
+                // For on-mic users the id goes to queryRongToken and its ry_token is the user
                 // key; a null token shows nothing.
-                helper.chatVM.requestRoomInfo(id){
+                helper.chatVM.queryRongToken(id){
                     it.ry_token?.let { token->
                         helper.chatServiceVM.userInfo(token){ bean ->
-                            helper.handleShowUserInfo(bean)
+                            helper.showUserInfoDialog(bean)
                         }
                     }
                 }
             }
             else -> {
                 helper.chatServiceVM.userInfo(id){ bean ->
-                    helper.handleShowUserInfo(bean)
+                    helper.showUserInfoDialog(bean)
                 }
             }
         }
