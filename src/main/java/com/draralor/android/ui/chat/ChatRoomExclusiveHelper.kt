@@ -37,7 +37,7 @@ class ChatRoomExclusiveHelper(
     val chatServiceVM: SealMicServiceVM,
     val chatAdapter: ChatTextMessageAdapter
 ) : LifecycleObserver {
-    private var role: Int = UserRoleType.AUDIENCE.value
+    var role: Int = UserRoleType.AUDIENCE.value
     val giftDialog: GiftDialog by lazy {
         GiftDialog(context, chatVM, chatServiceVM, draralorRoomId)
     }
@@ -134,7 +134,7 @@ class ChatRoomExclusiveHelper(
         })
     }
 
-    private val joinRoomText = "加入房间"
+    val joinRoomText = "加入房间"
 
     fun joinRoom() {
         RoomManager.instance.requestPermissionsAndConnect(

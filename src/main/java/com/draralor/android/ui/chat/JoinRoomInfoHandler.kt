@@ -11,13 +11,13 @@ import com.draralor.android.ui.chat.resp.MsgExtraBean
 import io.rong.imlib.model.ChatRoomInfo
 
 class JoinRoomInfoHandler(
-    private val outer: JoinRoomAction
+    private val outer: JoinRoomRunLambda
 ) : (ChatRoomInfo) -> Unit{
     override fun invoke(it: ChatRoomInfo) {
         val appSettings = AppSettings.getInstance()
         val levelImage = appSettings.levelImage
         // The join notice carries the local level image as JSON extra data.
-        val beanStr = toJsonStr(MsgExtraBean("加入房间", levelImage))
+        val beanStr = MsgExtraBean("加入房间", levelImage).toJsonStr()
         outer.helper.sendTextMessage(outer.helper.joinRoomText, beanStr)
         // RTC is initialised before either join call below uses it.
         RtcRoomManager.initRtc()
@@ -33,9 +33,9 @@ class JoinRoomInfoHandler(
                     // observable fields.
                     outer.helper.activity.runOnUiThread {
                         //房主 直接上麦
-                        outer.helper.chatServiceVM.hostGoMicWithDefaults(
+                        outer.helper.chatServiceVM.hostGoMic(
                             outer.helper.liveRoomId,
-                            onSuccess = {
+                            success = {
                                 outer.helper.onMic.set(true)
                             }
                         )
@@ -43,7 +43,7 @@ class JoinRoomInfoHandler(
                 }
         } else {
             RtcRoomManager
-                .joinAudienceRoom(outer.helper.liveRoomId) {
+                .audienceJoinRTCRoom(outer.helper.liveRoomId) {
                     outer.helper.activity.runOnUiThread {
                         outer.helper.binding.apply {
                             tvMicOption.text = "我要上麦"
@@ -51,7 +51,7 @@ class JoinRoomInfoHandler(
                             // join completes.
                             tvMicOption.setOnClickListener(LongThrottleClickListener {
                                 // close the private chat before applying for the mic
-                                privateChat.close()
+                                privateChatView.close()
                                 outer.helper.chatServiceVM.micApplyExclusiveApply(
                                     outer.helper.liveRoomId,
                                     outer.helper.talkTime

@@ -6,9 +6,9 @@ package com.draralor.android.ui.chat
  */
 class JoinRoomRunLambda(
     private val thisRun: RoomManager,
-    private val helper: ChatRoomExclusiveHelper
+    val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
-        thisRun.joinIMRoom(helper.liveRoomId, JoinRoomRunInnerLambda(this))
+        thisRun.joinIMRoom(helper.liveRoomId, JoinRoomInfoHandler(this))
     }
 }

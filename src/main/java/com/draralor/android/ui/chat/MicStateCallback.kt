@@ -24,7 +24,7 @@ class MicStateCallback(
                     // state's action.
                     tvMicOption.setOnClickListener(LongThrottleClickListener {
                         // close the private chat before handling the mic action
-                        privateChat.close()
+                        privateChatView.close()
                         // giveUpMic runs only if the confirm dialog is entered.
                         helper.activity.showCommonDialog(
                             mEnter = { helper.chatServiceVM.giveUpMic(helper.liveRoomId) },
@@ -41,7 +41,7 @@ class MicStateCallback(
                     ivAddTalkTime.visibility = View.INVISIBLE
                     tvMicOption.setOnClickListener(LongThrottleClickListener {
                         // close the private chat before handling the mic action
-                        privateChat.close()
+                        privateChatView.close()
                         // micApplying is set from the request callback, not on click.
                         helper.chatServiceVM.micApplyExclusiveApply(helper.liveRoomId, helper.talkTime) {
                             helper.micApplying.set(true)
