@@ -37,7 +37,7 @@ class ChatRoomExclusiveHelper(
     val chatServiceVM: SealMicServiceVM,
     val chatAdapter: ChatTextMessageAdapter
 ) : LifecycleObserver {
-    var role: Int = UserRoleType.AUDIENCE.value
+    private var role: Int = UserRoleType.AUDIENCE.value
     val giftDialog: GiftDialog by lazy {
         GiftDialog(context, chatVM, chatServiceVM, draralorRoomId)
     }

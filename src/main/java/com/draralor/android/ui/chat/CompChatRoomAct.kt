@@ -78,7 +78,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     val sealMicServiceVm by viewModels<SealMicServiceVM>()
     val chatVm by viewModels<ChatVM>()
     private val chatTextMessageAdapter: ChatTextMessageAdapter by lazy { ChatTextMessageAdapter() }
-    private val exclusiveHelper by lazy {
+    val exclusiveHelper by lazy {
         // Lazy on purpose: this captures hostId and draralorRoomId on first access. It must not be
         // touched until initView has copied the intent extras, or it keeps the empty defaults.
         ChatRoomExclusiveHelper(this, binding!!, hostId, draralorRoomId, chatVm, sealMicServiceVm, chatTextMessageAdapter)
@@ -88,7 +88,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
      * Also lazy: this captures draralorRoomId and liveRoomId the first time a time button is clicked,
      * which is always after initView.
      */
-    private val addTimeDialog by lazy { AddTimeDialog(this, draralorRoomId, liveRoomId, chatVm, sealMicServiceVm) }
+    val addTimeDialog by lazy { AddTimeDialog(this, draralorRoomId, liveRoomId, chatVm, sealMicServiceVm) }
     private val showQrDialog by lazy { ShowQRDialog(this) }
     /**
      * Starts false. The callback in initButtonAction only acts when this turns true, so setting it

@@ -4,6 +4,6 @@ class ExclusiveHelperCallAction(private val act: CompChatRoomAct) : Function0<Un
     override operator fun invoke() {
         // Like the other panel actions, private chat is closed before calling the helper.
         act.binding.privateChatView.close()
-        act.getExclusiveHelper().callHelper()
+        act.exclusiveHelper.callHelper()
     }
 }

@@ -4,7 +4,7 @@ class ExclusiveHelperShowAction(private val act: CompChatRoomAct) : Function0<Un
     override operator fun invoke() {
         act.binding.privateChatView.close()
         // The room id is set before showing, so the dialog opens for this room.
-        act.getExclusiveHelper().getHelperDialog().setLiveRoomId(act.liveRoomId)
-        act.getExclusiveHelper().getHelperDialog().show()
+        act.exclusiveHelper.getHelperDialog().setLiveRoomId(act.liveRoomId)
+        act.exclusiveHelper.getHelperDialog().show()
     }
 }

@@ -15,8 +15,8 @@ class InputSendClick(private val inlineAct: CompChatRoomAct, private val act: Co
                 val cacheManager = CacheManager.getInstance()
                 val title = cacheManager.levelImage
                 val textInfo = MsgExtraBean("聊天内容",title)
-                val toJsonStr = toJsonStr(textInfo)
-                CompChatRoomAct.getExclusiveHelperOf(act).sendMessage(trim, toJsonStr)
+                val toJsonStr = textInfo.toJsonStr()
+                act.exclusiveHelper.sendTextMessage(trim, toJsonStr)
                 // The box is cleared only after a send, so whitespace-only text stays in the
                 // input.
                 act.binding.edInput.setText("")

@@ -26,7 +26,7 @@ class JoinRoomInfoHandler(
             App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.mode = AudioManager.MODE_NORMAL
 
-        if (outer.helper.role == UserRoleType.HOST.value) {
+        if (outer.helper.getRole() == UserRoleType.HOST.value) {
             RtcRoomManager
                 .joinMicRoom(outer.helper.liveRoomId) {
                     // RTC join callbacks are moved to the UI thread before touching views and

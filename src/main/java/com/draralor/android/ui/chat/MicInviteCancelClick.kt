@@ -6,6 +6,6 @@ package com.draralor.android.ui.chat
 class MicInviteCancelClick(private val inlineAct: CompChatRoomAct, private val adapter: MicApplyAdapter) : () -> Unit {
     override fun invoke() {
         inlineAct.binding.privateChatView.close()
-        CompChatRoomAct.getExclusiveHelperOf(adapter.act).cancelMicQueue()
+        adapter.act.exclusiveHelper.audienceCancelApply()
     }
 }

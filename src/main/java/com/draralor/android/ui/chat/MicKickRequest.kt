@@ -5,6 +5,6 @@ package com.draralor.android.ui.chat
  */
 class MicKickRequest(val click: MicKickClick) : () -> Unit {
     override fun invoke() {
-        CompChatRoomAct.getSealMicServiceVmOf(click.adapter.act).kickFromMicQueue(CompChatRoomAct.getLiveRoomIdOf(click.adapter.act), click.member.userId, MicKickToast(this))
+        click.adapter.act.sealMicServiceVm.micKick(click.adapter.act.liveRoomId, click.member.userId, MicKickToast(this))
     }
 }

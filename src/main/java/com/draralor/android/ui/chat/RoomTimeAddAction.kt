@@ -4,6 +4,6 @@ class RoomTimeAddAction(private val act: CompChatRoomAct) : Function0<Unit> {
     override operator fun invoke() {
         act.binding.privateChatView.close()
         // Same flow as TalkTimeAddAction, but the dialog adds room time.
-        act.getAddTimeDialog().showAddTime("roomTime")
+        act.addTimeDialog.show("roomTime")
     }
 }

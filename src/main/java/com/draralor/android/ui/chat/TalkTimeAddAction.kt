@@ -5,6 +5,6 @@ class TalkTimeAddAction(private val act: CompChatRoomAct) : Function0<Unit> {
         act.binding.privateChatView.close()
         // The "talkTime" key picks which time the dialog adds; RoomTimeAddAction passes
         // "roomTime".
-        act.getAddTimeDialog().showAddTime("talkTime")
+        act.addTimeDialog.show("talkTime")
     }
 }
