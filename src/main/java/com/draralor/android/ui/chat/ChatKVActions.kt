@@ -23,7 +23,7 @@ object ChatKVActions {
         // The two checks are independent, so a key matching both fires both notifications.
         if (key.contains(KV_MIC_POSITION_PREFIX)) {
             gson.fromJson<MicBean>(value, object : TypeToken<MicBean>() {}.type).let {
-                LiveDataBusEventManager.updateMicConnector(listOf(it))
+                LiveDataBusEventManager.updateMicConnector(mutableListOf(it))
             }
         }
 

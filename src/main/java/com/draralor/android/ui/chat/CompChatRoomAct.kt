@@ -70,7 +70,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     private var serverName = ""
     private var gameType = ""
     private var enterCompTime = ""
-    private var hostId = ""
+    var hostId = ""
     private var jlType = 0
 
     private var enterCompTimer: CountDownTimer? = null

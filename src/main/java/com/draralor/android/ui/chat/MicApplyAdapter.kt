@@ -18,7 +18,7 @@ class MicApplyAdapter(val act: CompChatRoomAct,
             tvName.visibility = View.GONE
             // The host check comes first, so a host gets the kick button on every row, their own
             // included, and never "取消排麦".
-            val isHost = isHostUser(CompChatRoomAct.getHostIdOf(act))
+            val isHost = isHostUser(act.hostId)
             when{
                 isHost ->{
                     fMicKick.visibility = View.VISIBLE
