@@ -930,7 +930,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             if (!isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
                 // 自己在麦上却不在成员列表中
                 if (!members.values.any { it?.userId == bean.userId }) {
-                    chatRoomHelper.resetMicState()
+                    chatRoomHelper.onMicKick()
                 }
                 continue
             }
