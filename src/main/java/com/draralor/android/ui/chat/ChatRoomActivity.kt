@@ -82,7 +82,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     var joinRoomText = "加入房间"
     var gameName = ""
     private var introduce: String? = null
-    private var followed = false
+    var followed = false
     val micServiceVm: SealMicServiceVM by viewModels()
     val chatVm: ChatVM by viewModels()
     private val compRoomListVm: CompRoomListVM by viewModels()
@@ -103,7 +103,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
      * Lazy, so gameId, draralorRoomId and hostId are captured on first use. They must already hold
      * the intent values by then.
      */
-    private val chatCompListDialog by lazy {
+    val chatCompListDialog by lazy {
         ChatCompListDialog2(
             this,
             chatVm,
@@ -273,12 +273,11 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 // over 20 px closes it. Each callback is checked on its own, not summed over the
                 // gesture.
                 override fun onScroll(
-                    e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float
+                    e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float
                 ): Boolean {
                     if (abs(distanceY) < 10) {
                         if (binding.privateChatView.isPrivateChatOpen.not() && distanceX > 20) {
-                            chatRoomHelper.loadPrivateChat()
-                            binding.privateChatView.open()
+                            binding.privateChatView.openPrivateChat(micServiceVm, chatVm)
                             return true
                         } else if (binding.privateChatView.isPrivateChatOpen && distanceX < -20) {
                             binding.privateChatView.close()
@@ -404,17 +403,17 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         })
         binding.ivBack.setOnClickListener(
 
-            ThrottleClickListener(backAction(this, this)
+            ThrottleClickListener(ChatRoomClickAction1(this)
             ))
         updateFollowIcon()
         binding.ivFollow.setOnClickListener(
             ThrottleClickListener(
-                followAction(this, this)
+                ChatRoomClickAction2(this)
             )
         )
 
         binding.tvRoomName.setOnClickListener(ThrottleClickListener(
-            roomNameAction(this, this)
+            ChatRoomClickAction8(this)
         ))
         binding.tvDeleteAllRoom.setOnClickListener(ThrottleClickListener {
             micServiceVm.deleteAllRoom {
@@ -423,38 +422,38 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
         binding.tvRank.setOnClickListener(
             ThrottleClickListener(
-                rankAction(this, this)
+                ChatRoomClickAction4(this)
             )
         )
         initCompListButton()
         binding.ivNewMessage.setOnClickListener(
             ThrottleClickListener(
-                newMessageAction(this, this)
+                ChatRoomClickAction5(this)
             )
         )
         binding.ivRoomOptions.setOnClickListener(
             ThrottleClickListener(
-                roomOptionsAction(this, this)
+                ChatRoomClickAction6(this)
             )
         )
         binding.tvComp.setOnClickListener(
             ThrottleClickListener(
-                compAction(this, this)
+                ChatRoomClickAction7(this)
             )
         )
         binding.fMic.setOnClickListener(
             ThrottleClickListener(
-                micAction(this, this)
+                ChatRoomClickAction3(this)
             )
         )
         binding.fGift.setOnClickListener(
             ThrottleClickListener(
-                giftAction(this, this)
+                ChatRoomClickAction9(this)
             )
         )
         binding.tvOpenPrivateChatView.setOnClickListener(
             ThrottleClickListener(
-                openPrivateChatAction(this, this)
+                ChatRoomClickAction10(this)
             )
         )
         initVolumeOption()
@@ -481,7 +480,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     private fun checkLevel() {
-        chatVm.fetchUserInfo { userInfoResp ->
+        chatVm.userInfo { userInfoResp ->
             userInfoResp?.let {
                 // The level image is pushed only when the server value differs from the cached
                 // one.
@@ -510,10 +509,10 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     fun refreshRoomInfo() {
-        chatVm.fetchRoomInfo(draralorRoomId) { draralorRoomInfoResp ->
+        chatVm.roomInfo(draralorRoomId) { draralorRoomInfoResp ->
             roomInfo = draralorRoomInfoResp
 
-            saveRoomData(
+            setGameSession(
                 StartChatRoomNeedData(
                     followed,
                     chatRoomName,
@@ -528,14 +527,14 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             // The first background seen is stored in the cache. Later calls always load the
             // server's bg_img, and the cache is left unchanged when the two differ.
             if (CacheManager.getInstance().chatRoomBgImg.isEmpty()) {
-                binding.ivBg.loadImage(draralorRoomInfoResp.bg_img)
+                loadImage(binding.ivBg, draralorRoomInfoResp.bg_img)
                 CacheManager.getInstance().chatRoomBgImg = draralorRoomInfoResp.bg_img
             } else {
 
                 if (draralorRoomInfoResp.bg_img == CacheManager.getInstance().chatRoomBgImg) {
-                    binding.ivBg.loadImage(CacheManager.getInstance().chatRoomBgImg)
+                    loadImage(binding.ivBg, CacheManager.getInstance().chatRoomBgImg)
                 } else {
-                    binding.ivBg.loadImage(draralorRoomInfoResp.bg_img)
+                    loadImage(binding.ivBg, draralorRoomInfoResp.bg_img)
                 }
             }
             binding.tvRoomName.text = draralorRoomInfoResp.name
@@ -567,15 +566,15 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 micServiceVm.bindRoom(draralorRoomId, rtcRoomCreated.roomId)
                 liveRoomId = rtcRoomCreated.roomId
                 CacheManager.getInstance().chatLiveRoomId = rtcRoomCreated.roomId
-                binding.privateChatView.setLiveRoomId(liveRoomId)
-                chatRoomHelper.giftDialog.setLiveRoomId(liveRoomId)
-                chatRoomHelper.setup(liveRoomId)
+                binding.privateChatView.liveRoomId = liveRoomId
+                chatRoomHelper.giftDialog.liveRoomId = liveRoomId
+                chatRoomHelper.init(liveRoomId)
                 setRoomInfo()
             }
         } else {
-            chatRoomHelper.setup(liveRoomId)
-            binding.privateChatView.setLiveRoomId(liveRoomId)
-            chatRoomHelper.giftDialog.setLiveRoomId(liveRoomId)
+            chatRoomHelper.init(liveRoomId)
+            binding.privateChatView.liveRoomId = liveRoomId
+            chatRoomHelper.giftDialog.liveRoomId = liveRoomId
             setRoomInfo()
         }
 
@@ -625,7 +624,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         RoomManager.run {
             // Permissions are requested first, and the room is joined only from the callback.
             requestPermissionsAndConnect(this@ChatRoomActivity) {
-                joinRoom(liveRoomId, this@ChatRoomActivity, onJoined)
+                ChatRoomActivityJoinRoomRunLambda1(this, this@ChatRoomActivity, onJoined).invoke()
             }
         }
     }
@@ -674,9 +673,9 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         }
 
         binding.seekBarTalkVolume.setOnSeekBarChangeListener(
-            TalkVolumeListener()
+            TalkVolumeListener
         )
-        binding.seekBarMusicVolume.setOnSeekBarChangeListener(MusicVolumeListener())
+        binding.seekBarMusicVolume.setOnSeekBarChangeListener(MusicVolumeListener)
     }
 
     fun updateFollowIcon() {
@@ -834,7 +833,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         if (isCurrentUser(msg.userId)) {
             SimpleTextDialog(this).show("提示", "你已被踢下麦")
         }
-        chatRoomHelper.onKickedFromMic()
+        chatRoomHelper.onMicKick()
     }
 
     fun onHostInviteGoMic(msg: MicInviteMessage) {
@@ -857,13 +856,13 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             // Left sends a reject reply and right sends an accept reply for this room.
             chatRoomHelper.tipDialog.show("邀请连麦",
                 "主持人邀请你连麦",
-                leftClick = {
+                onCancel = {
                     micServiceVm.micInviteReply(
                         liveRoomId,
                         "reject"
                     )
                 },
-                rightClick = {
+                onConfirm = {
 
                     micServiceVm.micInviteReply(
                         liveRoomId,
@@ -931,13 +930,13 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             if (!isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
                 // 自己在麦上却不在成员列表中
                 if (!members.values.any { it?.userId == bean.userId }) {
-                    chatRoomHelper.resetMicState()
+                    chatRoomHelper.onMicKick()
                 }
                 continue
             }
             // The current user sitting in the host's entry gets the host role.
             if (isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
-                chatRoomHelper.setUserRole(UserRoleType.HOST.value)
+                chatRoomHelper.setRole(UserRoleType.HOST.value)
             }
         }
     }

@@ -50,6 +50,9 @@ class ChatRoomExclusiveHelper(
 
     var liveRoomId = ""
 
+    /** The room screen, under the name the helper's click and state callbacks read. */
+    val activity: FragmentActivity get() = context
+
 
     fun init(liveRoomId: String, gameName: String, gameType: String, modeIndex: Int, chatRoomName: String?) {
         this.liveRoomId = liveRoomId
@@ -131,7 +134,7 @@ class ChatRoomExclusiveHelper(
         })
     }
 
-    private val joinRoomText = "加入房间"
+    val joinRoomText = "加入房间"
 
     fun joinRoom() {
         RoomManager.instance.requestPermissionsAndConnect(
@@ -210,10 +213,10 @@ class ChatRoomExclusiveHelper(
         // Tapping your own seat offers to leave the mic. Tapping anyone else's seat opens their
         // info dialog.
         if (isCurrentUser(bean.userId)) {
-            tipDialog.showTip(
-                text = "未使用完的说话时长将清零，是否确认？",
+            tipDialog.show(
+                content = "未使用完的说话时长将清零，是否确认？",
                 title = "提示",
-                onEnsure = {
+                onConfirm = {
                     micConnectorDownMic()
                 }
             )
@@ -224,10 +227,10 @@ class ChatRoomExclusiveHelper(
 
     fun onGuestClickWithNullData() {
         if (role == UserRoleType.AUDIENCE.value) {
-            tipDialog.showTip(
-                text = "是否加入麦序",
+            tipDialog.show(
+                content = "是否加入麦序",
                 title = "提示",
-                onEnsure = {
+                onConfirm = {
                     audienceMicApply()
                 }
             )
@@ -250,16 +253,16 @@ class ChatRoomExclusiveHelper(
     fun onHostViewClick(data: MemberBean?) {
         // Four cases: whether the current user is the host, and whether the host seat is occupied.
         if (isHostUser(hostId) && data == null) {
-            tipDialog.showTip(
-                text = "是否上麦",
+            tipDialog.show(
+                content = "是否上麦",
                 title = "上麦",
-                onEnsure = HostViewClickCallback1()
+                onConfirm = OnHostViewClick1(this)
             )
         } else if (isHostUser(hostId) && data != null) {
-            tipDialog.showTip(
-                text = "是否下麦",
+            tipDialog.show(
+                content = "是否下麦",
                 title = "下麦",
-                onEnsure = HostViewClickCallback2()
+                onConfirm = OnHostViewClick2(this)
             )
         } else if (!isHostUser(hostId) && data == null) {
             toast("房主未上麦")

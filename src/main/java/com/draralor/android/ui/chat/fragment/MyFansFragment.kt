@@ -72,7 +72,7 @@ class MyFansFragment : BaseFragment<MyFriendFragmentBinding>() {
             // tv_show_user is the id given to the TextView built in onCreateViewHolder, not a view
             // from my_fans_item. It is found because itemView is consumer.wrapper, which holds
             // that TextView. The text set here overwrites the one given at creation.
-            val textView = holder.itemView.findViewById<TextView>(R.id.tv_show_user)
+            val textView = holder.itemView.findViewById<TextView>(R.id.tv_show_user)!!
             // Only is_black == 0 offers adding to the blacklist. Any other value offers removal.
             if(data.is_black==0){
                 textView?.text = "    拉入黑名单    "
