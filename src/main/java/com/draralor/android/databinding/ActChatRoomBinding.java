@@ -112,9 +112,9 @@ public abstract class ActChatRoomBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWelcome;
     @androidx.annotation.NonNull
-    public final android.view.View bottomPanel;
+    public final com.draralor.android.view.ChatJoinUserView bottomPanel;
     @androidx.annotation.NonNull
-    public final android.view.View compListView;
+    public final com.draralor.android.view.ChatJoinUserView compListView;
     @androidx.annotation.NonNull
     public final android.view.View micSeatView;
     @androidx.annotation.NonNull
@@ -166,7 +166,7 @@ public abstract class ActChatRoomBinding extends ViewDataBinding {
         , TextView tvSaySomething
         , TextView view38
         , TextView tvWelcome
-    , android.view.View bottomPanel, android.view.View compListView, android.view.View micSeatView, androidx.recyclerview.widget.RecyclerView rvMessages) {
+    , com.draralor.android.view.ChatJoinUserView bottomPanel, com.draralor.android.view.ChatJoinUserView compListView, android.view.View micSeatView, androidx.recyclerview.widget.RecyclerView rvMessages) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomPanel = bottomPanel;
         this.compListView = compListView;

@@ -143,8 +143,8 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
             , (TextView) bindings[22]
             , (TextView) bindings[38]
             , (TextView) bindings[19]
-            , (android.view.View) bindings[45]
-            , (android.view.View) bindings[46]
+            , (com.draralor.android.view.ChatJoinUserView) bindings[45]
+            , (com.draralor.android.view.ChatJoinUserView) bindings[46]
             , (android.view.View) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );

@@ -2,7 +2,9 @@ package com.draralor.android.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.draralor.android.R
@@ -25,6 +27,21 @@ class ChatJoinUserView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         addView(binding.root)
         binding.rvSignUp.adapter = adapter
     }
+
+    /**
+     * As the room's bottom (keyboard) panel it takes the back key first: true when the key hid it.
+     */
+    fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK || visibility != View.VISIBLE) return false
+        hide()
+        return true
+    }
+
+    fun hide() {
+        visibility = View.GONE
+    }
+
+    fun reset() = hide()
 
     /**
      * 查询赛事列表, 取第一个赛事显示标题及参赛成员, 没有则显示 "暂无赛事"

@@ -206,7 +206,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         // Runs on every resume before recent messages are read.
         RoomManager.init()
         log("xxx onresume $liveRoomId")
-        binding.compListView.refresh(gameId, chatVm, draralorRoomId)
+        binding.compListView.setData(gameId, chatVm, draralorRoomId)
         if (RoomManager.recentMessages.isNotEmpty()) {
             log("onresume ${RoomManager.recentMessages}")
 
@@ -473,7 +473,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 micServiceVm
             ) {
                 // Called back to reload the competition list after the dialog changes it.
-                binding.compListView.refresh(gameId, chatVm, draralorRoomId)
+                binding.compListView.setData(gameId, chatVm, draralorRoomId)
             }
         }
 
@@ -688,7 +688,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     fun refreshCompList() {
-        binding.compListView.refresh(gameId, chatVm, draralorRoomId)
+        binding.compListView.setData(gameId, chatVm, draralorRoomId)
     }
 
     /**

@@ -11,7 +11,7 @@ internal class ChatRoomClickAction3
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // Passes the shared ChatRoomInitButtonAction51 object, not a new instance per click.
-        activity.micServiceVm.requestMic(ChatRoomInitButtonAction51)
+        // Passes the shared ChatRoomActivityInitButtonAction5Lambda1 object, not a new instance per click.
+        activity.micServiceVm.micApply(activity.liveRoomId, ChatRoomActivityInitButtonAction5Lambda1)
     }
 }

@@ -21,9 +21,9 @@ internal class ChatRoomClickAction6
             activity.chatVm,
             activity.micServiceVm,
             {
-                // Reloads room info first, then refreshes micServiceVm for liveRoomId.
+                // Reloads room info first, then tells the server the room info changed.
                 activity.refreshRoomInfo()
-                activity.micServiceVm.refresh(activity.liveRoomId)
+                activity.micServiceVm.notifyRoomInfoChanged(activity.liveRoomId)
             },
             { textSize ->
                 log("【onChatTextSizeChange】 textSize now = $textSize")

@@ -12,7 +12,7 @@ internal class ChatRoomClickAction7
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
         // Refresh is requested on every click, not only on the first open.
-        activity.chatCompListDialog.refreshData()
+        activity.chatCompListDialog.refreshList()
         activity.chatCompListDialog.show()
     }
 }
