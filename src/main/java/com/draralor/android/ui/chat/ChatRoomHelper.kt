@@ -438,7 +438,7 @@ class ChatRoomHelper(
             // Rong ids are first resolved through fetchRongToken. If ry_token is null, no dialog
             // is shown.
             if(isRongId){
-                chatVM.queryRongToken(userId){
+                chatVM.fetchRongToken(userId){
                     it.ry_token?.also { rongId ->
                         chatServiceVM.userInfo(rongId, ::onMemberComplete)
                     }

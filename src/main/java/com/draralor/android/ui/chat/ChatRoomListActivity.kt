@@ -114,7 +114,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         fun enterRoom(item: ChatRoomListItem) {
             // These cache writes happen before the permission result, so they stay even if entry
             // is refused.
-            chatVm.bindRong(CacheManager.getInstance().chatUserId)
+            chatVm.bindRongToken(CacheManager.getInstance().chatUserId)
             CacheManager.getInstance().setUserRoleType(UserRoleType.AUDIENCE.value)
             CacheManager.getInstance().setRoomId(item.room_id)
             CacheManager.getInstance().setChatLiveRoomId(item.live_room_id)

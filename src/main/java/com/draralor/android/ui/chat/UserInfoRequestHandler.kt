@@ -6,9 +6,9 @@ class UserInfoRequestHandler(
     override fun invoke(id: String, isOnMic: Boolean) {
         when (isOnMic) {
             true -> {
-                // For on-mic users the id goes to queryRongToken and its ry_token is the user
+                // For on-mic users the id goes to fetchRongToken and its ry_token is the user
                 // key; a null token shows nothing.
-                helper.chatVM.queryRongToken(id){
+                helper.chatVM.fetchRongToken(id){
                     it.ry_token?.let { token->
                         helper.chatServiceVM.userInfo(token){ bean ->
                             helper.showUserInfoDialog(bean)
