@@ -1,6 +1,7 @@
 package com.draralor.android.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,14 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvScanLocalMusicBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView icon;
+    @NonNull
     public final TextView tvDesc;
     @NonNull
     public final TextView tvName;
     public ItemRvScanLocalMusicBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView icon
         , TextView tvDesc
         , TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
         this.tvDesc = tvDesc;
         this.tvName = tvName;
     }

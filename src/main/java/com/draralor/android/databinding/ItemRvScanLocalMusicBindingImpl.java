@@ -2,6 +2,7 @@ package com.draralor.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,16 +20,18 @@ public class ItemRvScanLocalMusicBindingImpl extends ItemRvScanLocalMusicBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.tvDesc, 1);
         sViewsWithIds.put(com.draralor.android.R.id.tvName, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.icon, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemRvScanLocalMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemRvScanLocalMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );

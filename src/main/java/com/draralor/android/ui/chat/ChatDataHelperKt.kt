@@ -77,7 +77,7 @@ fun isSameUser(draralorUserId: String, hostId: String) = draralorUserId == hostI
 
 /** Whether this chat user is the room's host: the member with that chat id holds the room's zc_uid. */
 fun isHostChatUser(chatUserId: String) =
-    members.values.any { it.userId == chatUserId && it.draralorUserId == roomInfo?.zc_uid?.toString() }
+    members.values.any { it != null && it.userId == chatUserId && it.draralorUserId == roomInfo?.zc_uid?.toString() }
 
 @JvmName("isHostUserOf") fun String.isHostUser() = isHostUser(this)
 @JvmName("isCurrentUserOf") fun String.isCurrentUser() = isCurrentUser(this)
