@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemQuickmsgTextBinding extends ViewDataBinding {
     @NonNull
-    public final View messageText;
+    public final android.widget.TextView messageText;
     public ItemQuickmsgTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View messageText
+        , android.widget.TextView messageText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;

@@ -27,7 +27,7 @@ public class ItemQuickmsgTextBindingImpl extends ItemQuickmsgTextBinding {
     }
     public ItemQuickmsgTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

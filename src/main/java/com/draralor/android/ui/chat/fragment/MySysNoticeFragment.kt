@@ -9,6 +9,7 @@ import com.draralor.android.databinding.MyFriendFragmentBinding
 import com.draralor.android.net.ChatVM
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.chat.resp.MsgListByTypeRespItem
+import com.draralor.android.view.AvatarFrameView
 import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import io.rong.imkit.utils.RouteUtils
@@ -29,7 +30,7 @@ class MySysNoticeFragment: BaseFragment<MyFriendFragmentBinding>() {
     private val adapter = object : BaseRVAdapter<MsgListByTypeRespItem>(R.layout.item_my_friend_fragment) {
         override fun onBindView(holder: BaseVH, data: MsgListByTypeRespItem, position: Int) {
             val binding = holder.vhBinding as ItemMyFriendFragmentBinding
-            binding.avatarFrame.setAvatar(data.thumb)
+            (binding.avatarFrame as AvatarFrameView).setAvatar(data.thumb)
             binding.tvName.text = data.nickname
 
             // The listener is set on every bind so a recycled row always opens the item it
