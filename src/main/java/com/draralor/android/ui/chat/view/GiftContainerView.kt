@@ -87,7 +87,7 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
         val findGiftWrapBean = giftsWrapBeans?.find {
             // Merging needs sender, receiver, gift and count all equal; the same gift sent with a
             // different count gets a new bean and a new text view.
-            it.msg.senderUserId == message.senderUserId && it.msg.currentReceiveUserId == message.currentReceiveUserId && it.msg.giftId == message.giftId && it.msg.giftCount == message.giftCount
+            it.message.senderUserId == message.senderUserId && it.message.currentReceiveUserId == message.currentReceiveUserId && it.message.giftId == message.giftId && it.message.giftCount == message.giftCount
         }
         log("$logTag  checkIfNeedCreateNewWrapBean findGiftWrapBean == $findGiftWrapBean")
         if (findGiftWrapBean == null) {
@@ -112,8 +112,8 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
 
     //1.判断礼物orsvg
     private fun prepareGift(giftWrapBean: GiftWrapBean) {
-        val message = giftWrapBean.msg
-        val giftTextViews = giftWrapBean.giftTextViewList
+        val message = giftWrapBean.message
+        val giftTextViews = giftWrapBean.giftTextViews
         val giftUrl = message.giftUrl
         // giftUrl holds comma-separated entries: the first is the image passed to the text view,
         // the second is the SVGA address. With no second entry no SVGA plays.
