@@ -473,7 +473,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
                 micServiceVm
             ) {
                 // Called back to reload the competition list after the dialog changes it.
-                binding.compListView.setData(gameId, chatVm, draralorRoomId)
+                this@ChatRoomActivity.binding.compListView.setData(gameId, chatVm, draralorRoomId)
             }
         }
 

@@ -64,7 +64,7 @@ class JoinRoomInfoHandler(
                 }
         }
         // Sent right away, without waiting for either RTC join callback.
-        outer.helper.chatVM.notifyMicState(outer.helper.liveRoomId, 2)
+        outer.helper.chatVM.onEnterChatRoom(outer.helper.liveRoomId, 2)
     }
 
 }
