@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class AvatarChatViewSiderBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout view6;
+    public final android.widget.FrameLayout fMicKick;
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView ivPortrait;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class AvatarChatViewSiderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvName;
     public AvatarChatViewSiderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout view6
+        , android.widget.FrameLayout fMicKick
         , de.hdodenhof.circleimageview.CircleImageView ivPortrait
         , android.widget.ImageView ivXkImage
         , android.widget.TextView tvInvite
@@ -33,7 +33,7 @@ public abstract class AvatarChatViewSiderBinding extends ViewDataBinding {
         , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view6 = view6;
+        this.fMicKick = fMicKick;
         this.ivPortrait = ivPortrait;
         this.ivXkImage = ivXkImage;
         this.tvInvite = tvInvite;

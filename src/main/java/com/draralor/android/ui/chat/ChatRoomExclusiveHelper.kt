@@ -100,8 +100,8 @@ class ChatRoomExclusiveHelper(
             }
         })
 
-        micApplying.addOnPropertyChangedCallback(InitCallback3(liveRoomId))
-        onMic.addOnPropertyChangedCallback(InitCallback4(liveRoomId))
+        micApplying.addOnPropertyChangedCallback(MicApplyStateCallback(this, liveRoomId))
+        onMic.addOnPropertyChangedCallback(MicStateCallback(this, liveRoomId))
         soundEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (soundEnabled.get()) {

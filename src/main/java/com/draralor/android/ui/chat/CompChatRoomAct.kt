@@ -83,7 +83,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // touched until initView has copied the intent extras, or it keeps the empty defaults.
         ChatRoomExclusiveHelper(this, binding!!, hostId, draralorRoomId, chatVm, sealMicServiceVm, chatTextMessageAdapter)
     }
-    private val micApplyAdapter = MicApplyAdapter(this, R.layout.item_mic_apply)
+    private val micApplyAdapter = MicApplyAdapter(this, R.layout.avatar_chat_view_sider)
     /**
      * Also lazy: this captures draralorRoomId and liveRoomId the first time a time button is clicked,
      * which is always after initView.
@@ -99,6 +99,11 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
 
     companion object {
+        /** The enter pop-up's QR and copy buttons reach the screen's private helpers here. */
+        fun showQrDialogOf(act: CompChatRoomAct, url: String) = act.showQrDialog(url)
+
+        fun copyClipboardOf(act: CompChatRoomAct, text: String) = act.copyToClipboard(text)
+
         @JvmStatic
         fun start(
             context: Context?,
@@ -208,15 +213,15 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.fMic.setOnClickListener(ThrottleClickListener {
             //主持人可以下麦
             if (isHostUser(hostId)) {
-                exclusiveHelper.hostLeaveMic()
+                OnHostViewClick2(exclusiveHelper).invoke()
                 return@ThrottleClickListener
             }
 
             //判断当前用户是否处于麦上
-            micApplyAdapter.dataList().forEach {
+            micApplyAdapter.dataList.forEach {
                 if (it.staticType == "cancelled") {
                     if (it.uid == CacheManager.getInstance().chatUserId) {
-                        exclusiveHelper.leaveMic()
+                        exclusiveHelper.micConnectorDownMic()
 
                     }
                 }
@@ -430,7 +435,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.roomTimeCountDown.setColors("#ffffff", "#FF3131")
         // Runs only after the extras are read, because this is the first access to the lazy
         // exclusiveHelper.
-        exclusiveHelper.start(liveRoomId, gameName, gameType, jlType, serverName)
+        exclusiveHelper.init(liveRoomId, gameName, gameType, jlType, serverName)
 
 
         initChatList()
@@ -658,7 +663,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             val lastTime = 1
             // The speaker leaves the mic when one second remains, not at zero.
             if (msg.talkTime == lastTime) {
-                exclusiveHelper.leaveMic()
+                exclusiveHelper.micConnectorDownMic()
             }
         }
     }
@@ -726,7 +731,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopBinder(
+                bindData(EnterPopBinderOne(
                     this@CompChatRoomAct,
                     gameEwm
                 )
@@ -747,7 +752,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopLinkBinder(
+                bindData(EnterPopBinderTwo(
                     this@CompChatRoomAct,
                     gameEwmLink,
                     gameEwm
@@ -756,6 +761,9 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             alert.show()
         }
     }
+
+    /** Only a user seated on a connector mic may send gifts. */
+    private fun isNotCurrentUserMic() = exclusiveHelper.getRole() != UserRoleType.CONNECT_MIC.value
 
     private fun showQrDialog(url: String){
         showQrDialog.loadQrCode(url  )

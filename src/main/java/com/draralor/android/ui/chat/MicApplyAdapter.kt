@@ -12,8 +12,8 @@ class MicApplyAdapter(val act: CompChatRoomAct,
                       layoutResId: Int) : BaseRVAdapter<MemberBean>(layoutResId) {
     override fun onBindView(holder: BaseVH, data: MemberBean, position: Int) {
         (holder.vhBinding as AvatarChatViewSiderBinding).apply{
-            loadImage(avatarImage,data.portrait)
-            loadImage(xkImage,data.xkImage)
+            loadImage(ivPortrait,data.portrait)
+            loadImage(ivXkImage,data.xkImage)
             // The name view stays hidden; other members' names are shown in tvInvite instead.
             tvName.visibility = View.GONE
             // The host check comes first, so a host gets the kick button on every row, their own
