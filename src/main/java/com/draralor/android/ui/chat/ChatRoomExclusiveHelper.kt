@@ -127,7 +127,7 @@ class ChatRoomExclusiveHelper(
             onHostViewClick(it)
         }
 
-        chatAdapter.setUserNameClickListener(InitCallback9())
+        chatAdapter.userNameClickListener = UserInfoRequestHandler(this)
 
         binding.fSound.setOnClickListener(ThrottleClickListener {
             streamMuted.set(!streamMuted.get())
@@ -153,7 +153,10 @@ class ChatRoomExclusiveHelper(
                         onMicKick()
                     } else {
                         if (role == UserRoleType.CONNECT_MIC.value) {
-                            chatServiceVM.micStatusList(liveRoomId, ObserverCallback(liveRoomId))
+                            // A connector no longer among the room's mic members goes back to audience.
+                            chatServiceVM.inMicMembers(liveRoomId) { members ->
+                                if (members.none { isCurrentUser(it.userId) }) onMicKick()
+                            }
                             log("micStatusList")
                         }
                     }
@@ -190,10 +193,11 @@ class ChatRoomExclusiveHelper(
     fun micConnectorDownMic() {
         chatServiceVM.micQuit(
             liveRoomId,
-            false,
-            MicDownCallback2(),
-            MicDownCallback1()
-        )
+            false
+        ) {
+            // Off the connector mic, the user goes back to audience here as on a kick.
+            onMicKick()
+        }
     }
 
     val micApplying = ObservableBoolean(false)
@@ -296,9 +300,8 @@ class ChatRoomExclusiveHelper(
 
     fun sendTextMessage(content: String, extra: String) {
         RoomManager.instance.sendTextMessage(liveRoomId, content, extra,
-            SendTextMessageCallback1(),
-            SendTextMessageCallback2()
-        )
+            SendTextMessage1(this)
+        ) { it?.let(SendTextMessage2) }
     }
 
     fun setRole(role: Int) {

@@ -306,7 +306,16 @@ object RoomManager {
     /**
      * 请求权限，成功则连接融云SDK
      */
-    fun requestPermissionsAndConnect(activity: FragmentActivity, onConnected: () -> Unit) {
+    /** How the exclusive room hears of its join; incompleteSwitchMic is a mic switch left unfinished. */
+    interface JoinChatRoomCallback {
+        fun onSuccess(incompleteSwitchMic: Boolean)
+        fun onError(errorMsg: String?)
+    }
+
+    fun requestPermissionsAndConnect(activity: FragmentActivity, callback: JoinChatRoomCallback) =
+        requestPermissionsAndConnect(activity, callback::onError) { callback.onSuccess(false) }
+
+    fun requestPermissionsAndConnect(activity: FragmentActivity, onError: (String?) -> Unit = {}, onConnected: () -> Unit) {
         val permissions = arrayOf(
             "android.permission.MODIFY_AUDIO_SETTINGS",
             "android.permission.RECORD_AUDIO",
@@ -324,9 +333,10 @@ object RoomManager {
                 ) {
                     if (granted) {
                         CacheManager.getInstance().rongIMToken.isNullOrEmpty()
-                        connectIM(CacheManager.getInstance().rongIMToken, onConnected)
+                        connectIM(CacheManager.getInstance().rongIMToken, onError, onConnected)
                     } else {
                         toast("请授予相关权限，否则聊天室将无法正常使用")
+                        onError("permission denied")
                     }
                 }
             })
@@ -335,11 +345,12 @@ object RoomManager {
     /**
      * 连接融云SDK
      */
-    fun connectIM(token: String, onConnected: () -> Unit) {
+    fun connectIM(token: String, onError: (String?) -> Unit = {}, onConnected: () -> Unit) {
         log("chatUserId = ${CacheManager.getInstance().chatUserId}")
         log("rongIMToken empty = ${token.isEmpty()}")
         if (token.isEmpty()) {
             toast("rongToken is null or empty")
+            onError("rongToken is null or empty")
             return
         }
         if (RongIMClient.getInstance().currentConnectionStatus ==
@@ -366,6 +377,7 @@ object RoomManager {
                         ImEventPoster.postRefreshImToken()
                     else -> log("连接IM服务器失败" + code)
                 }
+                onError(code?.name)
             }
         })
     }

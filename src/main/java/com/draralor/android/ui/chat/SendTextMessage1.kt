@@ -11,7 +11,7 @@ class SendTextMessage1(
 ) : (TextMessage) -> Unit {
     override fun invoke(it: TextMessage) {
         // The middle parameter keeps its default value
-        helper.chatAdapter.addMessage(it) {
+        helper.chatAdapter.addMessages(it) {
             SendTextMessage1Inner(this).invoke()
         }
     }

@@ -8,7 +8,7 @@ class UserInfoRequestHandler(
             true -> {
                 // For on-mic users the id goes to queryRongToken and its ry_token is the user
                 // key; a null token shows nothing.
-                helper.chatVM.queryRongToken(id){
+                helper.chatVM.fetchRongToken(id){
                     it.ry_token?.let { token->
                         helper.chatServiceVM.userInfo(token){ bean ->
                             helper.showUserInfoDialog(bean)
