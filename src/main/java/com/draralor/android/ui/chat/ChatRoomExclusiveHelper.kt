@@ -327,7 +327,7 @@ class ChatRoomExclusiveHelper(
 
         userInfoDialog.setSendGiftListener {
             // A null level image is passed as an empty string.
-            giftDialog.setReceiverInfo(liveRoomId, bean.userName, bean.draralorUserId, bean.userId, bean.levelImage ?: "")
+            giftDialog.configure(liveRoomId, bean.userName, bean.draralorUserId, bean.userId, bean.levelImage ?: "")
             giftDialog.show()
         }
     }
@@ -367,7 +367,7 @@ class ChatRoomExclusiveHelper(
                 setRole(UserRoleType.CONNECT_MIC.value)
                 binding.tvMicOption.text = "发言中"
                 speaking.set(true)
-                binding.tvMicOption.setOnClickListener(LongThrottleClickListener(LongClickWithClosePrivateChat()))
+                binding.tvMicOption.setOnClickListener(LongThrottleClickListener { binding.privateChatView.close() })
             }
         }
     }
@@ -390,13 +390,13 @@ class ChatRoomExclusiveHelper(
             }
         }
 
-        chatServiceVM.roomInfo(liveRoomId, onSuccess = {
+        chatServiceVM.roomInfo(liveRoomId, success = {
             it?.let {
                 binding.tvRoomName.text = it.roomName
                 binding.tvId.text = "ID：${draralorRoomId}"
                 joinRoom()
             }
-        }, onInsideMainThread = CheckCurrentUserRoleTypeCallback())
+        }, failed = CheckCurrentUserRoleTypeCallback)
     }
 
 }

@@ -172,19 +172,12 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // The host check runs at click time, so a non-host click does nothing.
         binding!!.ivAddTalkTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.addTalkTime(
-                    addTimeDialog.inputListener(),
-                    bindLifecycle = this
-
-                )
+                TalkTimeAddAction(this).invoke()
             }
         })
         binding!!.ivAddRoomTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.addRoomTime(
-                    addTimeDialog.inputListener(),
-                    bindLifecycle = this
-                )
+                RoomTimeAddAction(this).invoke()
             }
 
         })
@@ -200,15 +193,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 toast("观众不能送礼")
                 return@ThrottleClickListener
             }
-            GiftDialog(
-                this,
-                sealMicServiceVm,
-                drop = {
-                    log("GiftDialogdrop ${it.selectedName}")
-                },
-                send = { name, num ->
-                    log("GiftDialogsend $name -- $num")
-                }).apply { liveRoomId = this@CompChatRoomAct.liveRoomId }.show()
+            // The helper's gift dialog, for this room.
+            exclusiveHelper.giftDialog.apply { liveRoomId = this@CompChatRoomAct.liveRoomId }.show()
         })
         binding!!.fMic.setOnClickListener(ThrottleClickListener {
             //主持人可以下麦

@@ -287,7 +287,7 @@ object RoomManager {
         gameEwmLink: String,
         function: () -> Unit = {},
     ) {
-        vm.bindRong(CacheManager.getInstance().chatUserId)
+        vm.bindRongToken(CacheManager.getInstance().chatUserId)
         CacheManager.getInstance().userRoleType = UserRoleType.AUDIENCE.value
         CacheManager.getInstance().roomId = draralorRoomId
         CacheManager.getInstance().chatLiveRoomId = exclusiveRoomId
