@@ -91,8 +91,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     val addTimeDialog by lazy { AddTimeDialog(this, draralorRoomId, liveRoomId, chatVm, sealMicServiceVm) }
     private val showQrDialog by lazy { ShowQRDialog(this) }
     /**
-     * Starts false. The callback in initButtonAction only acts when this turns true, so setting it
-     * to false never updates the question button.
+     * Starts false. The callback in initButtonAction (EnterCompStateCallback) rebinds the
+     * enter-competition button on each change; the countdown notifies its false explicitly.
      */
     val compEnded = ObservableBoolean(false)
     private val giftContainerView by lazy { GiftContainerView(this) }
@@ -147,14 +147,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             finishAfterTransition()
         })
         // Registered before startCompCountdown runs. Otherwise an immediate set(true) for a past
-        // or missing time would fire with no listener and never update the question button.
-        compEnded.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                if (compEnded.get()) {
-                    updateQuestionBtn()
-                }
-            }
-        })
+        // or missing time would fire with no listener and never update the enter-competition button.
+        compEnded.addOnPropertyChangedCallback(EnterCompStateCallback(this))
         startCompCountdown()
 
         // Only the host gets music click handlers. For everyone else, ivMusic and llMarquee stay
@@ -205,21 +199,18 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
             //判断当前用户是否处于麦上
             micApplyAdapter.dataList.forEach {
-                if (it.staticType == "cancelled") {
-                    if (it.uid == CacheManager.getInstance().chatUserId) {
-                        exclusiveHelper.micConnectorDownMic()
-
-                    }
+                // fMic shows only on the mic (MicStateCallback); MemberBean carries no seat status.
+                if (it.userId == CacheManager.getInstance().chatUserId) {
+                    exclusiveHelper.micConnectorDownMic()
                 }
             }
         })
 
-        // The private chat list is opened with an empty liveRoomId. The new-message tip is cleared
-        // as soon as it opens.
+        // The room's private chat panel opens on its list. The new-message tip is cleared as soon
+        // as it opens.
         binding!!.tvOpenPrivateChatView.setOnClickListener(ThrottleClickListener {
-            startActivity(Intent(this,CoupleChatroomPrivateChatlistActivity::class.java
-            ).putExtra("liveRoomId", ""))
-            binding!!.privateChatNewMsgTip.hide()
+            binding!!.privateChatView.openPrivateChat(sealMicServiceVm, chatVm)
+            binding!!.privateChatNewMsgTip.visibility = View.GONE
         })
 
 
@@ -316,13 +307,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.fSendText.setOnClickListener(ThrottleClickListener {
             // Only non-blank entries are sent, then those same entries are cleared. Blank ones are
             // left untouched.
-            exclusiveHelper.preSendTextMessage(traverseViewGroup().filter { it.isNotBlank() })
-            //清空文本信息
-            traverseViewGroup().forEach {
-                if (it.isNotBlank()) {
-                    it.clear()
-                }
-            }
+            InputSendClick(this, this).invoke()
         })
 
     }
