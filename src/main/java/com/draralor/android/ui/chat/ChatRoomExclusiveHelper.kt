@@ -113,17 +113,22 @@ class ChatRoomExclusiveHelper(
                 }
             }
         })
-        speaking.addOnPropertyChangedCallback(InitCallback6())
+        // A connector's microphone is open while they speak, as onMic does for the seat.
+        speaking.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                soundEnabled.set(speaking.get())
+            }
+        })
 
         checkCurrentUserRoleType()
 
         userInfoDialog.setChatContext(hostId, liveRoomId, chatVM, chatServiceVM, binding.privateChatView)
 
-        binding.guestMicView.setOnGuestClickListener {
+        binding.guestView.onViewClick {
             onGuestClick(it)
         }
 
-        binding.hostMicView.setOnHostClickListener {
+        binding.refereeView.onViewClick {
             onHostViewClick(it)
         }
 
