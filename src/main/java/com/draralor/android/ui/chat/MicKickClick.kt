@@ -12,7 +12,7 @@ class MicKickClick(val inlineAct: CompChatRoomAct, val adapter: MicApplyAdapter,
         SimpleTextDialog(adapter.act).show(
             "提示",
             "确定要把TA踢下麦序吗？",
-            runOK = MicKickRequest(this)
+            onConfirm = MicKickRequest(this)
         )
     }
 }

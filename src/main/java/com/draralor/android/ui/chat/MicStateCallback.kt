@@ -25,10 +25,11 @@ class MicStateCallback(
                     tvMicOption.setOnClickListener(LongThrottleClickListener {
                         // close the private chat before handling the mic action
                         privateChatView.close()
-                        // giveUpMic runs only if the confirm dialog is entered.
-                        helper.activity.showCommonDialog(
-                            mEnter = { helper.chatServiceVM.giveUpMic(helper.liveRoomId) },
-                            title = "确认下麦？"
+                        // The connector leaves the mic only if the confirm dialog is entered.
+                        helper.tipDialog.show(
+                            title = "确认下麦？",
+                            content = "",
+                            onConfirm = { helper.micConnectorDownMic() }
                         )
                     })
                 }
