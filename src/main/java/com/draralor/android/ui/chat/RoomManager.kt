@@ -304,9 +304,9 @@ object RoomManager {
     }
 
     /**
-     * 请求权限，成功则连接融云SDK
+     * How the exclusive room hears of its join. Nothing here tracks an unfinished mic switch, so
+     * incompleteSwitchMic is always false; onError gets the refusal or connect failure.
      */
-    /** How the exclusive room hears of its join; incompleteSwitchMic is a mic switch left unfinished. */
     interface JoinChatRoomCallback {
         fun onSuccess(incompleteSwitchMic: Boolean)
         fun onError(errorMsg: String?)
@@ -315,6 +315,9 @@ object RoomManager {
     fun requestPermissionsAndConnect(activity: FragmentActivity, callback: JoinChatRoomCallback) =
         requestPermissionsAndConnect(activity, callback::onError) { callback.onSuccess(false) }
 
+    /**
+     * 请求权限，成功则连接融云SDK
+     */
     fun requestPermissionsAndConnect(activity: FragmentActivity, onError: (String?) -> Unit = {}, onConnected: () -> Unit) {
         val permissions = arrayOf(
             "android.permission.MODIFY_AUDIO_SETTINGS",
