@@ -100,8 +100,8 @@ class ChatRoomExclusiveHelper(
             }
         })
 
-        micApplying.addOnPropertyChangedCallback(InitCallback3(liveRoomId))
-        onMic.addOnPropertyChangedCallback(InitCallback4(liveRoomId))
+        micApplying.addOnPropertyChangedCallback(MicApplyStateCallback(this, liveRoomId))
+        onMic.addOnPropertyChangedCallback(MicStateCallback(this, liveRoomId))
         soundEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (soundEnabled.get()) {
@@ -113,21 +113,26 @@ class ChatRoomExclusiveHelper(
                 }
             }
         })
-        speaking.addOnPropertyChangedCallback(InitCallback6())
+        // A connector's microphone is open while they speak, as onMic does for the seat.
+        speaking.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                soundEnabled.set(speaking.get())
+            }
+        })
 
         checkCurrentUserRoleType()
 
         userInfoDialog.setChatContext(hostId, liveRoomId, chatVM, chatServiceVM, binding.privateChatView)
 
-        binding.guestMicView.setOnGuestClickListener {
+        binding.guestView.onViewClick {
             onGuestClick(it)
         }
 
-        binding.hostMicView.setOnHostClickListener {
+        binding.refereeView.onViewClick {
             onHostViewClick(it)
         }
 
-        chatAdapter.setUserNameClickListener(InitCallback9())
+        chatAdapter.userNameClickListener = UserInfoRequestHandler(this)
 
         binding.fSound.setOnClickListener(ThrottleClickListener {
             streamMuted.set(!streamMuted.get())
@@ -153,7 +158,10 @@ class ChatRoomExclusiveHelper(
                         onMicKick()
                     } else {
                         if (role == UserRoleType.CONNECT_MIC.value) {
-                            chatServiceVM.micStatusList(liveRoomId, ObserverCallback(liveRoomId))
+                            // A connector no longer among the room's mic members goes back to audience.
+                            chatServiceVM.inMicMembers(liveRoomId) { members ->
+                                if (members.none { isCurrentUser(it.userId) }) onMicKick()
+                            }
                             log("micStatusList")
                         }
                     }
@@ -190,10 +198,11 @@ class ChatRoomExclusiveHelper(
     fun micConnectorDownMic() {
         chatServiceVM.micQuit(
             liveRoomId,
-            false,
-            MicDownCallback2(),
-            MicDownCallback1()
-        )
+            false
+        ) {
+            // Off the connector mic, the user goes back to audience here as on a kick.
+            onMicKick()
+        }
     }
 
     val micApplying = ObservableBoolean(false)
@@ -296,9 +305,8 @@ class ChatRoomExclusiveHelper(
 
     fun sendTextMessage(content: String, extra: String) {
         RoomManager.instance.sendTextMessage(liveRoomId, content, extra,
-            SendTextMessageCallback1(),
-            SendTextMessageCallback2()
-        )
+            SendTextMessage1(this)
+        ) { it?.let(SendTextMessage2) }
     }
 
     fun setRole(role: Int) {
@@ -324,7 +332,7 @@ class ChatRoomExclusiveHelper(
 
         userInfoDialog.setSendGiftListener {
             // A null level image is passed as an empty string.
-            giftDialog.setReceiverInfo(liveRoomId, bean.userName, bean.draralorUserId, bean.userId, bean.levelImage ?: "")
+            giftDialog.configure(liveRoomId, bean.userName, bean.draralorUserId, bean.userId, bean.levelImage ?: "")
             giftDialog.show()
         }
     }
@@ -364,7 +372,7 @@ class ChatRoomExclusiveHelper(
                 setRole(UserRoleType.CONNECT_MIC.value)
                 binding.tvMicOption.text = "发言中"
                 speaking.set(true)
-                binding.tvMicOption.setOnClickListener(LongThrottleClickListener(LongClickWithClosePrivateChat()))
+                binding.tvMicOption.setOnClickListener(LongThrottleClickListener { binding.privateChatView.close() })
             }
         }
     }
@@ -387,13 +395,13 @@ class ChatRoomExclusiveHelper(
             }
         }
 
-        chatServiceVM.roomInfo(liveRoomId, onSuccess = {
+        chatServiceVM.roomInfo(liveRoomId, success = {
             it?.let {
                 binding.tvRoomName.text = it.roomName
                 binding.tvId.text = "ID：${draralorRoomId}"
                 joinRoom()
             }
-        }, onInsideMainThread = CheckCurrentUserRoleTypeCallback())
+        }, failed = CheckCurrentUserRoleTypeCallback)
     }
 
 }

@@ -83,7 +83,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // touched until initView has copied the intent extras, or it keeps the empty defaults.
         ChatRoomExclusiveHelper(this, binding!!, hostId, draralorRoomId, chatVm, sealMicServiceVm, chatTextMessageAdapter)
     }
-    private val micApplyAdapter = MicApplyAdapter(this, R.layout.item_mic_apply)
+    private val micApplyAdapter = MicApplyAdapter(this, R.layout.avatar_chat_view_sider)
     /**
      * Also lazy: this captures draralorRoomId and liveRoomId the first time a time button is clicked,
      * which is always after initView.
@@ -91,14 +91,19 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
     val addTimeDialog by lazy { AddTimeDialog(this, draralorRoomId, liveRoomId, chatVm, sealMicServiceVm) }
     private val showQrDialog by lazy { ShowQRDialog(this) }
     /**
-     * Starts false. The callback in initButtonAction only acts when this turns true, so setting it
-     * to false never updates the question button.
+     * Starts false. The callback in initButtonAction (EnterCompStateCallback) rebinds the
+     * enter-competition button on each change; the countdown notifies its false explicitly.
      */
     val compEnded = ObservableBoolean(false)
     private val giftContainerView by lazy { GiftContainerView(this) }
 
 
     companion object {
+        /** The enter pop-up's QR and copy buttons reach the screen's private helpers here. */
+        fun showQrDialogOf(act: CompChatRoomAct, url: String) = act.showQrDialog(url)
+
+        fun copyClipboardOf(act: CompChatRoomAct, text: String) = act.copyToClipboard(text)
+
         @JvmStatic
         fun start(
             context: Context?,
@@ -142,14 +147,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             finishAfterTransition()
         })
         // Registered before startCompCountdown runs. Otherwise an immediate set(true) for a past
-        // or missing time would fire with no listener and never update the question button.
-        compEnded.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                if (compEnded.get()) {
-                    updateQuestionBtn()
-                }
-            }
-        })
+        // or missing time would fire with no listener and never update the enter-competition button.
+        compEnded.addOnPropertyChangedCallback(EnterCompStateCallback(this))
         startCompCountdown()
 
         // Only the host gets music click handlers. For everyone else, ivMusic and llMarquee stay
@@ -167,19 +166,12 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         // The host check runs at click time, so a non-host click does nothing.
         binding!!.ivAddTalkTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.addTalkTime(
-                    addTimeDialog.inputListener(),
-                    bindLifecycle = this
-
-                )
+                TalkTimeAddAction(this).invoke()
             }
         })
         binding!!.ivAddRoomTime.setOnClickListener(ThrottleClickListener {
             if (isHostUser(hostId)) {
-                chatVm.addRoomTime(
-                    addTimeDialog.inputListener(),
-                    bindLifecycle = this
-                )
+                RoomTimeAddAction(this).invoke()
             }
 
         })
@@ -195,40 +187,30 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 toast("观众不能送礼")
                 return@ThrottleClickListener
             }
-            GiftDialog(
-                this,
-                sealMicServiceVm,
-                drop = {
-                    log("GiftDialogdrop ${it.selectedName}")
-                },
-                send = { name, num ->
-                    log("GiftDialogsend $name -- $num")
-                }).apply { liveRoomId = this@CompChatRoomAct.liveRoomId }.show()
+            // The helper's gift dialog, for this room.
+            exclusiveHelper.giftDialog.apply { liveRoomId = this@CompChatRoomAct.liveRoomId }.show()
         })
         binding!!.fMic.setOnClickListener(ThrottleClickListener {
             //主持人可以下麦
             if (isHostUser(hostId)) {
-                exclusiveHelper.hostLeaveMic()
+                OnHostViewClick2(exclusiveHelper).invoke()
                 return@ThrottleClickListener
             }
 
             //判断当前用户是否处于麦上
-            micApplyAdapter.dataList().forEach {
-                if (it.staticType == "cancelled") {
-                    if (it.uid == CacheManager.getInstance().chatUserId) {
-                        exclusiveHelper.leaveMic()
-
-                    }
+            micApplyAdapter.dataList.forEach {
+                // fMic shows only on the mic (MicStateCallback); MemberBean carries no seat status.
+                if (it.userId == CacheManager.getInstance().chatUserId) {
+                    exclusiveHelper.micConnectorDownMic()
                 }
             }
         })
 
-        // The private chat list is opened with an empty liveRoomId. The new-message tip is cleared
-        // as soon as it opens.
+        // The room's private chat panel opens on its list. The new-message tip is cleared as soon
+        // as it opens.
         binding!!.tvOpenPrivateChatView.setOnClickListener(ThrottleClickListener {
-            startActivity(Intent(this,CoupleChatroomPrivateChatlistActivity::class.java
-            ).putExtra("liveRoomId", ""))
-            binding!!.privateChatNewMsgTip.hide()
+            binding!!.privateChatView.openPrivateChat(sealMicServiceVm, chatVm)
+            binding!!.privateChatNewMsgTip.visibility = View.GONE
         })
 
 
@@ -325,13 +307,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.fSendText.setOnClickListener(ThrottleClickListener {
             // Only non-blank entries are sent, then those same entries are cleared. Blank ones are
             // left untouched.
-            exclusiveHelper.preSendTextMessage(traverseViewGroup().filter { it.isNotBlank() })
-            //清空文本信息
-            traverseViewGroup().forEach {
-                if (it.isNotBlank()) {
-                    it.clear()
-                }
-            }
+            InputSendClick(this, this).invoke()
         })
 
     }
@@ -430,7 +406,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.roomTimeCountDown.setColors("#ffffff", "#FF3131")
         // Runs only after the extras are read, because this is the first access to the lazy
         // exclusiveHelper.
-        exclusiveHelper.start(liveRoomId, gameName, gameType, jlType, serverName)
+        exclusiveHelper.init(liveRoomId, gameName, gameType, jlType, serverName)
 
 
         initChatList()
@@ -658,7 +634,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             val lastTime = 1
             // The speaker leaves the mic when one second remains, not at zero.
             if (msg.talkTime == lastTime) {
-                exclusiveHelper.leaveMic()
+                exclusiveHelper.micConnectorDownMic()
             }
         }
     }
@@ -726,7 +702,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopBinder(
+                bindData(EnterPopBinderOne(
                     this@CompChatRoomAct,
                     gameEwm
                 )
@@ -747,7 +723,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopLinkBinder(
+                bindData(EnterPopBinderTwo(
                     this@CompChatRoomAct,
                     gameEwmLink,
                     gameEwm
@@ -756,6 +732,9 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
             alert.show()
         }
     }
+
+    /** Only a user seated on a connector mic may send gifts. */
+    private fun isNotCurrentUserMic() = exclusiveHelper.getRole() != UserRoleType.CONNECT_MIC.value
 
     private fun showQrDialog(url: String){
         showQrDialog.loadQrCode(url  )
