@@ -36,10 +36,6 @@ class HttpLogInterceptor : Interceptor {
     /**
      * Only one log listener is held, and setListener replaces it.
      */
-    fun setListener(listener: LogListener?) {
-        this.listener = listener
-    }
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestPrefix: String

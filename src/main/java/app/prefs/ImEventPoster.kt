@@ -86,6 +86,7 @@ object ImEventPoster {
     /**
      * 分发网络延迟变化
      */
+    @JvmStatic
     fun postNetDelay(netChange: Int) {
         LiveDataBus.post("netDelay", netChange)
     }

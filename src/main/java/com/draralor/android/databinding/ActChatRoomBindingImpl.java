@@ -89,6 +89,12 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
         sViewsWithIds.put(2131297465, 44);
     }
 
+    // views
+    @NonNull
+    private final MyRelativeLayout rootLayout;
+    @NonNull
+    private final RelativeLayout contentLayout;
+
     public ActChatRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 45 is the bindings array length, one more than the highest slot (44). A new entry in the
         // map needs this number raised with it.
@@ -148,6 +154,8 @@ public class ActChatRoomBindingImpl extends ActChatRoomBinding {
             , (android.view.View) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );
+        this.rootLayout = (MyRelativeLayout) bindings[0];
+        this.contentLayout = (RelativeLayout) bindings[1];
         // Clears the tags mapBindings used to locate slots 0 and 1, so later code can use the tag.
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);

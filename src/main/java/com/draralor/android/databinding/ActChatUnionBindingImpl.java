@@ -88,6 +88,12 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
         sViewsWithIds.put(2131297465, 44);
     }
 
+    // views
+    @NonNull
+    private final MyRelativeLayout rootLayout;
+    @NonNull
+    private final RelativeLayout contentLayout;
+
     public ActChatUnionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length 45 must exceed the largest slot in the map. Adding a view means raising
         // it.
@@ -147,6 +153,8 @@ public class ActChatUnionBindingImpl extends ActChatUnionBinding {
             , (com.draralor.android.ui.chat.view.PrivateChatView) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );
+        this.rootLayout = (MyRelativeLayout) bindings[0];
+        this.contentLayout = (RelativeLayout) bindings[1];
         // Removes the binding tags that located slots 0 and 1, freeing the tag for other uses.
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);

@@ -89,6 +89,12 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
         sViewsWithIds.put(2131297465, 40);
     }
 
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final RelativeLayout contentLayout;
+
     public ActCompChatroom2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the bindings array length, one past the highest slot (40). It must grow with the
         // map.
@@ -148,6 +154,8 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
             , (com.draralor.android.view.ShowTimeView) bindings[47]
             , (android.widget.TextView) bindings[48]
             );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.contentLayout = (RelativeLayout) bindings[1];
         // Drops the binding tags used to find slots 0 and 1.
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);

@@ -26,7 +26,7 @@ public abstract class ActEditUserinfoBinding extends ViewDataBinding {
         , AvatarFrameView avatarFrame
         , TextView tvName
         , TextView tvSex
-    , android.widget.ImageView ivAvatar) {
+    , com.draralor.android.view.AvatarFrameView ivAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
         this.avatarFrame = avatarFrame;

@@ -29,7 +29,7 @@ public abstract class ActLinkGameAccountBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView view2;
     @NonNull
-    public final LinearLayout view0;
+    public final LinearLayout rootLayout;
     @NonNull
     public final TitleBar view1;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActLinkGameAccountBinding extends ViewDataBinding {
         , ImageView view4
         , LinearLayout llStep
         , NestedScrollView view2
-        , LinearLayout view0
+        , LinearLayout rootLayout
         , TitleBar view1
         , TextView tvConfirm
         , TextView tvStep1
@@ -60,7 +60,7 @@ public abstract class ActLinkGameAccountBinding extends ViewDataBinding {
         this.view4 = view4;
         this.llStep = llStep;
         this.view2 = view2;
-        this.view0 = view0;
+        this.rootLayout = rootLayout;
         this.view1 = view1;
         this.tvConfirm = tvConfirm;
         this.tvStep1 = tvStep1;

@@ -1,6 +1,7 @@
 package com.draralor.android.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CompRewardViewBinding extends ViewDataBinding {
     @NonNull
-    public final View imageView1;
+    public final ImageView imageView1;
     @NonNull
-    public final View imageView2;
+    public final ImageView imageView2;
     @NonNull
-    public final View imageView3;
+    public final ImageView imageView3;
     @NonNull
-    public final View imageView4;
+    public final ImageView imageView4;
     @NonNull
-    public final View imageView5;
+    public final ImageView imageView5;
     @NonNull
     public final TextView listRewardView;
     @NonNull
@@ -26,15 +27,15 @@ public abstract class CompRewardViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView singleRewardView;
     @NonNull
-    public final View textView1;
+    public final TextView textView1;
     @NonNull
-    public final View textView2;
+    public final TextView textView2;
     @NonNull
-    public final View textView3;
+    public final TextView textView3;
     @NonNull
-    public final View textView4;
+    public final TextView textView4;
     @NonNull
-    public final View textView5;
+    public final TextView textView5;
     @NonNull
     public final TextView titleRewardText;
     @NonNull
@@ -42,19 +43,19 @@ public abstract class CompRewardViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAllReward;
     public CompRewardViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View imageView1
-        , View imageView2
-        , View imageView3
-        , View imageView4
-        , View imageView5
+        , ImageView imageView1
+        , ImageView imageView2
+        , ImageView imageView3
+        , ImageView imageView4
+        , ImageView imageView5
         , TextView listRewardView
         , TextView singleRewardText
         , TextView singleRewardView
-        , View textView1
-        , View textView2
-        , View textView3
-        , View textView4
-        , View textView5
+        , TextView textView1
+        , TextView textView2
+        , TextView textView3
+        , TextView textView4
+        , TextView textView5
         , TextView titleRewardText
         , TextView titleRewardView
         , TextView tvAllReward

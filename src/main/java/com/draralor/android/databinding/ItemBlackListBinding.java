@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBlackListBinding extends ViewDataBinding {
     @NonNull
-    public final View avatarFrame;
+    public final com.draralor.android.view.AvatarFrameView avatarFrame;
     @NonNull
     public final TextView detailText;
     @NonNull
     public final TextView tvName;
     public ItemBlackListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarFrame
+        , com.draralor.android.view.AvatarFrameView avatarFrame
         , TextView detailText
         , TextView tvName
     ) {

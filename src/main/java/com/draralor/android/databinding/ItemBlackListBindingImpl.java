@@ -30,7 +30,7 @@ public class ItemBlackListBindingImpl extends ItemBlackListBinding {
     }
     public ItemBlackListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.draralor.android.view.AvatarFrameView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemResultRewardBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View avatarFrame;
+    public final com.draralor.android.view.AvatarFrameView avatarFrame;
     @NonNull
     public final android.widget.TextView tvGameName;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ItemResultRewardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvStatus;
     public ItemResultRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View avatarFrame
+        , com.draralor.android.view.AvatarFrameView avatarFrame
         , android.widget.TextView tvGameName
         , android.widget.TextView tvName
         , android.widget.TextView tvRank

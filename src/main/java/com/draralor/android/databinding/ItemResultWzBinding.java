@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemResultWzBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View avatarFrame;
+    public final com.draralor.android.view.AvatarFrameView avatarFrame;
     @NonNull
     public final android.widget.ImageView iv;
     @NonNull
@@ -17,7 +17,7 @@ public abstract class ItemResultWzBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvStatus;
     public ItemResultWzBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View avatarFrame
+        , com.draralor.android.view.AvatarFrameView avatarFrame
         , android.widget.ImageView iv
         , android.widget.TextView tvName
         , android.widget.TextView tvStatus

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvChatroomMicBinding extends ViewDataBinding {
     @NonNull
-    public final View avatarView;
+    public final com.draralor.android.view.AvatarFrameView avatarView;
     @NonNull
     public final TextView tvAgreeMicApply;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ItemRvChatroomMicBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRefuseMicApply;
     public ItemRvChatroomMicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarView
+        , com.draralor.android.view.AvatarFrameView avatarView
         , TextView tvAgreeMicApply
         , TextView tvMicInvite
         , TextView tvMute

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvJoinCompUserBinding extends ViewDataBinding {
     @NonNull
-    public final View avatarView;
+    public final com.draralor.android.view.AvatarFrameView avatarView;
     @NonNull
     public final ImageView ivReport;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ItemRvJoinCompUserBinding extends ViewDataBinding {
     @NonNull
     public final ImageView vipImage;
     public ItemRvJoinCompUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarView
+        , com.draralor.android.view.AvatarFrameView avatarView
         , ImageView ivReport
         , TextView tvGameNikeName
         , TextView tvName

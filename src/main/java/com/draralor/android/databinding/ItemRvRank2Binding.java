@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvRank2Binding extends ViewDataBinding {
     @NonNull
-    public final View avatarView;
+    public final com.draralor.android.view.AvatarFrameView avatarView;
     @NonNull
     public final ImageView ivVip;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemRvRank2Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvStatus;
     public ItemRvRank2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatarView
+        , com.draralor.android.view.AvatarFrameView avatarView
         , ImageView ivVip
         , TextView tv
         , TextView tvName

@@ -35,7 +35,7 @@ public class ItemRvRank2BindingImpl extends ItemRvRank2Binding {
     }
     public ItemRvRank2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.draralor.android.view.AvatarFrameView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RankNoViewBinding extends ViewDataBinding {
     @NonNull
-    public final View avatar;
+    public final com.draralor.android.view.AvatarFrameView avatar;
     @NonNull
     public final ImageView rankIcon;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class RankNoViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReward;
     public RankNoViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View avatar
+        , com.draralor.android.view.AvatarFrameView avatar
         , ImageView rankIcon
         , TextView tvMoney
         , TextView tvName

@@ -33,7 +33,7 @@ public class RankNoViewBindingImpl extends RankNoViewBinding {
     }
     public RankNoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.draralor.android.view.AvatarFrameView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

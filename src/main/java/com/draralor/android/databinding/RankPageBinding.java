@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RankPageBinding extends ViewDataBinding {
     @NonNull
-    public final View rankNoOne;
+    public final com.draralor.android.view.RankNoView rankNoOne;
     @NonNull
-    public final View rankNoThree;
+    public final com.draralor.android.view.RankNoView rankNoThree;
     @NonNull
-    public final View rankNoTwo;
+    public final com.draralor.android.view.RankNoView rankNoTwo;
     @NonNull
     public final RecyclerView rvRank;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class RankPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTTCount;
     public RankPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View rankNoOne
-        , View rankNoThree
-        , View rankNoTwo
+        , com.draralor.android.view.RankNoView rankNoOne
+        , com.draralor.android.view.RankNoView rankNoThree
+        , com.draralor.android.view.RankNoView rankNoTwo
         , RecyclerView rvRank
         , RecyclerView rvRankTime
         , SmartRefreshLayout smartRefreshLayout

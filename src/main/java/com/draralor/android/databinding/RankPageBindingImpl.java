@@ -37,9 +37,9 @@ public class RankPageBindingImpl extends RankPageBinding {
     }
     public RankPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (com.draralor.android.view.RankNoView) bindings[1]
+            , (com.draralor.android.view.RankNoView) bindings[2]
+            , (com.draralor.android.view.RankNoView) bindings[3]
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[5]
             , (SmartRefreshLayout) bindings[6]

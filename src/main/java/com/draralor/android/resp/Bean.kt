@@ -8,6 +8,7 @@ fun log(s: String) {
     AppLogger.log(s)
 }
 
+@JvmName("logSelf")
 fun String.log() = log(this)
 
 /**

@@ -47,7 +47,7 @@ class ChatJoinUserView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * 查询赛事列表, 取第一个赛事显示标题及参赛成员, 没有则显示 "暂无赛事"
      */
     fun setData(gameId: String, chatVM: ChatVM, draralorRoomId: String) {
-        chatVM.compRoomList(gameId, 0, "", draralorRoomId) {
+        chatVM.fetchCompRoomList(gameId, 0, "", draralorRoomId) {
                 val data = it?.list
                 // Only the first room of the list is used; a null response or an empty list leaves
                 // first null, which shows the placeholder title and skips the member fetch.
@@ -65,9 +65,9 @@ class ChatJoinUserView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 // With no room, the adapter keeps whatever list it last held.
                 if (homeId != null) {
                     GlobalWsManager.sendBindCompRoomMsg(homeId)
-                    chatVM.compRoomDetail(homeId) {
+                    chatVM.fetchCompRoomDetail(homeId) {
                         // A null detail leaves the current list unchanged.
-                        if (it == null) return@compRoomDetail
+                        if (it == null) return@fetchCompRoomDetail
                         val list = arrayListOf<User>()
                         list.addAll(it.user_list)
                         // Placeholders always go after the real members, and only while the room

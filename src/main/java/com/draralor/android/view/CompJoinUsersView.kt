@@ -80,7 +80,7 @@ class CompJoinUsersView(context: Context, attrs: AttributeSet) : FrameLayout(con
                         if(data.game_uid.toString()==CacheManager.getInstance().userId){
                             return@ThrottleClickListener
                         }
-                        chatVM.queryRongToken(data.game_uid.toString()){
+                        chatVM.fetchRongToken(data.game_uid.toString()){
                             var token =  it.ry_token
                             // A null ry_token skips the dialog without any message.
                             token?.let {

@@ -201,6 +201,7 @@ fun loadGif(view: ImageView?, resId: Int) {
 
 fun ImageView.setImage(o: Any?) = loadImage(this, o)
 
+@JvmName("loadImageExt")
 fun ImageView.loadImage(o: Any?) = loadImage(this, o)
 
 /** A resource id of 0 clears the image. */

@@ -1,9 +1,10 @@
 package com.draralor.android.ui.chat
 
 import com.draralor.android.databinding.ActChatRoomBinding
+import com.draralor.android.ui.chat.union.ChatRoomDetailAct
 
 /**
- * 先收起私聊面板，再交给 chatRoomHelper 处理。
+ * 先收起私聊面板，再打开房间信息。
  */
 internal class ChatRoomClickAction8
     constructor(
@@ -11,7 +12,6 @@ internal class ChatRoomClickAction8
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // Calls start on every click, after the private chat panel closes.
-        activity.chatRoomHelper.start()
+        ChatRoomDetailAct.start(activity, activity.roomInfo, activity.draralorRoomId, activity.hostId)
     }
 }

@@ -26,6 +26,7 @@ class RankPage1 : BaseFragment<RankPageBinding>() {
         rankHelper.initView(context, rankVm, binding)
     }
 
+    @JvmName("rankHelperOf")
     fun getRankHelper() = rankHelper
 
     fun getRankVM() = rankVm

@@ -26,6 +26,7 @@ class RankPage3 : BaseFragment<RankPageBinding>() {
         rankHelper.initView(context, rankVm, binding)
     }
 
+    @JvmName("rankHelperOf")
     fun getRankHelper() = rankHelper
 
     fun getRankVM() = rankVm

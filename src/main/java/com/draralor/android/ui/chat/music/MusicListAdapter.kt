@@ -112,6 +112,7 @@ class MusicListAdapter(
         dataList = list.toMutableList()
     }
 
+    @JvmName("changeMode")
     fun setMode(mode: Int) {
         this.mode = mode
         notifyDataSetChanged()
