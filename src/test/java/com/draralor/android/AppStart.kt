@@ -16,15 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import stubserver.Store
 import java.io.File
 import java.io.FileOutputStream
-import java.nio.file.Paths
 
 /**
  * The app's start under Robolectric, its host here (not a test: surefire runs it only when named):
- * the stub server in-process, the Application from the manifest, the launcher activity
+ * the stub server in-process (AppServer, on the ports surefire's properties name), the Application from the manifest, the launcher activity
  * (SplashActivity); prints the texts on screen and writes target/start.png.
  *   mvn -B -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -34,11 +31,8 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = StubServer(Store.load(Paths.get(Store.SEED))).apply { start(0, 0, 0, 0) }
-        try {
-            System.setProperty("api.url", "http://127.0.0.1:${server.apiPort()}/")
-            System.setProperty("chat.url", "http://127.0.0.1:${server.chatPort()}/")
-            System.setProperty("ws.url", "ws://127.0.0.1:${server.wsPort()}/")
+        AppServer.start()
+        run {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(ComponentName("com.draralor.android", "com.draralor.android.ui.SplashActivity"))
             @Suppress("UNCHECKED_CAST")
@@ -53,8 +47,6 @@ class AppStart {
             val file = File("target/start.png")
             FileOutputStream(file).use { screenshot(windows).compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("[start] screenshot: ${file.absolutePath}")
-        } finally {
-            server.stop()
         }
     }
 
