@@ -2,6 +2,7 @@ package com.draralor.android.net
 
 import com.draralor.android.BuildConfig
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.net.URLClassLoader
@@ -20,10 +21,15 @@ class HostsTest {
 
     private fun Class<*>.host(name: String) = getField(name).get(null)
 
+    private val names = listOf("api.url", "chat.url", "ws.url")
+    private val saved = names.associateWith { System.getProperty(it) }
+
+    @Before
+    fun clear() = names.forEach { System.clearProperty(it) }
+
+    /** The test run's own settings come back for the tests after these. */
     @After
-    fun clear() {
-        listOf("api.url", "chat.url", "ws.url").forEach { System.clearProperty(it) }
-    }
+    fun restore() = saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
 
     @Test
     fun aSettingPointsAServerAtThisMachineAndTheOthersStayOnBuildConfig() {
