@@ -1,47 +1,41 @@
 package stubserver
 
-import app.api.ApiService
-import app.api.ChatApi
+import com.draralor.android.AppServer
+import com.draralor.android.CacheManager
+import com.draralor.android.net.apiService
+import com.draralor.android.net.roomService
 import com.draralor.android.resp.GlobalSocketResp
 import com.draralor.android.resp.InviteFriendMsg
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.URI
-import java.nio.file.Paths
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The account endpoints through the app's own Retrofit services, against the server in-process. */
+/**
+ * The account endpoints through the app's own Retrofit services against the stub server: the
+ * token and Authorization headers come from the preference store through the app's interceptors.
+ */
+@RunWith(RobolectricTestRunner::class)
 class StubServerTest {
-    private val store = Store.load(Paths.get(Store.SEED))
-    private val server = StubServer(store).apply { start(0, 0, 0, 0) }
-    private var token = ""
-    private var auth = ""
-
-    // The headers the app's TokenInterceptor and AuthInterceptor add.
-    private fun client(name: String, value: () -> String) = OkHttpClient.Builder().addInterceptor {
-        it.proceed(it.request().newBuilder().header(name, value()).build())
-    }.build()
-
-    private val api = Retrofit.Builder().client(client("token") { token })
-        .baseUrl("http://127.0.0.1:${server.apiPort()}/")
-        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-    private val chat = Retrofit.Builder().client(client("Authorization") { auth })
-        .baseUrl("http://127.0.0.1:${server.chatPort()}/")
-        .addConverterFactory(GsonConverterFactory.create()).build().create(ChatApi::class.java)
-
-    @After
-    fun stop() = server.stop()
+    private val server = AppServer.start()
+    private val store = server.store
+    private var token: String
+        get() = CacheManager.getInstance().token
+        set(value) { CacheManager.getInstance().appToken = value }
+    private var auth: String
+        get() = CacheManager.getInstance().auth
+        set(value) { CacheManager.getInstance().auth = value }
+    private val api = apiService
+    private val chat = roomService
 
     private fun smsSentTo(phone: String) = store.smsCodes[phone]!![0]
 
@@ -57,6 +51,7 @@ class StubServerTest {
         token = reg.data.token
         val me = api.userInfo()
         assertEquals("13900000009", me.data.mobile)
+        assertEquals(133, api.appVersion().data.version_code)
 
         val again = login("13900000009", "pw1")
         assertEquals(0, again.code)
