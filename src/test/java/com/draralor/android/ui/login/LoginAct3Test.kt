@@ -1,0 +1,66 @@
+package com.draralor.android.ui.login
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.started
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.draralor.android.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginAct3Test {
+
+    @Test
+    fun logInStoresTheSessionAndBindsTheChatUser() {
+        val server = AppServer.start()
+        AppServer.logIn("13800000001")
+        val user = server.store.find("users", "mobile", "13800000001")
+        val store = CacheManager.getInstance()
+        assertEquals(user.get("token").asString, store.token)
+        assertTrue(store.isLogin())
+        assertEquals("测试玩家", store.userName)
+        val chatUser = server.store.find("chat_users", "draralorUserId", "1")
+        assertEquals(chatUser.get("userId").asString, store.chatUserId)
+        assertEquals(chatUser.get("imToken").asString, store.rongIMToken)
+        waitUntil { user.has("ry_token") }
+        assertEquals(store.chatUserId, user.get("ry_token").asString)
+    }
+
+    /** Wrong password: the server's message shows and nothing is stored; banned: the ban dialog. */
+    @Test
+    fun wrongPasswordAndBannedAccountStayOnLogin() {
+        AppServer.start()
+        val login = Robolectric.buildActivity(LoginAct3::class.java).setup().get()
+        click(login.findViewById(R.id.tvLogin))
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        login.findViewById<TextView>(R.id.edAccount)!!.text = "13800000001"
+        login.findViewById<TextView>(R.id.edPasswd)!!.text = "654321"
+        click(login.findViewById(R.id.tvLogin))
+        assertEquals("请勾选同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        click(login.findViewById(R.id.llPolicy))
+        click(login.findViewById(R.id.tvLogin))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertFalse(CacheManager.getInstance().isLogin())
+
+        login.findViewById<TextView>(R.id.edAccount)!!.text = "13800000003"
+        login.findViewById<TextView>(R.id.edPasswd)!!.text = "123456"
+        click(login.findViewById(R.id.tvLogin))
+        val decor = login.window.decorView as ViewGroup
+        waitUntil { decor.findViewById<TextView>(R.id.tvCloseTime) != null }
+        assertEquals("账号封停至：2037-12-31 23:59:59", decor.findViewById<TextView>(R.id.tvCloseTime)!!.text.toString())
+        assertEquals("原因：违规发言", decor.findViewById<TextView>(R.id.tvCloseDesc)!!.text.toString())
+        assertFalse(CacheManager.getInstance().isLogin())
+        assertFalse(started(login, MainActivity::class.java.name))
+    }
+}
