@@ -12,7 +12,10 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.draralor.android.resp.CompRoomListRespItem
 import com.brirotia.refreshview.BaseRVAdapter
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.draralor.android.ui.competition.RankAct
+import com.draralor.android.ui.competition.rows
+import com.draralor.android.ui.competition.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,14 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CompListActivityTest {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun names(rv: RecyclerView) = (rv.adapter as BaseRVAdapter<CompRoomListRespItem>).dataList.map { it.name }
-
-    private fun text(root: View, s: String): View? = when {
-        root is TextView && root.text.toString() == s -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), s) }
-        else -> null
-    }
+    private fun names(rv: RecyclerView) = rv.rows<CompRoomListRespItem>().map { it.name }
 
     @Test
     fun theFilterNarrowsTheList() {
@@ -39,10 +35,12 @@ class CompListActivityTest {
         waitUntil { names(rv) == listOf("周末1V1赛", "QQ区5V5") }
         click(act.findViewById(R.id.ivFilter))
         val decor = act.window.decorView
-        waitUntil { text(decor, "QQ区") != null }
-        click(text(decor, "QQ区"))
-        click(text(decor, "5V5"))
+        waitUntil { decor.withText("QQ区") != null }
+        click(decor.withText("QQ区"))
+        click(decor.withText("5V5"))
         click(decor.findViewById(R.id.tvConfirm))
         waitUntil { names(rv) == listOf("QQ区5V5") }
+        click(decor.withText("排行榜"))
+        assertTrue(AppServer.started(act, RankAct::class.java.name))
     }
 }
