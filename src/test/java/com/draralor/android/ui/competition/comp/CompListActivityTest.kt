@@ -1,0 +1,46 @@
+package com.draralor.android.ui.competition.comp
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.ExtraKeys
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.R
+import com.draralor.android.resp.CompRoomListRespItem
+import com.brirotia.refreshview.BaseRVAdapter
+import org.junit.Assert.assertTrue
+import com.draralor.android.ui.competition.RankAct
+import com.draralor.android.ui.competition.rows
+import com.draralor.android.ui.competition.withText
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CompListActivityTest {
+
+    private fun names(rv: RecyclerView) = rv.rows<CompRoomListRespItem>().map { it.name }
+
+    @Test
+    fun theFilterNarrowsTheList() {
+        AppServer.logIn()
+        val intent = Intent().putExtra(ExtraKeys.gameKey, "1").putExtra("gameName", "王者荣耀")
+        val act = Robolectric.buildActivity(CompListActivity::class.java, intent).setup().get()
+        val rv = act.findViewById<RecyclerView>(R.id.rvCompRoom)!!
+        waitUntil { names(rv) == listOf("周末1V1赛", "QQ区5V5") }
+        click(act.findViewById(R.id.ivFilter))
+        val decor = act.window.decorView
+        waitUntil { decor.withText("QQ区") != null }
+        click(decor.withText("QQ区"))
+        click(decor.withText("5V5"))
+        click(decor.findViewById(R.id.tvConfirm))
+        waitUntil { names(rv) == listOf("QQ区5V5") }
+        click(decor.withText("排行榜"))
+        assertTrue(AppServer.started(act, RankAct::class.java.name))
+    }
+}
