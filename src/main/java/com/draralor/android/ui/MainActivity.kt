@@ -27,6 +27,7 @@ import com.draralor.android.ui.chat.requestOnMainScope
 import com.draralor.android.view.TipDialog
 import com.draralor.android.zutils.loadImage
 import com.github.forjrking.drawable.ShapeBuilder
+import com.like.livedatabus.LiveDataBus
 import com.brirotia.dialog.base.BaseDialog
 import com.tencent.bugly.crashreport.CrashReport
 import per.goweii.anylayer.AnyLayer
@@ -42,6 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initViews() {
         StatusBarHelper.setLightMode(this)
+        LiveDataBus.register(this)
 
         // 连接IM并加载未读数
         RoomManager.connectIM(CacheManager.getInstance().rongIMToken) {

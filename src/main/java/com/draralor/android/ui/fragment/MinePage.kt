@@ -24,6 +24,7 @@ import com.draralor.android.ui.vip.VIPEnterAct
 import com.draralor.android.ui.wallet.MyWalletAct
 import com.draralor.android.ztest.TestActivity
 import com.draralor.android.zutils.loadImage
+import com.like.livedatabus.LiveDataBus
 import com.quavenia.im.chat.common.entity.JXCustomerConfig
 import com.quavenia.im.chat.manager.JXImManager
 import com.quavenia.ui.JXUiHelper
@@ -45,6 +46,7 @@ class MinePage : BaseFragment<MineFragmentBinding>() {
     //行为操作
     override fun initView() {
         StatusBarHelper.applyStatusBar(this)
+        LiveDataBus.register(this, viewLifecycleOwner)
         // Set after applyStatusBar so this colour is the one left on the window.
         activity?.window?.let { window ->
             window.statusBarColor = android.graphics.Color.parseColor("#5FBDC1")
