@@ -262,6 +262,10 @@ final class Competitions {
     private static JsonObject home(Store store, JsonObject h) {
         JsonObject v = store.db.getAsJsonObject("home_defaults").deepCopy();
         h.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        // The room's type by name (1V1, 5V5, ...): the seats the app lays out.
+        for (JsonObject t : rows(store, "comp_types", "game_id", Accounts.text(h, "game_id"))) {
+            if (num(t, "jl_type") == num(h, "jl_type") && !h.has("reward_type")) v.addProperty("reward_type", Accounts.text(t, "name"));
+        }
         return v;
     }
 
