@@ -29,7 +29,7 @@ public final class Store {
 
     public final JsonObject db;
     /** Phone to {code, good until}: what each phone was last sent. */
-    final Map<String, String[]> smsCodes = new HashMap<>();
+    public final Map<String, String[]> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
     public Store(JsonObject db) {

@@ -68,4 +68,18 @@ object AppServer {
         waitUntil { started(login, MainActivity::class.java.name) }
         return login
     }
+
+    /**
+     * Picks a picture as the user would in the app's picture dialog, which [open] shows: the
+     * gallery option, storage permissions granted, and the gallery (a device's) answers a new file.
+     */
+    fun pickPicture(activity: Activity, open: () -> Unit) {
+        shadowOf(activity.application).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open()
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firstOptionText))
+        val file = java.io.File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener!!.onResult(
+            mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
+    }
 }

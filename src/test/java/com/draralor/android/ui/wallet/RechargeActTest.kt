@@ -8,6 +8,7 @@ import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,17 +28,9 @@ class RechargeActTest {
         val diamonds = wallet.requireViewById<TextView>(R.id.tvZSLeft)
         waitUntil { diamonds.text == "100" }
         click(wallet.requireViewById(R.id.tvRecharge))
-        assert(AppServer.started(wallet, RechargeAct::class.java.name))
+        assertTrue(AppServer.started(wallet, RechargeAct::class.java.name))
         val recharge = Robolectric.buildActivity(RechargeAct::class.java).setup().get()
-        val packs = recharge.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { packs.adapter!!.itemCount == 3 }
-        click(packs.getChildAt(1))
-        click(recharge.requireViewById(R.id.firstTextView))
-        val dialog = ShadowDialog.getLatestDialog() as Dialog
-        val types = dialog.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { types.adapter!!.itemCount == 3 }
-        click(types.getChildAt(2))
-        click(dialog.requireViewById(R.id.secondTextView))
+        pay(recharge, 1, 2)
         waitUntil { recharge.requireViewById<TextView>(R.id.secondTextView).text == "160" }
     }
 
@@ -58,6 +51,7 @@ class RechargeActTest {
 
     @Test
     fun aPackAndAPayTypeMustBeChosenAndWeChatOrTooLittleRewardMoneyLeaveTheDiamonds() {
+        val store = AppServer.start().store
         AppServer.logIn()
         val recharge = Robolectric.buildActivity(RechargeAct::class.java).setup().get()
         val diamonds = recharge.requireViewById<TextView>(R.id.secondTextView)
@@ -73,6 +67,6 @@ class RechargeActTest {
         pay(recharge, 2, 2)
         waitUntil { ShadowToast.getTextOfLatestToast() == "奖金余额不足" }
         assertEquals("100", diamonds.text)
-        assertEquals("20.00", AppServer.start().store.find("users", "id", 1).get("money").asString)
+        assertEquals("20.00", store.find("users", "id", 1).get("money").asString)
     }
 }
