@@ -60,15 +60,28 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
         return ViewHolder.createViewHolder(parent.getContext(), row);
     }
 
+    /**
+     * A row of the app's own layout shows the name, latest message and unread count in its views
+     * rc_conversation_title, rc_conversation_content and rc_conversation_unread_count.
+     */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!(holder.itemView instanceof TextView) || position >= mDataList.size()) {
+        if (position >= mDataList.size()) {
             return;
         }
         Conversation conversation = mDataList.get(position).mCore;
         UserInfo user = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
         String name = user != null && user.getName() != null ? user.getName() : conversation.getTargetId();
         int unread = conversation.getUnreadMessageCount();
+        if (!(holder.itemView instanceof TextView)) {
+            setText(holder, "rc_conversation_title", name);
+            setText(holder, "rc_conversation_content", summary(holder, conversation.getLatestMessage()));
+            TextView count = setText(holder, "rc_conversation_unread_count", String.valueOf(unread));
+            if (count != null) {
+                count.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+            }
+            return;
+        }
         ((TextView) holder.itemView).setText(name + (unread > 0 ? "  (" + unread + ")" : "") + "\n"
                 + summary(holder, conversation.getLatestMessage()));
         holder.itemView.setOnClickListener(v -> {
@@ -76,6 +89,15 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
                 mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
             }
         });
+    }
+
+    private static TextView setText(ViewHolder holder, String idName, CharSequence text) {
+        int id = holder.getContext().getResources().getIdentifier(idName, "id", holder.getContext().getPackageName());
+        TextView view = id == 0 ? null : holder.getView(id);
+        if (view != null) {
+            view.setText(text);
+        }
+        return view;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -17,18 +17,17 @@ public class BottomNavViewBindingImpl extends BottomNavViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.draralor.android.R.id.firstItemView, 1);
-        sViewsWithIds.put(com.draralor.android.R.id.secondItemView, 2);
-        sViewsWithIds.put(com.draralor.android.R.id.thirdItemView, 3);
-        sViewsWithIds.put(com.draralor.android.R.id.fourthItemView, 4);
-        sViewsWithIds.put(com.draralor.android.R.id.navMessage, 5);
+        sViewsWithIds.put(com.draralor.android.R.id.nav_dynamic, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.nav_home, 2);
+        sViewsWithIds.put(com.draralor.android.R.id.nav_message, 3);
+        sViewsWithIds.put(com.draralor.android.R.id.nav_mine, 4);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public BottomNavViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public BottomNavViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +35,7 @@ public class BottomNavViewBindingImpl extends BottomNavViewBinding {
             , (BottomNavItemView) bindings[2]
             , (BottomNavItemView) bindings[3]
             , (BottomNavItemView) bindings[4]
-            , (BottomNavItemView) bindings[5]
+            , (BottomNavItemView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

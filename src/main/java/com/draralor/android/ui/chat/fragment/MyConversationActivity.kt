@@ -124,17 +124,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
     }
 
     fun checkFriend(targetUserId: String) {
-        chatVM.isFollow(AppSettings.getInstance().chatUserId, targetUserId) {
-
-            // IMCenter holds a single interceptor: passing null clears it, and any other is_gz
-            // value installs msgInterceptor.
-            if (it.is_gz == 1) {
-                log("remove MessageInterceptor")
-                IMCenter.getInstance().setMessageInterceptor(null)
-            } else {
-               installMessageInterceptor()
-            }
-        }
+        chatVM.isFollow(AppSettings.getInstance().chatUserId, targetUserId, CheckFriendCallback(this, targetUserId))
     }
 
     private fun initSkillBanner(item: List<GameSkill>?, id: Int) {
@@ -193,8 +183,9 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
 
         }
-        // This callback must be registered before checkFollow below, or the first result would
-        // update followStatus without adjusting the interceptor.
+        // These callbacks must be registered before checkFollow below, or the first result would
+        // update followStatus without adjusting the interceptor and the follow button.
+        followStatus.addOnPropertyChangedCallback(FollowStatusCallback(this, targetUserId))
         followStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 log("onPropertyChanged followStatus = $followStatus")

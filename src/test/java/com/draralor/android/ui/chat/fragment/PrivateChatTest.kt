@@ -1,0 +1,77 @@
+package com.draralor.android.ui.chat.fragment
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.draralor.android.AppServer
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.draralor.android.ui.MainActivity
+import io.rong.imkit.RongIM
+import io.rong.imlib.ImEngine
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Private messages: the Messages tab's conversation list and the chat screen, between two phones. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest {
+    private val devices = mutableListOf<ImEngine>()
+
+    @After
+    fun tearDown() {
+        devices.forEach { it.disconnect(true) }
+        RongIM.getInstance().logout()
+    }
+
+    /** Logs in as user 1 (past the age gate) and opens the Messages tab. */
+    private fun messagesTab(): MainActivity {
+        AppServer.logIn()
+        CacheManager.getInstance().ageBelow16 = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppServer.waitUntil { ImEngine.get().status().name == "CONNECTED" }
+        AppServer.click(main.findViewById(R.id.nav_message))
+        return main
+    }
+
+    private fun text(to: String, words: String) = Message.obtain(to, Conversation.ConversationType.PRIVATE, TextMessage.obtain(words))
+
+    @Test
+    fun messagesBetweenFriendsShowInTheListsWithUnreadCounts() {
+        val main = messagesTab()
+        val friend = AppServer.otherDevice("13800000002").also { devices += it }
+        friend.send(text(CacheManager.getInstance().chatUserId, "在吗"), null)
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_unread_count)?.text == "1" }
+        assertEquals("在吗", main.findViewById<TextView>(R.id.rc_conversation_content)!!.text.toString())
+
+        AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
+        var open: Intent? = null
+        AppServer.waitUntil { shadowOf(main).nextStartedActivity?.also { open = it } != null }
+        assertEquals(MyConversationActivity::class.java.name, open!!.component!!.className)
+        val chat = Robolectric.buildActivity(MyConversationActivity::class.java, open).setup().get()
+        AppServer.waitUntil { chat.binding.tvOnline.text == "在线" }
+        send(chat, "来了")
+        AppServer.waitUntil { friend.conversations(null, 0, 10).firstOrNull()?.unreadMessageCount == 1 }
+        assertEquals("来了", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+    }
+
+    /** Types the words in the chat screen's input and taps send. */
+    private fun send(chat: MyConversationActivity, words: String) {
+        val views = generateSequence(listOf(chat.window.decorView)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
+                .ifEmpty { null }
+        }.flatten().toList()
+        views.filterIsInstance<EditText>().first().setText(words)
+        AppServer.click(views.filterIsInstance<Button>().first { it.text == "Send" })
+    }
+}
