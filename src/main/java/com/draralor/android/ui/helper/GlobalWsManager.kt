@@ -37,7 +37,9 @@ import java.util.regex.Pattern
 object GlobalWsManager {
     fun init() {
         log("webSocketClient init")
-        webSocketClient.connect()
+        // A host that creates the Application again in one process (Robolectric) finds it used.
+        if (webSocketClient.readyState == ReadyState.NOT_YET_CONNECTED) webSocketClient.connect()
+        else webSocketClient.reconnect()
         webSocketClient.connectionLostTimeout = 10
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
 import com.draralor.android.R
@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Private messages: the Messages tab's conversation list and the chat screen, between two phones. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +57,67 @@ class PrivateChatTest {
         assertEquals("在吗", main.findViewById<TextView>(R.id.rc_conversation_content)!!.text.toString())
 
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
-        var open: Intent? = null
-        AppServer.waitUntil { shadowOf(main).nextStartedActivity?.also { open = it } != null }
-        assertEquals(MyConversationActivity::class.java.name, open!!.component!!.className)
-        val chat = Robolectric.buildActivity(MyConversationActivity::class.java, open).setup().get()
+        val chat = openedChat(main)
         AppServer.waitUntil { chat.binding.tvOnline.text == "在线" }
         send(chat, "来了")
         AppServer.waitUntil { friend.conversations(null, 0, 10).firstOrNull()?.unreadMessageCount == 1 }
         assertEquals("来了", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+    }
+
+    @Test
+    fun aFanIsRefusedUntilFollowedBackAndThenListedAsAFriend() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        server.store.table("follows").remove(0) // 测试玩家 no longer follows 好友小明, who still follows back
+        val fan = AppServer.otherDevice("13800000002").also { devices += it }
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)!!
+        AppServer.click(tabs.getTabAt(3)!!.view) // 粉丝
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tv_nickname)?.text == "好友小明" }
+        AppServer.click(main.findViewById(R.id.ll_main_root))
+        val chat = openedChat(main)
+        AppServer.waitUntil { chat.binding.tvFollow.text == "关注" }
+        send(chat, "在吗")
+        AppServer.waitUntil { ShadowToast.getTextOfLatestToast() == "互相关注成为好友后才能私聊" }
+        assertEquals(emptyList<Conversation>(), fan.conversations(null, 0, 10))
+
+        AppServer.click(chat.binding.fFollow)
+        AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+        send(chat, "在吗")
+        AppServer.waitUntil { fan.conversations(null, 0, 10).isNotEmpty() }
+        assertEquals("在吗", (fan.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+        chat.finish()
+        AppServer.click(tabs.getTabAt(1)!!.view) // 好友
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+    }
+
+    @Test
+    fun aFanPutInTheBlackListFromTheFansListIsTakenOutFromTheChat() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        AppServer.otherDevice("13800000002").also { devices += it }
+        AppServer.click(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(3)!!.view) // 粉丝
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tv_show_user)?.text?.trim() == "拉入黑名单" }
+        AppServer.click(main.findViewById(R.id.tv_show_user)) // the row's swipe menu
+        AppServer.click(main.findViewById(R.id.tv_confirm))
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tv_show_user)!!.text.trim() == "移出黑名单" }
+        assertEquals(1, server.store.table("blacklist").size())
+
+        AppServer.click(main.findViewById(R.id.ll_main_root))
+        val chat = openedChat(main)
+        AppServer.click(chat.binding.ivOptions)
+        val options = ShadowDialog.getLatestDialog()
+        AppServer.waitUntil { options.findViewById<TextView>(R.id.tv_put_black)!!.text == "移除黑名单" }
+        AppServer.click(options.findViewById(R.id.tv_put_black))
+        AppServer.waitUntil { !options.isShowing }
+        assertEquals(0, server.store.table("blacklist").size())
+    }
+
+    /** The chat screen the last tap opened (RouteUtils' conversation activity). */
+    private fun openedChat(main: MainActivity): MyConversationActivity {
+        var open: Intent? = null
+        AppServer.waitUntil { shadowOf(main).nextStartedActivity?.also { open = it } != null }
+        assertEquals(MyConversationActivity::class.java.name, open!!.component!!.className)
+        return Robolectric.buildActivity(MyConversationActivity::class.java, open).setup().get()
     }
 
     /** Types the words in the chat screen's input and taps send. */
