@@ -1,6 +1,7 @@
 package com.draralor.android.ui.chat.fragment
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.im.ImRelay
 
 /** Private messages: the Messages tab's conversation list and the chat screen, between two phones. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +112,25 @@ class PrivateChatTest {
         AppServer.click(options.findViewById(R.id.tv_put_black))
         AppServer.waitUntil { !options.isShowing }
         assertEquals(0, server.store.table("blacklist").size())
+    }
+
+    @Test
+    fun aSystemNoticeOpensWithoutFollowAndItsConversationIsDeleted() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        (server.imRelay() as ImRelay).sendToUser(ImEngine.get().currentUserId(), "__system__", "RC:TxtMsg",
+            TextMessage.obtain("比赛即将开始").encode())
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "比赛即将开始" }
+        AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
+        val chat = openedChat(main)
+        assertEquals("系统通知", chat.binding.tvTitle.text)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(chat.binding.fFollow, chat.binding.llOnline, chat.binding.ivOptions).map { it.visibility })
+        chat.finish()
+
+        AppServer.click(main.findViewById(R.id.conversation_list_item_delete)) // the row's swipe menu
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content) == null }
+        assertEquals(0, ImEngine.get().conversations(null, 0, 10).size)
     }
 
     /** The chat screen the last tap opened (RouteUtils' conversation activity). */
