@@ -3,7 +3,9 @@
  * (816), is followed (813), the lists by type (814: 2 friends = both follow each other, 3 whom the
  * user follows, 4 the user's fans; other types have no rows here), may send a private message
  * (156: only to a friend who has not blacklisted the sender), is in my black list (829) and online
- * (837: connected to the IM relay). Users are named by their IM id (users.ry_token, set by 811).
+ * (837: connected to the IM relay), and a play-with coach's card for the coach chat (104, from the
+ * seed's "teachers" by pw_id, of the game asked for, with the coach's online state). Users are named by their IM id
+ * (users.ry_token, set by 811).
  */
 package stubserver;
 
@@ -75,12 +77,27 @@ final class Messages {
             out.addProperty("is_black", blocked(r.store, r.user().get("id").getAsInt(), id(r, "to_ry_token")) ? 1 : 0);
             return out;
         });
+        s.api(104, r -> teacher(s, r));
         s.api(837, r -> {
             id(r, "ry_token");
             JsonObject out = new JsonObject();
             out.addProperty("on_line", s.imOnline(r.str("ry_token")) ? 1 : 0);
             return out;
         });
+    }
+
+    /** A play-with coach: the seed's row for pw_id, who plays game_id, online as the relay says. */
+    static JsonObject teacher(StubServer s, Req r) {
+        JsonObject t = r.store.find("teachers", "pw_id", r.str("pw_id"));
+        boolean plays = r.str("game_id").isEmpty();
+        for (JsonElement skill : t == null ? new JsonArray() : t.getAsJsonArray("game_skill_list")) {
+            plays |= Accounts.text(skill.getAsJsonObject(), "game_id").equals(r.str("game_id"));
+        }
+        if (t == null || !plays) throw new Fail(StubServer.ERROR, "陪玩老师不存在");
+        JsonObject out = t.deepCopy();
+        JsonObject u = r.store.find("users", "id", out.get("uid").getAsInt());
+        out.addProperty("is_online", u != null && s.imOnline(Accounts.text(u, "ry_token")) ? 1 : 0);
+        return out;
     }
 
     /** The id of the user whose IM id is the argument; fails when there is none. */

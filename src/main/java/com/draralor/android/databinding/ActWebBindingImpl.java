@@ -16,7 +16,7 @@ public class ActWebBindingImpl extends ActWebBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.draralor.android.R.id.linearLayout, 1);
+        sViewsWithIds.put(com.draralor.android.R.id.rl, 1);
     }
     // views
     @NonNull
