@@ -55,6 +55,7 @@ import com.draralor.android.zutils.hideKeyboard
 import com.draralor.android.zutils.isActivityDestroyed
 import com.draralor.android.zutils.loadImage
 import com.tencent.mm.opensdk.utils.Log
+import com.like.livedatabus.LiveDataBus
 import com.draralor.android.CacheManager
 import app.chat.net.PingTask
 import app.chat.net.RtcRoomManager
@@ -165,7 +166,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     }
 
     override fun initView() {
-
+        LiveDataBus.register(this)
         initWindow()
         // The screen stays on for the whole room session.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -370,9 +371,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     fun sendTextMessage(content: String, extra: String) {
 
         RoomManager.sendTextMessage(
-            liveRoomId, content, extra, {
-                log("on send textMsg message success ")
-            }
+            liveRoomId, content, extra, ChatRoomActivitySendTextMessage1(this)
         ) {
 
             // The failure callback can arrive after the activity is gone, so nothing is shown once

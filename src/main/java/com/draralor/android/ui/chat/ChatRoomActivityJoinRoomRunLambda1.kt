@@ -13,7 +13,9 @@ class ChatRoomActivityJoinRoomRunLambda1(private val manager: RoomManager, priva
             override fun invoke(it: ChatRoomInfo) {
                 // No room remembered yet: store this one and announce the join
                 if (roomInfo == null) {
-                    roomInfo=activity.roomInfo
+                    // With the live room joined: a room created on entry was bound after its info
+                    // was fetched, and leaving quits this one.
+                    roomInfo=activity.roomInfo?.copy(live_room_id = activity.liveRoomId)
                     activity.sendTextMessage(activity.joinRoomText,MsgExtraBean("加入房间",AppSettings.getInstance().levelImage).toJsonStr())
 
                 }

@@ -82,7 +82,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         }
 
         override fun initViews() {
-            val adapter = ChatRoomListItemAdapter(this, R.layout.layout_item_chat_room)
+            val adapter = ChatRoomListItemAdapter(this, R.layout.item_rv_chat_room_list)
             binding.rvChatRoomList.adapter = adapter
 
             RefreshHelper(
