@@ -92,7 +92,7 @@ class ChatRoomTest {
         val bubble = list.window.decorView.findViewById<TextView>(R.id.chat_room_name)!!
         assertEquals("开黑大厅", bubble.text)
         click(list.window.decorView.findViewById(R.id.iv_leave))
-        try {         waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null } } finally { println("DBG ${relay.getMembers(room.liveRoomId)} ${CacheManager.getInstance().chatUserId} ${getRoomInfo()}") }
+        waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null }
     }
 
     private fun shown(room: ChatRoomActivity, text: String) =
