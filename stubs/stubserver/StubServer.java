@@ -87,6 +87,7 @@ public final class StubServer {
         Competitions.register(this);
         Props.register(this);
         Messages.register(this);
+        Rooms.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
