@@ -85,6 +85,7 @@ public final class StubServer {
         Sockets.register(this);
         Home.register(this);
         Competitions.register(this);
+        Exclusive.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */

@@ -41,8 +41,8 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
         // and below 41.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.enterCompAnchor, 41);
-        sViewsWithIds.put(com.draralor.android.R.id.fSendText, 42);
-        sViewsWithIds.put(com.draralor.android.R.id.fSound, 43);
+        sViewsWithIds.put(com.draralor.android.R.id.flMicOption, 42);
+        sViewsWithIds.put(com.draralor.android.R.id.guestMicView, 43);
         sViewsWithIds.put(com.draralor.android.R.id.hostMicView, 44);
         sViewsWithIds.put(com.draralor.android.R.id.micButton, 45);
         sViewsWithIds.put(com.draralor.android.R.id.recyclerView, 46);
@@ -108,8 +108,8 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
             , (EditText) bindings[32]
             , (FrameLayout) bindings[26]
             , (FrameLayout) bindings[29]
-            , (FrameLayout) bindings[35]
-            , (FrameLayout) bindings[22]
+            , (FrameLayout) bindings[42]
+            , (FrameLayout) bindings[43]
             , (CompChatGuestView) bindings[12]
             , (ImageView) bindings[18]
             , (ImageView) bindings[17]
@@ -146,8 +146,8 @@ public class ActCompChatroom2BindingImpl extends ActCompChatroom2Binding {
             , (TextView) bindings[11]
             , (TextView) bindings[14]
             , (android.view.View) bindings[41]
-            , (android.widget.FrameLayout) bindings[42]
-            , (android.widget.FrameLayout) bindings[43]
+            , (android.widget.FrameLayout) bindings[35]
+            , (android.widget.FrameLayout) bindings[22]
             , (android.view.View) bindings[44]
             , (android.widget.TextView) bindings[45]
             , (androidx.recyclerview.widget.RecyclerView) bindings[46]

@@ -33,7 +33,7 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivGameImg;
     @NonNull
-    public final ImageView ivStatus;
+    public final ImageView ivState;
     @NonNull
     public final LinearLayout llLiuJuReson;
     @NonNull
@@ -91,8 +91,6 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.ImageView ivResultZero;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView ivState;
-    @androidx.annotation.NonNull
     public final android.widget.ImageView ivWzTick;
     @NonNull
     public final android.widget.ImageView ivCover;
@@ -106,7 +104,7 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
         , ImageView ivCheckSuccess
         , ImageView ivDelete
         , ImageView ivGameImg
-        , ImageView ivStatus
+        , ImageView ivState
         , LinearLayout llLiuJuReson
         , LinearLayout llShouHou
         , LinearLayout llUpload
@@ -132,12 +130,11 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
         , TextView tvSubTitle
         , TextView tvTip
         , TextView tvTitle
-    , android.widget.ImageView ivResultOne, android.widget.ImageView ivResultTwo, android.widget.ImageView ivResultZero, android.widget.ImageView ivState, android.widget.ImageView ivWzTick, android.widget.ImageView ivCover) {
+    , android.widget.ImageView ivResultOne, android.widget.ImageView ivResultTwo, android.widget.ImageView ivResultZero, android.widget.ImageView ivWzTick, android.widget.ImageView ivCover) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivResultOne = ivResultOne;
         this.ivResultTwo = ivResultTwo;
         this.ivResultZero = ivResultZero;
-        this.ivState = ivState;
         this.ivWzTick = ivWzTick;
         this.ivCover = ivCover;
         this.compButtonView = compButtonView;
@@ -148,7 +145,7 @@ public abstract class ActEnterNameRecordDetailBinding extends ViewDataBinding {
         this.ivCheckSuccess = ivCheckSuccess;
         this.ivDelete = ivDelete;
         this.ivGameImg = ivGameImg;
-        this.ivStatus = ivStatus;
+        this.ivState = ivState;
         this.llLiuJuReson = llLiuJuReson;
         this.llShouHou = llShouHou;
         this.llUpload = llUpload;

@@ -35,7 +35,6 @@ public class ActEnterNameRecordDetailBindingImpl extends ActEnterNameRecordDetai
         sViewsWithIds.put(com.draralor.android.R.id.ivResultOne, 35);
         sViewsWithIds.put(com.draralor.android.R.id.ivResultTwo, 36);
         sViewsWithIds.put(com.draralor.android.R.id.ivResultZero, 37);
-        sViewsWithIds.put(com.draralor.android.R.id.ivState, 38);
         sViewsWithIds.put(com.draralor.android.R.id.ivWzTick, 39);
         sViewsWithIds.put(com.draralor.android.R.id.ivCover, 40);
         // This id also takes slot 1 and is cast to TitleBar in the other bindings here. Slot
@@ -125,7 +124,6 @@ public class ActEnterNameRecordDetailBindingImpl extends ActEnterNameRecordDetai
             , (android.widget.ImageView) bindings[35]
             , (android.widget.ImageView) bindings[36]
             , (android.widget.ImageView) bindings[37]
-            , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[40]
             );

@@ -8,7 +8,8 @@ import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +33,7 @@ class RankActTest {
         waitUntil { act.first(2) == "测试玩家" }
         click(act.findViewById(R.id.secondTextView))
         waitUntil { tabs.getTabAt(1)!!.text == "淘汰榜" }
+        click(act.findViewById(R.id.tvRule))
+        assertTrue(ShadowDialog.getLatestDialog() is RankAct.RankRuleDialog)
     }
 }

@@ -55,7 +55,7 @@ class EnterNameRecordDetailSubmitAction(
                 act.apply {
                     binding.llWhenWZShow.visibility = View.GONE
                     binding.compButtonView.binding.tvFunc.visibility = View.GONE
-                    binding.ivStatus.setImageResource(R.drawable.ic_enter_name_record_yjj_dark)
+                    binding.ivState.setImageResource(R.drawable.ic_enter_name_record_yjj_dark)
                 }
             }
 
