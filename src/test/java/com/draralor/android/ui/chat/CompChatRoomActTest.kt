@@ -8,6 +8,8 @@ import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.draralor.android.ui.competition.comp.CompRoomDetailAct
+import com.draralor.android.ui.competition.withText
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +70,21 @@ class CompChatRoomActTest {
         click(decor.findViewById(R.id.btn_confirm))
         waitUntil { server.store.find("exclusive_rooms", "roomId", "ex3").get("talkTime")?.asInt == 30 }
         assertEquals("15.00", server.store.find("users", "id", 1).get("money").asString)
+    }
+
+    /** The server's Home_ExclusiveRoom push offers the room wherever the user is. */
+    @Test
+    fun theOpeningPushLeadsIntoTheRoom() {
+        AppServer.logIn()
+        val act = Robolectric.buildActivity(CompRoomDetailAct::class.java,
+            Intent().putExtra(ExtraKeys.homeKey, 1)).setup().get()
+        waitUntil { act.binding.tvRoomName.text == "周末1V1赛" }
+        server.sockets.push(1, "Home_ExclusiveRoom", JsonParser.parseString("""{"exclusive_room_id": "ex1",
+            "home_id": 1, "game_name": "王者荣耀", "qufu": "微信区", "server_name": "1V1", "jl_type": 1,
+            "zc_uid": 1, "join_time": 0, "game_time": ${System.currentTimeMillis() / 1000 + 200}}"""))
+        waitUntil { act.window.decorView.withText("加入聊天室") != null }
+        click(act.window.decorView.withText("加入聊天室"))
+        waitUntil { AppServer.started(act, CompChatRoomAct::class.java.name) }
+        assertEquals(200.0, server.store.find("exclusive_rooms", "roomId", "ex1").get("roomTime").asDouble, 5.0)
     }
 }
