@@ -17,3 +17,12 @@ fun View.withText(s: String): View? = when {
 /** The rows a list holds (the test screen is short, so not all are laid out). */
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.rows(): List<T> = (adapter as BaseRVAdapter<T>).dataList
+
+/** Row [i] as shown: the list scrolled to it and laid out (the test screen is short). */
+fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 800)
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
