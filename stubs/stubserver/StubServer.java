@@ -88,6 +88,7 @@ public final class StubServer {
         Props.register(this);
         Messages.register(this);
         Rooms.register(this);
+        Exclusive.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
