@@ -67,7 +67,11 @@ class PropsMallActTest {
         val mall = Robolectric.buildActivity(PropsMallAct::class.java).setup().get()
         click(rows({ mall.window.decorView }, R.id.rvTitle, 2).getChildAt(1))
         val detail = Robolectric.buildActivity(PropsDetailAct::class.java, shadowOf(mall).nextStartedActivity).setup().get()
-        click(rows({ detail.window.decorView }, R.id.rvPropsDetail, 1).getChildAt(0).requireViewById(R.id.llRoot))
+        // the ticket's first gift and "更多", which shows all of them with a buy row
+        val more = rows({ detail.window.decorView }, R.id.rvPropsDetail, 1).getChildAt(0)
+        click(rows({ more }, R.id.rvPropsRecommendExtra, 2).getChildAt(1))
+        val info = ShadowDialog.getLatestDialog()
+        click(rows({ info.window!!.decorView }, R.id.rvPropsRecommendExtra, 3).getChildAt(2).requireViewById(R.id.tvBuy))
         click(ShadowDialog.getLatestDialog().requireViewById(R.id.tvConfirm))
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
 
