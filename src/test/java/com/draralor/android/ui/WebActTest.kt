@@ -1,5 +1,6 @@
 package com.draralor.android.ui
 
+import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
+import com.draralor.android.MyAudioRecordManager
 import com.draralor.android.R
 import com.draralor.android.im.message.WithPlayTeacherInfoMessage
 import com.draralor.android.ui.chat.fragment.MyConversationActivity
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Web pages: the URL each opener builds, and the page's JS bridge "android". */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +113,14 @@ class WebActTest {
         val withdrawal = shadowOf(web).nextStartedActivity
         assertEquals(RewardWithDrawAct::class.java.name, withdrawal.component!!.className)
         assertEquals(1, withdrawal.getIntExtra("type", 0))
+        // The voice clip: the microphone is asked for first, then recorded for at most 15 s.
+        android.start_record()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(web).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(web.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        android.start_record()
+        assertEquals(null, MyAudioRecordManager.getInstance().recordUri)
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+        assertTrue(MyAudioRecordManager.getInstance().recordUri.toString().endsWith(".aac"))
         android.return_go()
         assertTrue(web.isFinishing)
     }
