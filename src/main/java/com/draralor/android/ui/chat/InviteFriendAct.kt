@@ -1,6 +1,7 @@
 package com.draralor.android.ui.chat
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.draralor.android.resp.toast
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.chat.resp.MsgListByTypeRespItem
+import com.draralor.android.view.AvatarFrameView
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
@@ -52,12 +54,14 @@ class InviteFriendFragment : BaseFragment<InvitefriendfragmentBinding>() {
         binding.rvFriend.layoutManager = LinearLayoutManager(context)
         binding.rvFriend.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount(): Int = friends.size
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 32, 32, 32) }) {}
+            // The friend rows of the Messages tab (MyFriendFragment): avatar with frame, name.
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.msg_conversation_list_item, parent, false)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = friends[position]
-                (holder.itemView as TextView).text = item.nickname
+                holder.itemView.findViewById<AvatarFrameView>(R.id.cvImg)?.setAvatarAndFrame(item.thumb, item.xk_img)
+                holder.itemView.findViewById<TextView>(R.id.tvUserName)?.text = item.nickname
                 holder.itemView.setOnClickListener(ThrottleClickListener {
                     chatVM.inviteFriends(homeId, item.id.toString()) { toast("已邀请 ${item.nickname}") }
                 })

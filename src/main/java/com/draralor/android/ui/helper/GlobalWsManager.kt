@@ -192,7 +192,7 @@ object GlobalWsManager {
                     msg.game_name,
                     msg.game_ewm_link ?: "",
                     msg.game_ewm ?: "",
-                    msg.server_name ?: "",
+                    "", // the push carries no game type (reward_type)
                     msg.qufu,
                     msg.join_time.toString(),
                     msg.server_name,
