@@ -6,6 +6,7 @@ import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.ui.MainActivity
 import com.draralor.android.ui.WebAct
+import com.draralor.android.ztest.TestActivity
 import com.quavenia.im.chat.manager.JXImManager
 import com.quavenia.ui.view.JXInitActivity
 import org.junit.Assert.assertEquals
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab's entries to web pages and to customer service. */
+/** The Mine tab's entries to web pages, to customer service, and those with nothing behind them yet. */
 @RunWith(RobolectricTestRunner::class)
 class MinePageEntriesTest {
 
@@ -43,5 +45,14 @@ class MinePageEntriesTest {
             assertEquals(WebAct::class.java.name, page.component!!.className)
             assertEquals(url, page.getStringExtra("url"))
         }
+        // Entries with nothing behind them yet, and the voice-record test screen.
+        for (entry in listOf(R.id.llOrder, R.id.llCoupon, R.id.llMyTeam)) {
+            AppServer.click(main.findViewById(entry))
+            assertEquals("暂未开放", ShadowToast.getTextOfLatestToast())
+        }
+        AppServer.click(main.findViewById(R.id.llYJXX))
+        val test = shadowOf(main).nextStartedActivity
+        assertEquals(TestActivity::class.java.name, test.component!!.className)
+        Robolectric.buildActivity(TestActivity::class.java, test).setup()
     }
 }
