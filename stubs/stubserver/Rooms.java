@@ -1,11 +1,10 @@
 /*
  * Part of the stub server (StubServer): voice chat rooms. Business API: the room list (801, by game;
  * is_follow=1 only the caller's followed rooms), banner (825), room info (804), editing (805, the
- * room's host only), following a room (807 toggles), following users (812/813/816 by chat user
- * id), report reasons (10004) and reports (10002). Chat server: the live room bound to a room
- * (room/create, rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the IM
- * relay's), leaving, the music name. Tables: rooms, room_follows, user_follows, live_rooms,
- * reports, report_types.
+ * room's host only), following a room (807 toggles; following users is Messages'), report
+ * reasons (10004) and reports (10002). Chat server: the live room bound to a room (room/create,
+ * rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the IM relay's),
+ * leaving, the music name. Tables: rooms, room_follows, live_rooms, reports, report_types.
  */
 package stubserver;
 
@@ -54,25 +53,6 @@ final class Rooms {
             room(r, r.str("room_id"));
             toggle(r, "room_follows", "room_id", r.str("room_id"), uid);
             return new JsonObject();
-        });
-        s.api(812, r -> {
-            JsonObject f = followOf(r);
-            if (f == null) {
-                f = new JsonObject();
-                f.addProperty("ry_token", r.str("ry_token"));
-                f.addProperty("to_ry_token", r.str("to_ry_token"));
-                r.store.table("user_follows").add(f);
-            }
-            return new JsonObject();
-        });
-        s.api(816, r -> {
-            r.store.table("user_follows").remove(followOf(r));
-            return new JsonObject();
-        });
-        s.api(813, r -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("is_gz", followOf(r) == null ? 0 : 1);
-            return out;
         });
         s.api(10004, r -> r.store.table("report_types"));
         s.api(10002, r -> {
@@ -183,13 +163,5 @@ final class Rooms {
         f.addProperty(key, value);
         f.addProperty("uid", uid);
         r.store.table(table).add(f);
-    }
-
-    private static JsonObject followOf(Req r) {
-        for (int i = 0; i < r.store.table("user_follows").size(); i++) {
-            JsonObject f = r.store.table("user_follows").get(i).getAsJsonObject();
-            if (text(f, "ry_token").equals(r.str("ry_token")) && text(f, "to_ry_token").equals(r.str("to_ry_token"))) return f;
-        }
-        return null;
     }
 }
