@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import com.draralor.android.zutils.lastClickTime
+import io.rong.imlib.RongIMClient
 import java.net.URI
 import java.nio.file.Paths
 
@@ -28,6 +29,7 @@ object AppServer {
             server = it
         }
         lastClickTime = 0 // app state a new process starts without
+        RongIMClient.getInstance().logout() // the IM link too (the engine lives as long as the JVM)
         val seed = Store.load(Paths.get(Store.SEED)).db
         s.store.db.keySet().toList().forEach { s.store.db.remove(it) }
         seed.entrySet().forEach { s.store.db.add(it.key, it.value) }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import update.UpdateAppActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +62,26 @@ class MainActivityTest {
         val home = shadowOf(main).nextStartedActivity
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
         assertFalse(main.isFinishing)
+    }
+
+    /** A newer version opens the update screen; else the ad shows and opens its page (with the token). */
+    @Test
+    fun newerVersionUpdatesElseTheAdShows() {
+        val server = AppServer.start()
+        AppServer.logIn()
+        CacheManager.getInstance().setAgeBelow16(false)
+        server.store.db.getAsJsonObject("app_version").addProperty("version_code", 134)
+        var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { AppServer.started(main, UpdateAppActivity::class.java.name) }
+
+        server.store.db.getAsJsonObject("app_version").addProperty("version_code", 133)
+        server.store.db.getAsJsonObject("ad").apply {
+            addProperty("img_url", "http://127.0.0.1/ad.png"); addProperty("wl_url", "http://ad.example/?t="); addProperty("is_token", 1)
+        }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.window.decorView.findViewById<View>(R.id.img) != null }
+        click(main.window.decorView.findViewById(R.id.img))
+        val web = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == WebAct::class.java.name }
+        assertEquals("http://ad.example/?t=" + CacheManager.getInstance().token, web.getStringExtra("url"))
     }
 }
