@@ -1,0 +1,53 @@
+package com.draralor.android.ui.fragment
+
+import android.widget.TextView
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.draralor.android.ui.MainActivity
+import com.draralor.android.ui.WebAct
+import com.draralor.android.ui.competition.bind.BindGameAccountListAct
+import com.draralor.android.ui.competition.enr.EnterNameRecordListAct
+import com.draralor.android.ui.competition.history.HistoryGradeAct
+import com.draralor.android.ui.competition.myroom.MyBagAct
+import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
+import com.draralor.android.ui.props.PropsMallAct
+import com.draralor.android.ui.setting.EditUserInfoAct
+import com.draralor.android.ui.setting.GiftCodeAct
+import com.draralor.android.ui.setting.SettingAct
+import com.draralor.android.ui.wallet.MyWalletAct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MinePageTest {
+
+    /** The 我的 tab shows the logged-in user; its entries open their screens (closed ones say so). */
+    @Test
+    fun showsTheUserAndOpensItsEntries() {
+        AppServer.logIn()
+        CacheManager.getInstance().setAgeBelow16(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.findViewById(R.id.nav_mine))
+        waitUntil { main.findViewById<TextView>(R.id.tvUserId) != null }
+        assertEquals("测试玩家", main.findViewById<TextView>(R.id.tvName)!!.text.toString())
+        assertEquals("ID: 1", main.findViewById<TextView>(R.id.tvUserId)!!.text.toString())
+        val entries = mapOf(R.id.llLinkGameAccount to BindGameAccountListAct::class.java, R.id.llEnterNameRecord to EnterNameRecordListAct::class.java,
+            R.id.llPropsMall to PropsMallAct::class.java, R.id.llMyBag to MyBagAct::class.java, R.id.llMyRoom to MyCreateRoomListAct::class.java,
+            R.id.llWallet to MyWalletAct::class.java, R.id.llSettings to SettingAct::class.java, R.id.llHistory to HistoryGradeAct::class.java,
+            R.id.tvEditUserInfo to EditUserInfoAct::class.java, R.id.llGift to GiftCodeAct::class.java, R.id.llShare to WebAct::class.java)
+        entries.forEach { (id, screen) ->
+            click(main.findViewById(id))
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        click(main.findViewById(R.id.llOrder))
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast())
+    }
+}
