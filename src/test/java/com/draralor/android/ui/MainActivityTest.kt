@@ -64,11 +64,15 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
     }
 
-    /** A newer version opens the update screen; else the ad shows and opens its page (with the token). */
+    /** Under 16 leaves the app; a newer version opens the update screen, else the ad shows and opens its page (with the token). */
     @Test
-    fun newerVersionUpdatesElseTheAdShows() {
+    fun under16LeavesANewerVersionUpdatesElseTheAdShows() {
         val server = AppServer.start()
         AppServer.logIn()
+        val under16 = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.firstText))
+        assertTrue(under16.isFinishing)
+        assertTrue(CacheManager.getInstance().ageBelow16)
         CacheManager.getInstance().setAgeBelow16(false)
         server.store.db.getAsJsonObject("app_version").addProperty("version_code", 134)
         var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
