@@ -17,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import io.rong.imlib.ImEngine
+import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
+import stubserver.im.ImRelay
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAct3Test {
@@ -62,5 +67,25 @@ class LoginAct3Test {
         assertEquals("原因：违规发言", decor.findViewById<TextView>(R.id.tvCloseDesc)!!.text.toString())
         assertFalse(CacheManager.getInstance().isLogin())
         assertFalse(started(login, MainActivity::class.java.name))
+    }
+
+    /** Signed in on another device: the session is cleared and login says why. */
+    @Test
+    fun anotherDeviceSigningInLogsThisOneOut() {
+        val server = AppServer.start()
+        AppServer.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { ImEngine.get().status() == ConnectionStatus.CONNECTED }
+        val relay = server.imRelay() as ImRelay
+        val otherDevice = ImEngine().apply { connect(relay.issueToken(ImEngine.get().currentUserId()), null) }
+        waitUntil { ImEngine.get().status() == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT }
+        waitUntil { !CacheManager.getInstance().isLogin() }
+        val toLogin = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginAct3::class.java.name, toLogin.component!!.className)
+        val login = Robolectric.buildActivity(LoginAct3::class.java, toLogin).setup().get()
+        waitUntil { login.window.decorView.findViewById<TextView>(R.id.tv_content) != null }
+        assertEquals("该账户在其他设备登录", login.window.decorView.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertTrue(main.isFinishing)
+        otherDevice.disconnect(true)
     }
 }
