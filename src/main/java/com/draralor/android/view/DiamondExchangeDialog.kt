@@ -29,6 +29,24 @@ class DiamondExchangeDialog(context: Context):
     var diamond_type = 1
     var num = 1
 
+
+    /**
+     * This stays 0 until setAmount runs. Any Int, including a negative one, is stored as given.
+     */
+    private var amountValue: Int = 0
+
+    fun getAmount(): Int {
+        return amountValue
+    }
+
+    /**
+     * 初始化或更新数值的方法
+     * @param amount 需要设置的数值
+     */
+    fun setAmount(amount: Int) {
+        amountValue = amount
+    }
+
     override fun layout(): Int {
         return R.layout.diamond_exchange_dialog
     }
