@@ -56,6 +56,8 @@ class ModifyPhoneAct : BaseActivity<ActModifyPhoneBinding>() {
             }
 
             userVM.modifyPhone(phone, code) {
+                // The cached phone is the one screens show and withdrawal codes go to.
+                CacheManager.getInstance().userPhone = phone
                 finish()
             }
         })

@@ -62,6 +62,7 @@ class AccountSafeActTest {
         click(act.requireViewById(R.id.tvConfirm))
         waitUntil { act.isFinishing }
         assertEquals("13900000009", store.find("users", "id", 1).get("mobile").asString)
+        assertEquals("139****0009", open<ModifyPhoneAct>(R.id.tvModifyPhone).requireViewById<TextView>(R.id.tvCurPhone).text)
     }
 
     @Test
