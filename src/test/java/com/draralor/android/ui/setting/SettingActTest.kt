@@ -6,7 +6,6 @@ import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
-import com.draralor.android.ui.WebAct
 import com.draralor.android.ui.login.LoginAct3
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

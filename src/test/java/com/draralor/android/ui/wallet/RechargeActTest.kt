@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -39,7 +37,7 @@ class RechargeActTest {
         val packs = recharge.requireViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { packs.adapter!!.itemCount == 3 }
         packs.scrollToPosition(pack)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { packs.findViewHolderForAdapterPosition(pack) != null }
         click(packs.findViewHolderForAdapterPosition(pack)!!.itemView)
         click(recharge.requireViewById(R.id.firstTextView))
         val dialog = ShadowDialog.getLatestDialog() as Dialog
