@@ -10,9 +10,11 @@ import com.google.android.material.tabs.TabLayout
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
 import com.draralor.android.R
+import com.draralor.android.im.message.FollowMsg
 import com.draralor.android.ui.MainActivity
 import io.rong.imkit.RongIM
 import io.rong.imlib.ImEngine
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -90,6 +92,36 @@ class PrivateChatTest {
         chat.finish()
         AppServer.click(tabs.getTabAt(1)!!.view) // 好友
         AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+    }
+
+    @Test
+    fun aFriendOfflineThenUnfollowingBringsTheFriendCheckBack() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        AppServer.otherDevice("13800000002").disconnect(true) // the friend has used the app, and is offline now
+        AppServer.click(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view) // 好友
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+        AppServer.click(main.findViewById(R.id.ivChat))
+        val chat = openedChat(main)
+        AppServer.waitUntil { chat.binding.tvOnline.text == "离线" }
+        AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+
+        // The friend's phone unfollows (P816) and tells the chat with a FollowMsg.
+        var told = false
+        ImEngine.get().receiveListeners += object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+                told = told || message.content is FollowMsg
+                return false
+            }
+        }
+        val friend = AppServer.otherDevice("13800000002").also { devices += it }
+        server.store.table("follows").remove(1)
+        friend.send(Message.obtain(CacheManager.getInstance().chatUserId, Conversation.ConversationType.PRIVATE,
+            FollowMsg().apply { follow = 0 }), null)
+        AppServer.waitUntil { told }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        send(chat, "还在吗")
+        AppServer.waitUntil { ShadowToast.getTextOfLatestToast() == "互相关注成为好友后才能私聊" }
     }
 
     @Test
