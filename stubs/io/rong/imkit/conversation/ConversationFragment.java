@@ -35,7 +35,8 @@ import io.rong.message.TextMessage;
 
 /**
  * One conversation (type and target id from initConversation, else from the activity's intent as
- * RouteUtils puts them): its history and the messages that arrive, above an input row that sends text.
+ * RouteUtils puts them): its history and the messages that arrive, above the app's quick-phrase
+ * list (rv, empty unless the app fills it) and an input row that sends text.
  */
 public class ConversationFragment extends Fragment implements IViewProviderListener<UiMessage> {
     protected MessageListAdapter mAdapter;
@@ -62,6 +63,14 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         mList = new RecyclerView(inflater.getContext());
         mList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         root.addView(mList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        // The app's row of quick phrases (id rv) above the input, as its own layout would place it.
+        int quickId = inflater.getContext().getResources().getIdentifier("rv", "id", inflater.getContext().getPackageName());
+        if (quickId != 0) {
+            RecyclerView quick = new RecyclerView(inflater.getContext());
+            quick.setId(quickId);
+            quick.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            root.addView(quick);
+        }
         mRongExtension = new RongExtension(inflater.getContext());
         root.addView(mRongExtension);
         return root;

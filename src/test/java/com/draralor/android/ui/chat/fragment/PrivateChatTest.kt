@@ -63,9 +63,11 @@ class PrivateChatTest {
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
         AppServer.waitUntil { chat.binding.tvOnline.text == "在线" }
-        send(chat, "来了")
+        // A quick phrase fills the input; send sends it.
+        AppServer.click(views(chat).filterIsInstance<TextView>().first { it.id == R.id.messageText && it.text == "在吗" })
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
         AppServer.waitUntil { friend.conversations(null, 0, 10).firstOrNull()?.unreadMessageCount == 1 }
-        assertEquals("来了", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+        assertEquals("在吗", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
     }
 
     @Test
@@ -175,11 +177,12 @@ class PrivateChatTest {
 
     /** Types the words in the chat screen's input and taps send. */
     private fun send(chat: MyConversationActivity, words: String) {
-        val views = generateSequence(listOf(chat.window.decorView)) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                .ifEmpty { null }
-        }.flatten().toList()
-        views.filterIsInstance<EditText>().first().setText(words)
-        AppServer.click(views.filterIsInstance<Button>().first { it.text == "Send" })
+        views(chat).filterIsInstance<EditText>().first().setText(words)
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
     }
+
+    private fun views(chat: MyConversationActivity) = generateSequence(listOf<View>(chat.window.decorView)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
+            .ifEmpty { null }
+    }.flatten().toList()
 }
