@@ -21,6 +21,7 @@ import io.rong.imkit.IMCenter;
 import io.rong.imkit.config.DataProcessor;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.ImEngine;
@@ -30,7 +31,7 @@ import io.rong.imlib.model.Message;
 
 /**
  * The conversations this user has (those the app's DataProcessor keeps), refreshed when a message
- * comes or goes; a tap opens the conversation.
+ * comes or goes and when a user's info (a name) arrives; a tap opens the conversation.
  */
 public class ConversationListFragment extends Fragment {
     protected ConversationListAdapter mAdapter;
@@ -44,6 +45,7 @@ public class ConversationListFragment extends Fragment {
         }
     };
     private final Consumer<Message> changed = message -> refresh();
+    private final Runnable userChanged = () -> ImEngine.get().post(this::refresh);
 
     @Nullable
     @Override
@@ -61,6 +63,7 @@ public class ConversationListFragment extends Fragment {
         mList.setAdapter(mAdapter);
         ImEngine.get().receiveListeners.add(receiver);
         IMCenter.getInstance().sentListeners.add(changed);
+        RongUserInfoManager.getInstance().changeListeners.add(userChanged);
     }
 
     @Override
@@ -73,6 +76,7 @@ public class ConversationListFragment extends Fragment {
     public void onDestroyView() {
         ImEngine.get().receiveListeners.remove(receiver);
         IMCenter.getInstance().sentListeners.remove(changed);
+        RongUserInfoManager.getInstance().changeListeners.remove(userChanged);
         super.onDestroyView();
     }
 

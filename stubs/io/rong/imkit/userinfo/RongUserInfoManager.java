@@ -3,7 +3,9 @@
 package io.rong.imkit.userinfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -13,6 +15,8 @@ public class RongUserInfoManager {
     private final Map<String, UserInfo> cache = new HashMap<>();
     private UserDataProvider.UserInfoProvider provider;
     private boolean cacheProvided = true;
+    /** IMKit screens that show names: told when a user's info is cached anew. */
+    public final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
 
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
@@ -43,6 +47,9 @@ public class RongUserInfoManager {
     public void refreshUserInfoCache(UserInfo info) {
         synchronized (cache) {
             cache.put(info.getUserId(), info);
+        }
+        for (Runnable listener : changeListeners) {
+            listener.run();
         }
     }
 }

@@ -59,6 +59,7 @@ class PrivateChatTest {
         friend.send(text(CacheManager.getInstance().chatUserId, "在吗"), null)
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_unread_count)?.text == "1" }
         assertEquals("在吗", main.findViewById<TextView>(R.id.rc_conversation_content)!!.text.toString())
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_title)!!.text == "好友小明" }
 
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
