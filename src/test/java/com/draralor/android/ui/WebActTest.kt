@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
 import com.draralor.android.MyAudioRecordManager
@@ -41,8 +42,10 @@ class WebActTest {
         devices.forEach { it.disconnect(true) }
     }
 
-    private fun webView(web: WebAct): WebView =
-        generateSequence(listOf<View>(web.window.decorView)) { level ->
+    private fun webView(web: WebAct) = webView(web.window.decorView)
+
+    private fun webView(root: View): WebView =
+        generateSequence(listOf(root)) { level ->
             level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
                 .ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
@@ -74,6 +77,18 @@ class WebActTest {
         assertEquals(1, shadowOf(webView(web)).goBackInvocations)
         back(web)
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun theDynamicsTabLoadsItsPageWithTheToken() {
+        AppServer.logIn()
+        CacheManager.getInstance().ageBelow16 = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        nav.navController.navigate(R.id.dynamicFragment) // what the (hidden) 动态 tab does
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("https://api.service.example/h5/pages/dongtai/index?token=" + CacheManager.getInstance().appToken,
+            shadowOf(webView(nav.childFragmentManager.fragments[0].requireView())).lastLoadedUrl)
     }
 
     @Test
