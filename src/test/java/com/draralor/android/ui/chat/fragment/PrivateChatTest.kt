@@ -1,6 +1,7 @@
 package com.draralor.android.ui.chat.fragment
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -156,6 +157,16 @@ class PrivateChatTest {
         (server.imRelay() as ImRelay).sendToUser(ImEngine.get().currentUserId(), "__system__", "RC:TxtMsg",
             TextMessage.obtain("比赛即将开始").encode())
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "比赛即将开始" }
+        // Dragging the row left opens its menu; a tap on the row then only closes the menu.
+        val row = main.findViewById<View>(R.id.conversation_list_item_chat)!!.parent.parent as ViewGroup
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f,
+                MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.conversation_list_item_delete)!!.visibility)
+        AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.conversation_list_item_delete)!!.visibility)
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
         assertEquals("系统通知", chat.binding.tvTitle.text)
