@@ -22,7 +22,7 @@ class MessagePage : BaseFragment<MessageFragmentBinding>() {
      * 4 fans, 5 system notices), one page each.
      */
     override fun initView() {
-        binding.titleBar.titleBarBinding.tvTitle.text = "消息"
+        binding.titleBar.hideBackButton() // a tab: back would close the main screen
         val pages = listOf<Pair<String, () -> Fragment>>(
             "消息" to ::MyConversationListFragment,
             "好友" to ::MyFriendFragment,
