@@ -1,6 +1,7 @@
 package com.draralor.android.ui.chat.fragment
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,9 +11,11 @@ import com.google.android.material.tabs.TabLayout
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
 import com.draralor.android.R
+import com.draralor.android.im.message.FollowMsg
 import com.draralor.android.ui.MainActivity
 import io.rong.imkit.RongIM
 import io.rong.imlib.ImEngine
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -57,13 +60,16 @@ class PrivateChatTest {
         friend.send(text(CacheManager.getInstance().chatUserId, "在吗"), null)
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_unread_count)?.text == "1" }
         assertEquals("在吗", main.findViewById<TextView>(R.id.rc_conversation_content)!!.text.toString())
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_title)!!.text == "好友小明" }
 
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
         AppServer.waitUntil { chat.binding.tvOnline.text == "在线" }
-        send(chat, "来了")
+        // A quick phrase fills the input; send sends it.
+        AppServer.click(views(chat).filterIsInstance<TextView>().first { it.id == R.id.messageText && it.text == "在吗" })
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
         AppServer.waitUntil { friend.conversations(null, 0, 10).firstOrNull()?.unreadMessageCount == 1 }
-        assertEquals("来了", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+        assertEquals("在吗", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
     }
 
     @Test
@@ -90,6 +96,36 @@ class PrivateChatTest {
         chat.finish()
         AppServer.click(tabs.getTabAt(1)!!.view) // 好友
         AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+    }
+
+    @Test
+    fun aFriendOfflineThenUnfollowingBringsTheFriendCheckBack() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        AppServer.otherDevice("13800000002").disconnect(true) // the friend has used the app, and is offline now
+        AppServer.click(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view) // 好友
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+        AppServer.click(main.findViewById(R.id.ivChat))
+        val chat = openedChat(main)
+        AppServer.waitUntil { chat.binding.tvOnline.text == "离线" }
+        AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+
+        // The friend's phone unfollows (P816) and tells the chat with a FollowMsg.
+        var told = false
+        ImEngine.get().receiveListeners += object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+                told = told || message.content is FollowMsg
+                return false
+            }
+        }
+        val friend = AppServer.otherDevice("13800000002").also { devices += it }
+        server.store.table("follows").remove(1)
+        friend.send(Message.obtain(CacheManager.getInstance().chatUserId, Conversation.ConversationType.PRIVATE,
+            FollowMsg().apply { follow = 0 }), null)
+        AppServer.waitUntil { told }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        send(chat, "还在吗")
+        AppServer.waitUntil { ShadowToast.getTextOfLatestToast() == "互相关注成为好友后才能私聊" }
     }
 
     @Test
@@ -121,6 +157,16 @@ class PrivateChatTest {
         (server.imRelay() as ImRelay).sendToUser(ImEngine.get().currentUserId(), "__system__", "RC:TxtMsg",
             TextMessage.obtain("比赛即将开始").encode())
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "比赛即将开始" }
+        // Dragging the row left opens its menu; a tap on the row then only closes the menu.
+        val row = main.findViewById<View>(R.id.conversation_list_item_chat)!!.parent.parent as ViewGroup
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f,
+                MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.conversation_list_item_delete)!!.visibility)
+        AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.conversation_list_item_delete)!!.visibility)
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
         assertEquals("系统通知", chat.binding.tvTitle.text)
@@ -143,11 +189,12 @@ class PrivateChatTest {
 
     /** Types the words in the chat screen's input and taps send. */
     private fun send(chat: MyConversationActivity, words: String) {
-        val views = generateSequence(listOf(chat.window.decorView)) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                .ifEmpty { null }
-        }.flatten().toList()
-        views.filterIsInstance<EditText>().first().setText(words)
-        AppServer.click(views.filterIsInstance<Button>().first { it.text == "Send" })
+        views(chat).filterIsInstance<EditText>().first().setText(words)
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
     }
+
+    private fun views(chat: MyConversationActivity) = generateSequence(listOf<View>(chat.window.decorView)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
+            .ifEmpty { null }
+    }.flatten().toList()
 }
