@@ -182,6 +182,53 @@ final class Competitions {
             out.add("list", list);
             return out;
         });
+        // The caller's registrations (606, newest first) and one of them (607).
+        s.api(606, r -> {
+            JsonObject me = r.user();
+            List<JsonObject> mine = rows(r.store, "entries", "uid", Accounts.text(me, "id"));
+            JsonArray list = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject h = r.store.find("homes", "id", Accounts.text(mine.get(i), "home_id"));
+                if (h != null) list.add(record(r.store, h, mine.get(i)));
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", r.num("page") > 1 ? new JsonArray() : list);
+            return out;
+        });
+        s.api(607, r -> {
+            JsonObject h = home(r);
+            JsonObject e = entry(r.store, h, num(r.user(), "id"));
+            if (e == null) throw new Fail(StubServer.ERROR, "您未报名");
+            return record(r.store, h, e);
+        });
+        // Result screenshots: uploading files (630 gives each an address), a player's result
+        // (619: 0 lose, 1 win, 3 forfeit, with its screenshot), the abandoned match with its reason
+        // (635, result 2) and the room's results (638: type 1 the caller's, 2 the others').
+        s.api(630, r -> {
+            r.user();
+            JsonArray src = new JsonArray();
+            JsonElement files = r.get("files");
+            if (files != null) {
+                for (JsonElement f : files.getAsJsonArray()) {
+                    src.add("http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + "-" + f.getAsString());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("src", src);
+            out.addProperty("ewm_link", "");
+            return out;
+        });
+        s.api(619, r -> grade(r, false));
+        s.api(635, r -> grade(r, true));
+        s.api(638, r -> {
+            JsonObject h = home(r);
+            int me = num(r.user(), "id");
+            JsonArray out = new JsonArray();
+            for (JsonObject g : rows(r.store, "grades", "home_id", Accounts.text(h, "id"))) {
+                if ((num(g, "uid") == me) != (r.num("type") == 2)) out.add(g);
+            }
+            return out;
+        });
         // Linking an account of a game (603), making one the default of its game (613),
         // unlinking (612: the default one stays until another is made default).
         s.api(603, r -> {
@@ -280,6 +327,58 @@ final class Competitions {
         m.addProperty("match_id", num(compType, "jl_type"));
         m.addProperty("name", Accounts.text(compType, "name"));
         return m;
+    }
+
+    /** A registration as the records list and its detail read it. */
+    private static JsonObject record(Store store, JsonObject h, JsonObject e) {
+        JsonObject v = home(store, h);
+        JsonObject a = store.find("game_accounts", "id", Accounts.text(e, "game_zh_id"));
+        JsonObject u = Accounts.userInfo(store, store.find("users", "id", Accounts.text(e, "uid")));
+        v.addProperty("home_id", num(h, "id"));
+        v.addProperty("zh_name", Accounts.text(a, "name"));
+        v.addProperty("zh_thumb", Accounts.text(u, "thumb"));
+        v.addProperty("game_rank", Accounts.text(a, "game_rank"));
+        v.addProperty("game_number", Accounts.text(a, "game_number"));
+        v.addProperty("mobile", Accounts.text(u, "mobile"));
+        v.addProperty("bm_time", num(e, "create_time"));
+        v.addProperty("bm_mp", num(h, "mp_id") == 0 ? "免费" : "门票");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        v.addProperty("bm_time_date", f.format(new Date(num(e, "create_time") * 1000L)));
+        v.addProperty("game_time_date", f.format(new Date(num(h, "game_time") * 1000L)));
+        v.addProperty("reward_val", Accounts.text(h, "reward"));
+        v.addProperty("explain", Accounts.text(h, "reward_str"));
+        v.addProperty("vice_title", Accounts.text(h, "game_name"));
+        String shot = "";
+        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
+            if (num(g, "uid") == num(e, "uid")) shot = Accounts.text(g, "game_img_url");
+        }
+        v.addProperty("game_img_url", shot);
+        return v;
+    }
+
+    /** A player's result of a room that has begun (status 2), once. */
+    private static JsonObject grade(Req r, boolean abandoned) {
+        JsonObject me = r.user();
+        JsonObject h = home(r);
+        if (entry(r.store, h, num(me, "id")) == null) throw new Fail(StubServer.ERROR, "您未报名");
+        if (num(h, "home_status") != 2) throw new Fail(StubServer.ERROR, "比赛未开始");
+        for (JsonObject g : rows(r.store, "grades", "home_id", Accounts.text(h, "id"))) {
+            if (num(g, "uid") == num(me, "id")) throw new Fail(StubServer.ERROR, "已提交过结果");
+        }
+        if (!abandoned && r.str("record_img").isEmpty()) throw new Fail(StubServer.ERROR, "请上传战绩截图");
+        JsonObject g = new JsonObject();
+        g.addProperty("home_id", num(h, "id"));
+        g.addProperty("uid", num(me, "id"));
+        g.addProperty("game_uid", num(me, "id"));
+        g.addProperty("home_name", Accounts.text(h, "name"));
+        g.addProperty("nickname", Accounts.text(me, "nickname"));
+        g.addProperty("thumb", Accounts.text(me, "thumb"));
+        g.addProperty("xk_img", Accounts.text(me, "xk_img"));
+        g.addProperty("game_img_url", r.str("record_img"));
+        g.addProperty("game_victory", abandoned ? "2" : r.str("result"));
+        g.addProperty("lj_reason", r.str("lj_reason"));
+        r.store.insert("grades", g);
+        return new JsonObject();
     }
 
     /** The caller's own linked account named by account_id. */
