@@ -5,7 +5,8 @@
  * be full, a room with a ticket (mp_id) takes one of the caller's tickets, else 107), cancelling
  * (504, the ticket comes back), participants (506), the owner's room password (191), the caller's
  * linked game accounts (611; linking 603, default 613, unlinking 612), the games that accounts link
- * to (610) and the leaderboard (634).
+ * to (610), the leaderboard (634), the caller's registrations (606, 607), result screenshots
+ * (630, 619, 635, 638) and history (627, 629).
  * The list takes game, type (match_id), zone (district_service) and, from a voice room, its
  * live_room_id. Tables: homes (rooms; home_defaults fills what a row leaves out), entries
  * (registrations), game_accounts, user_tickets, rewards, ranks. The password is checked by the
@@ -201,6 +202,31 @@ final class Competitions {
             if (e == null) throw new Fail(StubServer.ERROR, "您未报名");
             return record(r.store, h, e);
         });
+        // History: the ended rooms (status 3 and on) the caller registered in, counted by game
+        // (627) and listed for one game (629).
+        s.api(627, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement g : r.store.table("games")) {
+                int n = ended(r, num(g.getAsJsonObject(), "id")).size();
+                if (n == 0) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("game_id", num(g.getAsJsonObject(), "id"));
+                item.addProperty("game_name", Accounts.text(g.getAsJsonObject(), "game_name"));
+                item.addProperty("game_img", Accounts.text(g.getAsJsonObject(), "game_img"));
+                item.addProperty("game_home_count", n);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        s.api(629, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject[] he : ended(r, r.num("game_id"))) list.add(record(r.store, he[0], he[1]));
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
         // Result screenshots: uploading files (630 gives each an address), a player's result
         // (619: 0 lose, 1 win, 3 forfeit, with its screenshot), the abandoned match with its reason
         // (635, result 2) and the room's results (638: type 1 the caller's, 2 the others').
@@ -354,6 +380,16 @@ final class Competitions {
         }
         v.addProperty("game_img_url", shot);
         return v;
+    }
+
+    /** The caller's registrations (room, entry) in ended rooms of a game. */
+    private static List<JsonObject[]> ended(Req r, int gameId) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject e : rows(r.store, "entries", "uid", Accounts.text(r.user(), "id"))) {
+            JsonObject h = r.store.find("homes", "id", Accounts.text(e, "home_id"));
+            if (h != null && num(h, "game_id") == gameId && num(h, "home_status") >= 3) out.add(new JsonObject[]{h, e});
+        }
+        return out;
     }
 
     /** A player's result of a room that has begun (status 2), once. */

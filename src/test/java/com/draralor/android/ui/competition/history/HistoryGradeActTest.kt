@@ -1,0 +1,40 @@
+package com.draralor.android.ui.competition.history
+
+import app.prefs.ExtraKeys
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.resp.HistoryGradeItem
+import com.draralor.android.resp.HistoryGradeListItem
+import com.draralor.android.ui.competition.myroom.MyCreateRoomDetailAct
+import com.draralor.android.ui.competition.row
+import com.draralor.android.ui.competition.rows
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryGradeActTest {
+
+    @Test
+    fun anEndedCompetitionOpensInHistoryMode() {
+        val server = AppServer.start()
+        AppServer.logIn("13800000002")
+        server.store.find("homes", "id", 3).addProperty("home_status", 3)
+        val games = Robolectric.buildActivity(HistoryGradeAct::class.java).setup().get()
+        val rv = games.binding.rvHistoryGrade
+        waitUntil { rv.rows<HistoryGradeItem>().map { it.game_name to it.game_home_count } == listOf("和平精英" to 1) }
+        click(rv.row(0))
+        val list = Robolectric.buildActivity(HistoryGradeRecordListAct::class.java,
+            shadowOf(games).nextStartedActivity).setup().get()
+        val records = list.binding.rvHistoryGradeRecord
+        waitUntil { records.rows<HistoryGradeListItem>().map { it.name } == listOf("四排淘汰赛") }
+        click(records.row(0))
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(MyCreateRoomDetailAct::class.java.name, detail.component!!.className)
+        assertEquals(listOf(3, true), listOf(detail.getIntExtra(ExtraKeys.homeKey, 0), detail.getBooleanExtra("isHistory", false)))
+    }
+}
