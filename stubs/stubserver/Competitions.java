@@ -104,6 +104,7 @@ final class Competitions {
             v.addProperty("account_id", mine == null ? "" : Accounts.text(mine, "game_zh_id"));
             v.addProperty("game_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(num(h, "game_time") * 1000L)));
             v.addProperty("game_time_stamp", num(h, "game_time"));
+            v.addProperty("join_time_stamp", num(h, "join_time"));
             v.addProperty("competition_number", capacity(h));
             v.addProperty("uid", Accounts.text(h, "uid"));
             return v;
@@ -335,7 +336,7 @@ final class Competitions {
         });
     }
 
-    private static List<JsonObject> rows(Store store, String table, String key, String value) {
+    static List<JsonObject> rows(Store store, String table, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.table(table)) {
             if (Accounts.text(e.getAsJsonObject(), key).equals(value)) out.add(e.getAsJsonObject());
@@ -424,14 +425,14 @@ final class Competitions {
         return a;
     }
 
-    private static JsonObject home(Req r) {
+    static JsonObject home(Req r) {
         JsonObject h = r.store.find("homes", "id", r.str("home_id"));
         if (h == null) throw new Fail(StubServer.ERROR, "房间不存在");
         return h;
     }
 
     /** The room as the app reads it: the seed's home_defaults, then the row's own fields. */
-    private static JsonObject home(Store store, JsonObject h) {
+    static JsonObject home(Store store, JsonObject h) {
         JsonObject v = store.db.getAsJsonObject("home_defaults").deepCopy();
         h.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         // The room's type by name (1V1, 5V5, ...): the seats the app lays out.

@@ -87,6 +87,7 @@ public final class StubServer {
         Home.register(this);
         Competitions.register(this);
         Exclusive.register(this);
+        MyRooms.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */

@@ -53,8 +53,8 @@ class ChooseMultPicActDialog(
                             instance.forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: MutableList<LocalMedia>) {
                                     // The list is passed through as is, with no filtering and no
-                                    // check for emptiness.
-                                    onResult(result)
+                                    // check for emptiness (to the sheet's onResult, not this one).
+                                    this@ChooseMultPicActDialog.onResult(result)
                                 }
 
                                 // Cancelling does not call onResult, so callers receive no signal
@@ -86,7 +86,7 @@ class ChooseMultPicActDialog(
                             instance.imageEngine(GlideImageLoader.getInstance())
                             instance.forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: MutableList<LocalMedia>) {
-                                    onResult(result)
+                                    this@ChooseMultPicActDialog.onResult(result)
                                 }
 
                                 override fun onCancel() {

@@ -1,0 +1,96 @@
+package com.draralor.android.ui.competition.myroom
+
+import android.Manifest
+import android.app.Activity
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.R
+import com.draralor.android.resp.MyRoomItem
+import com.draralor.android.ui.competition.comp.UploadRoomLinkAct
+import com.draralor.android.ui.competition.enr.UploadGradeAct
+import com.draralor.android.ui.competition.row
+import com.draralor.android.ui.competition.rows
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MyCreateRoomListActTest {
+
+    private val server = AppServer.start()
+
+    /** 好友小明 opens room 3 (和平精英, his own) from his rooms; [status] and the join time set first. */
+    private fun openRoom3(status: Int): MyCreateRoomDetailAct {
+        AppServer.logIn("13800000002")
+        server.store.find("homes", "id", 3).apply {
+            addProperty("home_status", status)
+            addProperty("join_time", System.currentTimeMillis() / 1000 + 300)
+        }
+        val list = Robolectric.buildActivity(MyCreateRoomListAct::class.java).setup().get()
+        val rv = list.binding.rvMyCreateRoom
+        waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("QQ区5V5", "四排淘汰赛") }
+        click(rv.row(1))
+        return Robolectric.buildActivity(MyCreateRoomDetailAct::class.java,
+            shadowOf(list).nextStartedActivity).setup().get()
+    }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Picks [file] in the picture sheet that [open] shows (the selector hands back its item). */
+    private fun pick(act: Activity, open: android.view.View, file: File) {
+        shadowOf(act.application).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(open)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.secondOptionText))
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { cutPath = file.path; path = file.path }))
+    }
+
+    private fun shot() = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+    @Test
+    fun theOwnerUploadsTheGameRoomQrAndLink() {
+        val detail = openRoom3(0)
+        val upload = detail.binding.compButtonView.binding.tvUploadLink
+        waitUntil { detail.binding.tvRoomName.text == "四排淘汰赛" }
+        click(upload)
+        val act = next(detail, UploadRoomLinkAct::class.java)
+        click(act.binding.tvConfirm)
+        assertEquals("请输入房间链接", ShadowToast.getTextOfLatestToast())
+        pick(act, act.binding.ivUpload, shot())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        act.binding.edLink.setText("https://game.example/room/3")
+        click(act.binding.tvConfirm)
+        waitUntil { act.isFinishing }
+        val home = server.store.find("homes", "id", 3)
+        assertEquals("https://game.example/room/3", home.get("game_ewm_link").asString)
+        assert(home.get("game_ewm").asString.startsWith("http://127.0.0.1"))
+    }
+
+    @Test
+    fun theOwnerUploadsTheResultScreenshots() {
+        val detail = openRoom3(2)
+        val func = detail.binding.compButtonView.binding.tvFunc
+        waitUntil { func.text == "上传战绩截图" }
+        click(func)
+        val act = next(detail, UploadGradeAct::class.java)
+        click(act.binding.tvConfirm)
+        assertEquals("请至少选择一张战绩截图", ShadowToast.getTextOfLatestToast())
+        pick(act, act.binding.llUpload, shot())
+        click(act.binding.tvConfirm)
+        waitUntil { server.store.find("homes", "id", 3).get("home_status").asInt == 6 }
+        assertEquals(1, server.store.find("homes", "id", 3).getAsJsonArray("record_img").size())
+    }
+}
