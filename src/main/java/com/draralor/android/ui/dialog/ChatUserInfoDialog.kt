@@ -175,6 +175,7 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
     fun setDataAndShow(bean: MemberBean?, function: ((MemberBean) -> Unit)?) {
         // A null bean leaves the dialog hidden and the previous member in place.
         if (bean == null) return
+        create() // bindView adds the tabs that checkFollowState looks up
         (dgBinding.avatarView as AvatarFrameView).setAvatarAndFrame(bean.portrait, bean.xkImage)
         dgBinding.tvUserName.text = bean.userName
         currentMember = bean

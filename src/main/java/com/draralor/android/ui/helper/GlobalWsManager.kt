@@ -37,7 +37,9 @@ import java.util.regex.Pattern
 object GlobalWsManager {
     fun init() {
         log("webSocketClient init")
-        webSocketClient.connect()
+        // A host that creates the Application again in one process (Robolectric) finds it used.
+        if (webSocketClient.readyState == ReadyState.NOT_YET_CONNECTED) webSocketClient.connect()
+        else webSocketClient.reconnect()
         webSocketClient.connectionLostTimeout = 10
     }
 
@@ -190,7 +192,7 @@ object GlobalWsManager {
                     msg.game_name,
                     msg.game_ewm_link ?: "",
                     msg.game_ewm ?: "",
-                    msg.server_name ?: "",
+                    "", // the push carries no game type (reward_type)
                     msg.qufu,
                     msg.join_time.toString(),
                     msg.server_name,

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import io.rong.imlib.ImEngine
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -14,10 +13,25 @@ import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
+import com.draralor.android.ui.chat.union.ChatRoomDetailAct
 import com.draralor.android.R
+import android.app.Activity
+import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.google.android.material.tabs.TabLayout
+import io.rong.imlib.model.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
+import org.junit.Before
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +42,9 @@ import stubserver.im.ImRelay
 /** The voice room: the list, entering a room, its text chat, following it, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
+
+    @Before
+    fun freshProcess() = clearRoomState() // no room left open by an earlier test
 
     private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET,
@@ -65,7 +82,7 @@ class ChatRoomTest {
         val relay = server.imRelay() as ImRelay
         waitUntil { room.liveRoomId.isNotEmpty() && relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) }
         // A second user's device in the same room.
-        val friend = ImEngine().apply { registerType(TextMessage::class.java) }
+        val friend = AppServer.otherDevice("13800000002").apply { registerType(TextMessage::class.java) }
         val heard = mutableListOf<String>()
         friend.receiveListeners.add(object : RongIMClient.OnReceiveMessageWrapperListener() {
             override fun onReceived(m: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
@@ -73,15 +90,13 @@ class ChatRoomTest {
                 return false
             }
         })
-        friend.connect(relay.issueToken("friend-9"), connectCallback())
-        waitUntil { friend.currentUserId() == "friend-9" }
         friend.roomRequest("join", room.liveRoomId, null) {}
-        waitUntil { relay.getMembers(room.liveRoomId).contains("friend-9") }
+        waitUntil { relay.getMembers(room.liveRoomId).contains(friend.currentUserId()) }
 
         room.findViewById<EditText>(R.id.edInput)!!.setText("大家好")
         click(room.findViewById(R.id.fSendText))
         waitUntil { "大家好" in heard && shown(room, "大家好") }
-        relay.sendToRoom(room.liveRoomId, "friend-9", "RC:TxtMsg", TextMessage.obtain("欢迎").encode())
+        relay.sendToRoom(room.liveRoomId, friend.currentUserId(), "RC:TxtMsg", TextMessage.obtain("欢迎").encode())
         waitUntil { shown(room, "欢迎") }
         friend.disconnect(true)
 
@@ -95,12 +110,91 @@ class ChatRoomTest {
         waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null }
     }
 
+    /** Starts the room screen as the list does; returns it once it has joined its live room. */
+    private fun enter(server: StubServer, from: Activity, liveRoomId: String = ""): ChatRoomActivity {
+        grant()
+        ChatRoomActivity.start(from, false, "开黑大厅", "", liveRoomId, "1", "1", "王者荣耀", "1001")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val relay = server.imRelay() as ImRelay
+        waitUntil { room.liveRoomId.isNotEmpty() && relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) }
+        return room
+    }
+
+    @Test
+    fun goneRoomIsMadeAgainFollowAndInfo() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        server.store.find("rooms", "room_id", "1001").addProperty("live_room_id", "gone1")
+        val room = enter(server, home, "gone1")
+        // The chat server answered 30001: a new live room was made and bound to the room.
+        assertNotEquals("gone1", room.liveRoomId)
+        waitUntil { server.store.find("rooms", "room_id", "1001")["live_room_id"].asString == room.liveRoomId }
+
+        click(room.findViewById(R.id.ivFollow))
+        waitUntil { room.followed && server.store.find("room_follows", "room_id", "1001") != null }
+        click(room.findViewById(R.id.ivFollow))
+        waitUntil { !room.followed && server.store.find("room_follows", "room_id", "1001") == null }
+
+        click(room.findViewById(R.id.tvRoomName))
+        assertTrue(AppServer.started(room, ChatRoomDetailAct::class.java.name))
+    }
+
+    @Test
+    fun withoutImTokenTheRoomIsNotJoined() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        CacheManager.getInstance().cacheRongIMToken("")
+        grant()
+        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "rongToken is null or empty" }
+        assertTrue((server.imRelay() as ImRelay).getMembers(room.liveRoomId).isEmpty())
+    }
+
+    @Test
+    fun userCardFollowAndReport() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        val friend = AppServer.otherDevice("13800000002")
+        val room = enter(server, home)
+        val said = TextMessage.obtain("来一局").apply { userInfo = UserInfo("2", "好友小明", null) }
+        (server.imRelay() as ImRelay).sendToRoom(room.liveRoomId, friend.currentUserId(), "RC:TxtMsg", said.encode())
+        val rv = room.findViewById<RecyclerView>(R.id.rvChat)!!
+        var name: TextView? = null
+        waitUntil {
+            name = (0 until rv.childCount).map { rv.getChildAt(it) }
+                .mapNotNull { it.findViewById<TextView>(R.id.tvMsgSender) }.firstOrNull { it.text.contains("好友小明") }
+            name != null
+        }
+        (name!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(name!!)
+        var card: Dialog? = null
+        waitUntil { card = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }; card != null }
+        assertEquals("好友小明", card!!.findViewById<TextView>(R.id.tvUserName)!!.text)
+
+        val tabs = card!!.findViewById<TabLayout>(R.id.tabLayout)!!
+        val followTab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "+关注" }
+        waitUntil { shadowOf(followTab.view).onClickListener != null } // once the follow state is known
+        click(followTab.view)
+        waitUntil { followTab.text == "已关注" }
+        assertEquals(friend.currentUserId(), server.store.table("user_follows")[0].asJsonObject["to_ry_token"].asString)
+
+        click(card!!.findViewById(R.id.tvReport))
+        var reasons: RecyclerView? = null
+        waitUntil { reasons = room.window.decorView.findViewById(R.id.rvReport); (reasons?.childCount ?: 0) == 2 }
+        val confirm = room.window.decorView.findViewById<TextView>(R.id.tvConfirm)
+        click(confirm)
+        assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast())
+        click(room.window.decorView.findViewById(R.id.ivUpload1)) // the gallery (a device's) answers a picture
+        val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply { realPath = picked.path }))
+        // Once the picture is uploaded, the reason is what is missing.
+        waitUntil { click(confirm); ShadowToast.getTextOfLatestToast() == "请选择一个举报项" }
+        click(reasons!!.getChildAt(1))
+        click(confirm)
+        waitUntil { server.store.table("reports").size() == 1 }
+        assertEquals("2", server.store.table("reports")[0].asJsonObject["type_ids"].asString)
+    }
+
     private fun shown(room: ChatRoomActivity, text: String) =
         room.chatTextMessageAdapter.dataList.any { (it as? TextMessage)?.content == text }
-
-    private fun connectCallback() = object : RongIMClient.ConnectCallback() {
-        override fun onSuccess(userId: String) {}
-        override fun onError(code: RongIMClient.ConnectionErrorCode) = throw AssertionError("connect: $code")
-        override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus) {}
-    }
 }
