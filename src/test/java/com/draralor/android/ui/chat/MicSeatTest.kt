@@ -1,0 +1,99 @@
+package com.draralor.android.ui.chat
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Mic seats in a voice room: the app's user in the audience, the room's host on another phone. */
+@RunWith(RobolectricTestRunner::class)
+class MicSeatTest {
+
+    @Before
+    fun freshProcess() = clearRoomState()
+
+    private lateinit var server: StubServer
+    private lateinit var room: ChatRoomActivity
+
+    /** Logs in, makes 好友小明 (logged in on another phone) the host of 开黑大厅 and enters it. */
+    private fun enterAsAudience() {
+        server = AppServer.start()
+        val home = AppServer.logIn()
+        AppServer.otherDevice("13800000002")
+        server.store.find("rooms", "room_id", "1001").addProperty("zc_uid", "2")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
+        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "2", "1", "王者荣耀", "1001")
+        room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+    }
+
+    /** The host's phone calls the chat server. */
+    private fun host(path: String, body: JsonObject): Int {
+        val auth = server.store.find("chat_users", "draralorUserId", "2")["authorization"].asString
+        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", auth)
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
+    }
+
+    private fun me() = JsonObject().apply {
+        addProperty("roomId", room.liveRoomId)
+        addProperty("userId", CacheManager.getInstance().chatUserId)
+        addProperty("draralorUserId", "1")
+    }
+
+    /** The texts on screen under [v] (the seats by default). */
+    private fun seatNames(v: View = room.findViewById(R.id.hostAndMicView)!!): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { seatNames(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun applyAcceptedThenKicked() {
+        enterAsAudience()
+        click(room.findViewById(R.id.fMic))
+        waitUntil { server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"]?.asJsonArray?.size() == 1 }
+        // Applying twice is refused.
+        click(room.findViewById(R.id.fMic))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已申请上麦，请等待主持人同意" }
+
+        assertEquals(10000, host("room/mic/apply/accept", me()))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "同意上麦" && "测试玩家" in seatNames() }
+
+        assertEquals(10000, host("room/mic/kick", me()))
+        waitUntil { "测试玩家" !in seatNames() }
+        waitUntil { "你已被踢下麦" in seatNames(room.window.decorView) }
+    }
+
+    @Test
+    fun audienceCannotKick() {
+        enterAsAudience()
+        room.micServiceVm.micKick(room.liveRoomId, "someone") {}
+        waitUntil { ShadowToast.getTextOfLatestToast() == "只有主持人可以操作" }
+    }
+}
