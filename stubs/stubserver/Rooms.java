@@ -109,7 +109,13 @@ final class Rooms {
             out.addProperty("roomName", text(live(r), "roomName"));
             return out;
         });
-        s.chat("GET", "room/{roomId}/members", r -> members(r, relay(r).getMembers(text(live(r), "roomId"))));
+        s.chat("GET", "room/{roomId}/members", r -> {
+            JsonObject live = live(r);
+            JsonArray out = members(r, relay(r).getMembers(text(live, "roomId")));
+            out.forEach(m -> m.getAsJsonObject().addProperty("isGag",
+                    list(live, "gagged").contains(m.getAsJsonObject().get("userId"))));
+            return out;
+        });
         s.chat("POST", "room/leaveRoom", r -> {
             r.chatUser();
             return new JsonObject();
@@ -366,7 +372,7 @@ final class Rooms {
         return (ImRelay) r.server.imRelay();
     }
 
-    /** The chat users with these ids, as MemberBeans (isGag from the live room's gag list). */
+    /** The chat users with these ids, as MemberBeans. */
     static JsonArray members(Req r, Iterable<String> userIds) {
         JsonArray out = new JsonArray();
         for (String id : userIds) {

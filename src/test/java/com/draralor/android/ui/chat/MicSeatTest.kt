@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,7 +50,7 @@ class MicSeatTest {
         waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
     }
 
-    /** The host's phone calls the chat server. */
+    /** The other phone (好友小明's) calls the chat server. */
     private fun host(path: String, body: JsonObject): Int {
         val auth = server.store.find("chat_users", "draralorUserId", "2")["authorization"].asString
         val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
@@ -88,6 +90,40 @@ class MicSeatTest {
         assertEquals(10000, host("room/mic/kick", me()))
         waitUntil { "测试玩家" !in seatNames() }
         waitUntil { "你已被踢下麦" in seatNames(room.window.decorView) }
+    }
+
+    /** The rows of the host's member dialog that show [name]. */
+    private fun rowOf(dialog: android.app.Dialog, name: String): View? {
+        val rv = dialog.findViewById<RecyclerView>(R.id.rv_mic_list)!!
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvName)!!.text == name }
+    }
+
+    @Test
+    fun hostAcceptsAnApplicantAndMutesHim() {
+        server = AppServer.start()
+        val home = AppServer.logIn()
+        val friend = AppServer.otherDevice("13800000002")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
+        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
+        room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+        friend.roomRequest("join", room.liveRoomId, null) {}
+
+        assertEquals(10000, host("room/mic/apply", JsonObject().apply { addProperty("roomId", room.liveRoomId) }))
+        waitUntil { room.findViewById<View>(R.id.redDot)!!.visibility == View.VISIBLE }
+        click(room.findViewById(R.id.ivNewMessage))
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { rowOf(dialog, "好友小明") != null }
+        click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvAgreeMicApply))
+        waitUntil { "好友小明" in seatNames() }
+
+        click(dialog.findViewById(R.id.tv_mode_all))
+        waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "禁言" }
+        click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvMute))
+        waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "取消禁言" }
+        assertEquals(friend.currentUserId(), server.store.find("live_rooms", "roomId", room.liveRoomId)["gagged"].asJsonArray[0].asString)
     }
 
     @Test
