@@ -21,6 +21,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.google.android.material.tabs.TabLayout
 import io.rong.imlib.model.UserInfo
+import com.draralor.android.im.message.RoomInfoChangedMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowDialog
@@ -137,6 +138,33 @@ class ChatRoomTest {
 
         click(room.findViewById(R.id.tvRoomName))
         assertTrue(AppServer.started(room, ChatRoomDetailAct::class.java.name))
+    }
+
+    @Test
+    fun hostEditsTheRoomAndPicksTextSize() {
+        val server = AppServer.start()
+        val room = enter(server, AppServer.logIn())
+        val friend = AppServer.otherDevice("13800000002").apply { registerType(RoomInfoChangedMessage::class.java) }
+        var changed: RoomInfoChangedMessage? = null
+        friend.receiveListeners.add(object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(m: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+                (m.content as? RoomInfoChangedMessage)?.let { changed = it }
+                return false
+            }
+        })
+        friend.roomRequest("join", room.liveRoomId, null) {}
+        val screen = room.window.decorView
+        click(room.binding.ivRoomOptions) // the binding's view (R.id.ivRoomOptions names another slot)
+        click(screen.findViewById(R.id.tvRoomSetting))
+        click(screen.findViewById(R.id.tvEdit))
+        screen.findViewById<EditText>(R.id.edName)!!.setText("周末开黑")
+        click(screen.findViewById(R.id.tvConfirm))
+        waitUntil { room.findViewById<TextView>(R.id.tvRoomName)!!.text == "周末开黑" && changed?.hostUserId == "1" }
+        assertEquals("一起开黑", server.store.find("rooms", "room_id", "1001")["introduce"].asString)
+
+        click(room.binding.ivRoomOptions)
+        click(screen.findViewById(R.id.tvTextSizeLarge))
+        assertEquals(18f, room.chatTextMessageAdapter.textSize)
     }
 
     @Test
