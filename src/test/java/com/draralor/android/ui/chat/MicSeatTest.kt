@@ -92,6 +92,15 @@ class MicSeatTest {
         waitUntil { "你已被踢下麦" in seatNames(room.window.decorView) }
     }
 
+    @Test
+    fun invitedByTheHostAndAccepting() {
+        enterAsAudience()
+        assertEquals(10000, host("room/mic/invite", me()))
+        waitUntil { "主持人邀请你连麦" in seatNames(room.window.decorView) }
+        click(room.window.decorView.findViewById(R.id.tv_confirm))
+        waitUntil { "测试玩家" in seatNames() }
+    }
+
     /** The rows of the host's member dialog that show [name]. */
     private fun rowOf(dialog: android.app.Dialog, name: String): View? {
         val rv = dialog.findViewById<RecyclerView>(R.id.rv_mic_list)!!
