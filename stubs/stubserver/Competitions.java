@@ -4,7 +4,8 @@
  * registering (503: the account must be the caller's own for the room's game, the room must not
  * be full, a room with a ticket (mp_id) takes one of the caller's tickets, else 107), cancelling
  * (504, the ticket comes back), participants (506), the owner's room password (191), the caller's
- * linked game accounts (611), the games that accounts link to (610) and the leaderboard (634).
+ * linked game accounts (611; linking 603, default 613, unlinking 612), the games that accounts link
+ * to (610) and the leaderboard (634).
  * The list takes game, type (match_id), zone (district_service) and, from a voice room, its
  * live_room_id. Tables: homes (rooms; home_defaults fills what a row leaves out), entries
  * (registrations), game_accounts, user_tickets, rewards, ranks. The password is checked by the
@@ -181,6 +182,35 @@ final class Competitions {
             out.add("list", list);
             return out;
         });
+        // Linking an account of a game (603), making one the default of its game (613),
+        // unlinking (612: the default one stays until another is made default).
+        s.api(603, r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", num(r.user(), "id"));
+            a.addProperty("game_id", r.num("game_id"));
+            for (String k : new String[]{"name", "game_number", "game_rank", "game_position", "qufu"}) a.addProperty(k, r.str(k));
+            boolean first = true;
+            for (JsonObject o : rows(r.store, "game_accounts", "uid", Accounts.text(a, "uid"))) {
+                if (num(o, "game_id") == r.num("game_id")) first = false;
+            }
+            a.addProperty("is_default", first ? 1 : 0);
+            r.store.insert("game_accounts", a);
+            return new JsonObject();
+        });
+        s.api(613, r -> {
+            JsonObject a = account(r);
+            for (JsonObject o : rows(r.store, "game_accounts", "uid", Accounts.text(a, "uid"))) {
+                if (num(o, "game_id") == num(a, "game_id")) o.addProperty("is_default", 0);
+            }
+            a.addProperty("is_default", 1);
+            return new JsonObject();
+        });
+        s.api(612, r -> {
+            JsonObject a = account(r);
+            if (num(a, "is_default") == 1) throw new Fail(StubServer.ERROR, "默认账号不能解绑");
+            r.store.table("game_accounts").remove(a);
+            return new JsonObject();
+        });
         s.api(610, r -> {
             JsonArray list = new JsonArray();
             for (JsonElement g : r.store.table("games")) {
@@ -252,6 +282,13 @@ final class Competitions {
         return m;
     }
 
+    /** The caller's own linked account named by account_id. */
+    private static JsonObject account(Req r) {
+        JsonObject a = r.store.find("game_accounts", "id", r.str("account_id"));
+        if (a == null || num(a, "uid") != num(r.user(), "id")) throw new Fail(StubServer.ERROR, "账号不存在");
+        return a;
+    }
+
     private static JsonObject home(Req r) {
         JsonObject h = r.store.find("homes", "id", r.str("home_id"));
         if (h == null) throw new Fail(StubServer.ERROR, "房间不存在");
@@ -262,6 +299,10 @@ final class Competitions {
     private static JsonObject home(Store store, JsonObject h) {
         JsonObject v = store.db.getAsJsonObject("home_defaults").deepCopy();
         h.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        // The room's type by name (1V1, 5V5, ...): the seats the app lays out.
+        for (JsonObject t : rows(store, "comp_types", "game_id", Accounts.text(h, "game_id"))) {
+            if (num(t, "jl_type") == num(h, "jl_type") && !h.has("reward_type")) v.addProperty("reward_type", Accounts.text(t, "name"));
+        }
         return v;
     }
 

@@ -102,6 +102,15 @@ public final class Sockets {
         return ws.getPort();
     }
 
+    /** Whether a connection is logged in as the user. */
+    public boolean loggedIn(int uid) {
+        for (WebSocket conn : ws.getConnections()) {
+            String[] login = conn.getAttachment();
+            if (login != null && login[0].equals(String.valueOf(uid)) && conn.isOpen()) return true;
+        }
+        return false;
+    }
+
     /** Sends a push to every connection logged in as the user. */
     public void push(int uid, String type, Object data) {
         send(0, String.valueOf(uid), type, data);

@@ -85,6 +85,11 @@ public final class StubServer {
         Sockets.register(this);
         Home.register(this);
         Competitions.register(this);
+        Props.register(this);
+        Messages.register(this);
+        Rooms.register(this);
+        Exclusive.register(this);
+        VoiceRooms.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
@@ -137,6 +142,16 @@ public final class StubServer {
         if (imRelay == null) return Store.newToken();
         try {
             return (String) imRelay.getClass().getMethod("issueToken", String.class).invoke(imRelay, userId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the IM user is connected to the IM relay. */
+    public boolean imOnline(String userId) {
+        if (imRelay == null) return false;
+        try {
+            return (Boolean) imRelay.getClass().getMethod("isOnline", String.class).invoke(imRelay, userId);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -5,7 +5,8 @@
  * with no payment service the order stays unpaid), withdrawal amounts (707), withdrawing Ai coins
  * (708, from money) and PVP coins (10015, from dl_money) with the SMS code sent to the user's
  * phone, the payout account (615 info, 616 bind, 623 is one bound), several uploads (630: the
- * addresses only, as 625) and the transaction records (633). Limits: seed "wallet".
+ * addresses only, as 625) and the transaction records (633). Limits: seed "wallet" (day_withdrawal
+ * the withdrawals a day; 706 hands out the number made today under that name, as the app reads it).
  */
 package stubserver;
 
@@ -40,6 +41,8 @@ final class Wallet {
             out.addProperty("sum_money", money(u, "sum_money").toPlainString());
             out.addProperty("sum_dl_money", money(u, "sum_dl_money").toPlainString());
             limits.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            // The app reads day_withdrawal as the withdrawals made today (0: one may be made).
+            out.addProperty("day_withdrawal", withdrawalsToday(r.store, u));
             return out;
         });
         s.api(702, r -> list(r.store.table("recharge")));
@@ -84,11 +87,8 @@ final class Wallet {
         s.api(707, r -> list(r.store.table("award_money")));
         s.api(708, r -> withdraw(r, "money", "Ai币提现"));
         s.api(10015, r -> withdraw(r, "dl_money", "PVP币提现"));
-        s.api(615, r -> {
-            JsonObject a = r.store.find("payout_accounts", "uid", r.user().get("id").getAsInt());
-            if (a == null) throw new Fail(StubServer.ERROR, "未绑定收款账户");
-            return a;
-        });
+        // No data while none is bound: the bind screen then shows empty fields.
+        s.api(615, r -> r.store.find("payout_accounts", "uid", r.user().get("id").getAsInt()));
         s.api(616, r -> {
             int uid = r.user().get("id").getAsInt();
             JsonObject a = r.store.find("payout_accounts", "uid", uid);
@@ -147,19 +147,23 @@ final class Wallet {
         if (amount.compareTo(new BigDecimal(limits.get("one_withdrawal").getAsInt())) > 0) {
             throw new Fail(StubServer.ERROR, "超过单次提现上限");
         }
-        int today = 0;
-        String day = now().substring(0, 10);
-        for (JsonElement e : r.store.table("transactions")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("uid").equals(u.get("id")) && t.get("bill_type").getAsInt() == WITHDRAW
-                    && Accounts.text(t, "create_time").startsWith(day)) today++;
-        }
-        if (today >= limits.get("day_withdrawal").getAsInt()) throw new Fail(StubServer.ERROR, "今日提现次数已用完");
+        if (withdrawalsToday(r.store, u) >= limits.get("day_withdrawal").getAsInt()) throw new Fail(StubServer.ERROR, "今日提现次数已用完");
         BigDecimal left = money(u, field).subtract(amount);
         if (left.signum() < 0) throw new Fail(StubServer.ERROR, "余额不足");
         u.addProperty(field, left.toPlainString());
         record(r.store, u, WITHDRAW, title, "-" + amount.toPlainString(), left);
         return new JsonObject();
+    }
+
+    private static int withdrawalsToday(Store store, JsonObject u) {
+        int today = 0;
+        String day = now().substring(0, 10);
+        for (JsonElement e : store.table("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("uid").equals(u.get("id")) && t.get("bill_type").getAsInt() == WITHDRAW
+                    && Accounts.text(t, "create_time").startsWith(day)) today++;
+        }
+        return today;
     }
 
     private static boolean bound(Store store, JsonObject u, String type) {

@@ -113,6 +113,10 @@ public class ImRelay {
         deliver(userId, message(PRIVATE, senderId, senderId, objectName, body));
     }
 
+    public synchronized boolean isOnline(String userId) {
+        return online.containsKey(userId);
+    }
+
     public synchronized List<String> getMembers(String room) {
         return new ArrayList<>(rooms.getOrDefault(room, new LinkedHashSet<>()));
     }

@@ -51,7 +51,7 @@ public final class ImEngine {
     private static final String TAG = "ImEngine";
     private static final ImEngine INSTANCE = new ImEngine();
 
-    interface SendResult {
+    public interface SendResult {
         void attached(Message message);
 
         /** errorCode 0 is success, else a CoreErrorCode value. */
@@ -265,7 +265,7 @@ public final class ImEngine {
         }
     }
 
-    void send(Message message, SendResult result) {
+    public void send(Message message, SendResult result) {
         synchronized (this) {
             message.setSenderUserId(userId);
             message.setMessageId(++nextMessageId);

@@ -11,7 +11,13 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import com.draralor.android.zutils.lastClickTime
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.rong.imlib.ImEngine
+import io.rong.imlib.RongIMClient
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.nio.file.Paths
 
 /**
@@ -69,5 +75,53 @@ object AppServer {
         click(login.findViewById(R.id.tvLogin))
         waitUntil { started(login, MainActivity::class.java.name) }
         return login
+    }
+
+    /**
+     * Picks a picture as the user would in the app's picture dialog, which [open] shows: the
+     * gallery option, storage permissions granted, and the gallery (a device's) answers a new file.
+     */
+    fun pickPicture(activity: Activity, open: () -> Unit) {
+        shadowOf(activity.application).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open()
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firstOptionText))
+        val file = java.io.File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener!!.onResult(
+            mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
+    }
+
+    /**
+     * Another user's phone: logs in on the servers as that app would (business login, chat login,
+     * IM id bound with 811) and connects its own IM client to the relay.
+     */
+    fun otherDevice(phone: String, password: String = "123456"): ImEngine {
+        val session = post("api.url", "api/", JsonObject().apply {
+            addProperty("login_user", phone); addProperty("password", password) }, "method" to "301")
+        val user = session.getAsJsonObject("user_info")
+        val chat = post("chat.url", "user/login", JsonObject().apply {
+            addProperty("draralorUserId", user.get("id").asString); addProperty("userName", user.get("nickname").asString) })
+        post("api.url", "api/", JsonObject().apply { addProperty("ry_token", chat.get("userId").asString) },
+            "method" to "811", "token" to session.get("token").asString)
+        val device = ImEngine()
+        var connected = false
+        device.connect(chat.get("imToken").asString, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) { connected = true }
+            override fun onError(code: RongIMClient.ConnectionErrorCode) = throw AssertionError("connect: $code")
+            override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus) {}
+        })
+        waitUntil { connected }
+        return device
+    }
+
+    private fun post(host: String, path: String, body: JsonObject, vararg headers: Pair<String, String>): JsonObject {
+        val http = URL(System.getProperty(host) + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        headers.forEach { http.setRequestProperty(it.first, it.second) }
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        val reply = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
+        return reply.getAsJsonObject("data")
     }
 }

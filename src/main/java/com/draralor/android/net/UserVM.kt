@@ -100,7 +100,7 @@ class UserVM: BaseVM() {
     fun checkUserIsInChatRoom(success: (CheckUserInChatRoomResp) -> Unit) {
         request(
             { apiService.checkUserIsInChatRoom() },
-            { success(it ?: return@request) },
+            { it: CheckUserInChatRoomResp? -> success(it ?: return@request) },
             showLoading = true
         )
     }

@@ -19,9 +19,10 @@ class JoinRoomAction(
         // Everything below runs only inside the join callback.
         manager.joinIMRoom(activity.liveRoomId) {
             // The join announcement is sent only while no room info is stored; later joins skip
-            // it.
+            // it. The stored info names the live room joined: a room created on entry was bound
+            // after its info was fetched, and leaving quits this one.
             if (getRoomInfo() == null) {
-                setRoomInfo(activity.roomInfo)
+                setRoomInfo(activity.roomInfo?.copy(live_room_id = activity.liveRoomId))
                 activity.sendTextMessage(
                     activity.joinButtonText,
                     MsgExtraBean("加入房间", CacheManager.getInstance().levelImage).toJsonStr()

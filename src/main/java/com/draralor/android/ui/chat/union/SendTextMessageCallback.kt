@@ -10,7 +10,7 @@ class SendTextMessageCallback(
         activity.chatAdapterOf.addMessages(it) {
 
             //滑动到最后一条消息
-            activity.binding.rvMessages.smoothScrollToPosition(activity.chatAdapterOf.itemCount)
+            activity.binding.rvChat.smoothScrollToPosition(activity.chatAdapterOf.itemCount)
         }
     }
 }
