@@ -136,6 +136,22 @@ class ChatUnionActivityTest {
     }
 
     @Test
+    fun theHostTakesTheHostSeat() {
+        val room = enterFromHomeTile("13800000004")
+        val option = room.binding.tvMicOption as TextView
+        val hostSeat = { relay.getRoomEntries(room.liveRoomId)["sealmic_position_0"].orEmpty() }
+        // The host goes on the mic on entering.
+        waitUntil { option.text == "下麦" && me in hostSeat() }
+        lastClickTime = 0
+        click(option)
+        waitUntil { option.text == "上麦" && me !in hostSeat() }
+        assertEquals(View.GONE, room.binding.fMic.visibility)
+        lastClickTime = 0
+        click(option)
+        waitUntil { option.text == "下麦" && me in hostSeat() }
+    }
+
+    @Test
     fun leave() {
         val room = enterFromHomeTile()
         val liveRoomId = room.liveRoomId
