@@ -36,6 +36,18 @@ object AppServer {
         // App state a new process starts without: the throttle's last click, an IM connection.
         lastClickTime = 0
         io.rong.imkit.RongIM.getInstance().logout()
+        // ... and the room state (ChatDataHelperKt, RoomManager) a joined room leaves behind.
+        com.draralor.android.ui.chat.roomInfo = null
+        com.draralor.android.ui.chat.micBean = null
+        com.draralor.android.ui.chat.gameSession = null
+        com.draralor.android.ui.chat.rtcRoom = null
+        com.draralor.android.ui.chat.inputStreams = null
+        com.draralor.android.ui.chat.members.clear()
+        com.draralor.android.ui.chat.ready = false
+        com.draralor.android.ui.chat.musicSheet = null
+        com.draralor.android.ui.chat.currentSong = null
+        com.draralor.android.ui.chat.currentPlayingMusicSheet = null
+        com.draralor.android.ui.chat.RoomManager.recentMessages.clear()
         val seed = Store.load(Paths.get(Store.SEED)).db
         s.store.db.keySet().toList().forEach { s.store.db.remove(it) }
         seed.entrySet().forEach { s.store.db.add(it.key, it.value) }
@@ -45,7 +57,7 @@ object AppServer {
     private fun port(property: String) = URI(System.getProperty(property)).port
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -183,6 +183,7 @@ class ChatRoomTest {
     fun userCardFollowAndReport() {
         val server = AppServer.start()
         val home = AppServer.logIn()
+        server.store.table("follows").remove(0) // 测试玩家 doesn't follow 好友小明 yet
         val friend = AppServer.otherDevice("13800000002")
         val room = enter(server, home)
         val said = TextMessage.obtain("来一局").apply { userInfo = UserInfo("2", "好友小明", null) }
@@ -204,7 +205,7 @@ class ChatRoomTest {
         waitUntil { shadowOf(followTab.view).onClickListener != null } // once the follow state is known
         click(followTab.view)
         waitUntil { followTab.text == "已关注" }
-        assertEquals(friend.currentUserId(), server.store.table("user_follows")[0].asJsonObject["to_ry_token"].asString)
+        assertTrue(server.store.table("follows").map { it.asJsonObject }.any { it["uid"].asInt == 1 && it["to_uid"].asInt == 2 })
 
         click(card!!.findViewById(R.id.tvReport))
         var reasons: RecyclerView? = null
