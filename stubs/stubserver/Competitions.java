@@ -5,7 +5,8 @@
  * be full, a room with a ticket (mp_id) takes one of the caller's tickets, else 107), cancelling
  * (504, the ticket comes back), participants (506), the owner's room password (191), the caller's
  * linked game accounts (611; linking 603, default 613, unlinking 612), the games that accounts link
- * to (610) and the leaderboard (634).
+ * to (610), the leaderboard (634), the caller's registrations (606, 607), result screenshots
+ * (630, 619, 635, 638) and history (627, 629).
  * The list takes game, type (match_id), zone (district_service) and, from a voice room, its
  * live_room_id. Tables: homes (rooms; home_defaults fills what a row leaves out), entries
  * (registrations), game_accounts, user_tickets, rewards, ranks. The password is checked by the
@@ -103,6 +104,7 @@ final class Competitions {
             v.addProperty("account_id", mine == null ? "" : Accounts.text(mine, "game_zh_id"));
             v.addProperty("game_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(num(h, "game_time") * 1000L)));
             v.addProperty("game_time_stamp", num(h, "game_time"));
+            v.addProperty("join_time_stamp", num(h, "join_time"));
             v.addProperty("competition_number", capacity(h));
             v.addProperty("uid", Accounts.text(h, "uid"));
             return v;
@@ -180,6 +182,78 @@ final class Competitions {
             }
             JsonObject out = new JsonObject();
             out.add("list", list);
+            return out;
+        });
+        // The caller's registrations (606, newest first) and one of them (607).
+        s.api(606, r -> {
+            JsonObject me = r.user();
+            List<JsonObject> mine = rows(r.store, "entries", "uid", Accounts.text(me, "id"));
+            JsonArray list = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject h = r.store.find("homes", "id", Accounts.text(mine.get(i), "home_id"));
+                if (h != null) list.add(record(r.store, h, mine.get(i)));
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", r.num("page") > 1 ? new JsonArray() : list);
+            return out;
+        });
+        s.api(607, r -> {
+            JsonObject h = home(r);
+            JsonObject e = entry(r.store, h, num(r.user(), "id"));
+            if (e == null) throw new Fail(StubServer.ERROR, "您未报名");
+            return record(r.store, h, e);
+        });
+        // History: the ended rooms (status 3 and on) the caller registered in, counted by game
+        // (627) and listed for one game (629).
+        s.api(627, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement g : r.store.table("games")) {
+                int n = ended(r, num(g.getAsJsonObject(), "id")).size();
+                if (n == 0) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("game_id", num(g.getAsJsonObject(), "id"));
+                item.addProperty("game_name", Accounts.text(g.getAsJsonObject(), "game_name"));
+                item.addProperty("game_img", Accounts.text(g.getAsJsonObject(), "game_img"));
+                item.addProperty("game_home_count", n);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        s.api(629, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject[] he : ended(r, r.num("game_id"))) list.add(record(r.store, he[0], he[1]));
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        // Result screenshots: uploading files (630 gives each an address), a player's result
+        // (619: 0 lose, 1 win, 3 forfeit, with its screenshot), the abandoned match with its reason
+        // (635, result 2) and the room's results (638: type 1 the caller's, 2 the others').
+        s.api(630, r -> {
+            r.user();
+            JsonArray src = new JsonArray();
+            JsonElement files = r.get("files");
+            if (files != null) {
+                for (JsonElement f : files.getAsJsonArray()) {
+                    src.add("http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + "-" + f.getAsString());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("src", src);
+            out.addProperty("ewm_link", "");
+            return out;
+        });
+        s.api(619, r -> grade(r, false));
+        s.api(635, r -> grade(r, true));
+        s.api(638, r -> {
+            JsonObject h = home(r);
+            int me = num(r.user(), "id");
+            JsonArray out = new JsonArray();
+            for (JsonObject g : rows(r.store, "grades", "home_id", Accounts.text(h, "id"))) {
+                if ((num(g, "uid") == me) != (r.num("type") == 2)) out.add(g);
+            }
             return out;
         });
         // Linking an account of a game (603), making one the default of its game (613),
@@ -262,7 +336,7 @@ final class Competitions {
         });
     }
 
-    private static List<JsonObject> rows(Store store, String table, String key, String value) {
+    static List<JsonObject> rows(Store store, String table, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.table(table)) {
             if (Accounts.text(e.getAsJsonObject(), key).equals(value)) out.add(e.getAsJsonObject());
@@ -282,6 +356,68 @@ final class Competitions {
         return m;
     }
 
+    /** A registration as the records list and its detail read it. */
+    private static JsonObject record(Store store, JsonObject h, JsonObject e) {
+        JsonObject v = home(store, h);
+        JsonObject a = store.find("game_accounts", "id", Accounts.text(e, "game_zh_id"));
+        JsonObject u = Accounts.userInfo(store, store.find("users", "id", Accounts.text(e, "uid")));
+        v.addProperty("home_id", num(h, "id"));
+        v.addProperty("zh_name", Accounts.text(a, "name"));
+        v.addProperty("zh_thumb", Accounts.text(u, "thumb"));
+        v.addProperty("game_rank", Accounts.text(a, "game_rank"));
+        v.addProperty("game_number", Accounts.text(a, "game_number"));
+        v.addProperty("mobile", Accounts.text(u, "mobile"));
+        v.addProperty("bm_time", num(e, "create_time"));
+        v.addProperty("bm_mp", num(h, "mp_id") == 0 ? "免费" : "门票");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        v.addProperty("bm_time_date", f.format(new Date(num(e, "create_time") * 1000L)));
+        v.addProperty("game_time_date", f.format(new Date(num(h, "game_time") * 1000L)));
+        v.addProperty("reward_val", Accounts.text(h, "reward"));
+        v.addProperty("explain", Accounts.text(h, "reward_str"));
+        v.addProperty("vice_title", Accounts.text(h, "game_name"));
+        String shot = "";
+        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
+            if (num(g, "uid") == num(e, "uid")) shot = Accounts.text(g, "game_img_url");
+        }
+        v.addProperty("game_img_url", shot);
+        return v;
+    }
+
+    /** The caller's registrations (room, entry) in ended rooms of a game. */
+    private static List<JsonObject[]> ended(Req r, int gameId) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject e : rows(r.store, "entries", "uid", Accounts.text(r.user(), "id"))) {
+            JsonObject h = r.store.find("homes", "id", Accounts.text(e, "home_id"));
+            if (h != null && num(h, "game_id") == gameId && num(h, "home_status") >= 3) out.add(new JsonObject[]{h, e});
+        }
+        return out;
+    }
+
+    /** A player's result of a room that has begun (status 2), once. */
+    private static JsonObject grade(Req r, boolean abandoned) {
+        JsonObject me = r.user();
+        JsonObject h = home(r);
+        if (entry(r.store, h, num(me, "id")) == null) throw new Fail(StubServer.ERROR, "您未报名");
+        if (num(h, "home_status") != 2) throw new Fail(StubServer.ERROR, "比赛未开始");
+        for (JsonObject g : rows(r.store, "grades", "home_id", Accounts.text(h, "id"))) {
+            if (num(g, "uid") == num(me, "id")) throw new Fail(StubServer.ERROR, "已提交过结果");
+        }
+        if (!abandoned && r.str("record_img").isEmpty()) throw new Fail(StubServer.ERROR, "请上传战绩截图");
+        JsonObject g = new JsonObject();
+        g.addProperty("home_id", num(h, "id"));
+        g.addProperty("uid", num(me, "id"));
+        g.addProperty("game_uid", num(me, "id"));
+        g.addProperty("home_name", Accounts.text(h, "name"));
+        g.addProperty("nickname", Accounts.text(me, "nickname"));
+        g.addProperty("thumb", Accounts.text(me, "thumb"));
+        g.addProperty("xk_img", Accounts.text(me, "xk_img"));
+        g.addProperty("game_img_url", r.str("record_img"));
+        g.addProperty("game_victory", abandoned ? "2" : r.str("result"));
+        g.addProperty("lj_reason", r.str("lj_reason"));
+        r.store.insert("grades", g);
+        return new JsonObject();
+    }
+
     /** The caller's own linked account named by account_id. */
     private static JsonObject account(Req r) {
         JsonObject a = r.store.find("game_accounts", "id", r.str("account_id"));
@@ -289,14 +425,14 @@ final class Competitions {
         return a;
     }
 
-    private static JsonObject home(Req r) {
+    static JsonObject home(Req r) {
         JsonObject h = r.store.find("homes", "id", r.str("home_id"));
         if (h == null) throw new Fail(StubServer.ERROR, "房间不存在");
         return h;
     }
 
     /** The room as the app reads it: the seed's home_defaults, then the row's own fields. */
-    private static JsonObject home(Store store, JsonObject h) {
+    static JsonObject home(Store store, JsonObject h) {
         JsonObject v = store.db.getAsJsonObject("home_defaults").deepCopy();
         h.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         // The room's type by name (1V1, 5V5, ...): the seats the app lays out.

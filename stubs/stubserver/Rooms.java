@@ -1,11 +1,14 @@
 /*
  * Part of the stub server (StubServer): voice chat rooms. Business API: the room list (801, by game;
  * is_follow=1 only the caller's followed rooms), banner (825), room info (804), editing (805, the
- * room's host only), following a room (807 toggles), following users (812/813/816 by chat user
- * id), report reasons (10004) and reports (10002). Chat server: the live room bound to a room
- * (room/create, rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the IM
- * relay's), leaving, the music name. Tables: rooms, room_follows, user_follows, live_rooms,
- * reports, report_types.
+ * room's host only), following a room (807 toggles; following users is Messages'), report
+ * reasons (10004) and reports (10002). Chat server: the live room bound to a room (room/create,
+ * rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the IM relay's),
+ * leaving, the music name. Tables: rooms, room_follows, live_rooms, reports, report_types.
+ * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
+ * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry
+ * applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to the
+ * room. Gagged members are kept on the live room (room/gag).
  */
 package stubserver;
 
@@ -23,6 +26,7 @@ final class Rooms {
     }
 
     static void register(StubServer s) {
+        registerMic(s);
         s.api(801, r -> {
             int uid = r.user().get("id").getAsInt();
             JsonArray list = new JsonArray();
@@ -55,25 +59,6 @@ final class Rooms {
             toggle(r, "room_follows", "room_id", r.str("room_id"), uid);
             return new JsonObject();
         });
-        s.api(812, r -> {
-            JsonObject f = followOf(r);
-            if (f == null) {
-                f = new JsonObject();
-                f.addProperty("ry_token", r.str("ry_token"));
-                f.addProperty("to_ry_token", r.str("to_ry_token"));
-                r.store.table("user_follows").add(f);
-            }
-            return new JsonObject();
-        });
-        s.api(816, r -> {
-            r.store.table("user_follows").remove(followOf(r));
-            return new JsonObject();
-        });
-        s.api(813, r -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("is_gz", followOf(r) == null ? 0 : 1);
-            return out;
-        });
         s.api(10004, r -> r.store.table("report_types"));
         s.api(10002, r -> {
             JsonObject report = new JsonObject();
@@ -105,7 +90,13 @@ final class Rooms {
             out.addProperty("roomName", text(live(r), "roomName"));
             return out;
         });
-        s.chat("GET", "room/{roomId}/members", r -> members(r, relay(r).getMembers(text(live(r), "roomId"))));
+        s.chat("GET", "room/{roomId}/members", r -> {
+            JsonObject live = live(r);
+            JsonArray out = members(r, relay(r).getMembers(text(live, "roomId")));
+            out.forEach(m -> m.getAsJsonObject().addProperty("isGag",
+                    list(live, "gagged").contains(m.getAsJsonObject().get("userId"))));
+            return out;
+        });
         s.chat("POST", "room/leaveRoom", r -> {
             r.chatUser();
             return new JsonObject();
@@ -120,6 +111,216 @@ final class Rooms {
             while (r.store.table("live_rooms").size() > 0) r.store.table("live_rooms").remove(0);
             return new JsonObject();
         });
+    }
+
+    static final int GUEST_SEATS = 3;
+
+    private static void registerMic(StubServer s) {
+        s.chat("POST", "room/mic/apply", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject live = live(r);
+            String id = text(me, "userId");
+            if (seatOf(r, live, id) >= 0) throw new Fail(StubServer.ERROR, "已在麦上");
+            JsonArray applicants = list(live, "applicants");
+            if (applicants.contains(new com.google.gson.JsonPrimitive(id))) throw new Fail(StubServer.ERROR, "已申请上麦，请等待主持人同意");
+            applicants.add(id);
+            applyChanged(r, live);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/cancelApply", r -> {
+            JsonObject live = live(r);
+            list(live, "applicants").remove(new com.google.gson.JsonPrimitive(text(r.chatUser(), "userId")));
+            applyChanged(r, live);
+            return new JsonObject();
+        });
+        s.chat("GET", "room/{roomId}/mic/apply/members", r -> {
+            r.chatUser();
+            return members(r, strings(list(live(r), "applicants")));
+        });
+        s.chat("POST", "room/mic/apply/accept", r -> {
+            JsonObject live = hostLive(r);
+            if (!list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")))) {
+                throw new Fail(StubServer.ERROR, "该用户没有申请上麦");
+            }
+            seat(r, live, r.str("userId"), r.str("draralorUserId"));
+            applyChanged(r, live);
+            applyResult(r, live, "accept");
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/apply/reject", r -> {
+            JsonObject live = hostLive(r);
+            list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")));
+            applyChanged(r, live);
+            applyResult(r, live, "reject");
+            JsonObject c = r.store.find("chat_users", "userId", r.str("userId"));
+            return c == null ? null : Accounts.member(c);
+        });
+        s.chat("POST", "room/mic/kickApply", r -> {
+            JsonObject live = hostLive(r);
+            list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")));
+            applyChanged(r, live);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/invite", r -> {
+            JsonObject live = hostLive(r);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("userId", r.str("userId"));
+            msg.addProperty("draralorUserId", r.str("draralorUserId"));
+            msg.addProperty("reply", "");
+            live.addProperty("invited", r.str("userId"));
+            send(r, live, "RCMic:micInviteMsg", msg);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/micInviteReply", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject live = live(r);
+            if (!text(me, "userId").equals(text(live, "invited"))) throw new Fail(StubServer.ERROR, "没有邀请");
+            live.remove("invited");
+            if ("accept".equals(r.str("reply"))) seat(r, live, text(me, "userId"), text(me, "draralorUserId"));
+            // The answer goes back to the host: userId is the host's, draralorUserId the room's host id.
+            JsonObject msg = new JsonObject();
+            msg.addProperty("userId", hostChatId(r, live));
+            msg.addProperty("draralorUserId", text(room(r, text(live, "draralorRoomId")), "zc_uid"));
+            msg.addProperty("reply", r.str("reply"));
+            send(r, live, "RCMic:micInviteMsg", msg);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/kick", r -> {
+            JsonObject live = hostLive(r);
+            int seat = seatOf(r, live, r.str("userId"));
+            if (seat < 1) throw new Fail(StubServer.ERROR, "该用户不在麦上");
+            free(r, live, seat);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("userId", r.str("userId"));
+            send(r, live, "RCMic:kickMicMsg", msg);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/quit", r -> {
+            JsonObject live = live(r);
+            int seat = seatOf(r, live, text(r.chatUser(), "userId"));
+            if (seat >= 1) free(r, live, seat);
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/hostGoMic", r -> {
+            JsonObject live = hostLive(r);
+            JsonObject me = r.chatUser();
+            relay(r).setRoomEntry(text(live, "roomId"), "sealmic_position_0", bean(0, text(me, "userId"), text(me, "draralorUserId")));
+            return new JsonObject();
+        });
+        s.chat("POST", "room/mic/hostDownMic", r -> {
+            free(r, hostLive(r), 0);
+            return new JsonObject();
+        });
+        s.chat("GET", "room/{roomId}/inMicMembers", r -> {
+            JsonObject live = live(r);
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            for (int i = 0; i <= GUEST_SEATS; i++) {
+                String held = seatUser(r, live, i);
+                if (!held.isEmpty()) ids.add(held);
+            }
+            return members(r, ids);
+        });
+        s.chat("POST", "room/gag", r -> {
+            JsonObject live = hostLive(r);
+            JsonArray gagged = list(live, "gagged");
+            for (String id : strings(r.get("userIds").getAsJsonArray())) {
+                gagged.remove(new com.google.gson.JsonPrimitive(id));
+                if ("add".equals(r.str("operation"))) gagged.add(id);
+            }
+            return new JsonObject();
+        });
+        s.chat("GET", "room/{roomId}/gag/members", r -> members(r, strings(list(live(r), "gagged"))));
+        s.chat("PUT", "room/setting", r -> {
+            JsonObject live = hostLive(r);
+            live.addProperty("allowedJoinRoom", r.num("allowedJoinRoom"));
+            live.addProperty("allowedFreeJoinMic", r.num("allowedFreeJoinMic"));
+            return new JsonObject();
+        });
+        s.chat("POST", "room/{roomId}/changed", r -> {
+            JsonObject live = hostLive(r);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("hostUserId", text(r.chatUser(), "draralorUserId"));
+            send(r, live, "RCMic:roomInfoChangedMsg", msg);
+            return new JsonObject();
+        });
+    }
+
+    /** The live room, for its host only (the caller holds the room's zc_uid). */
+    private static JsonObject hostLive(Req r) {
+        JsonObject live = live(r);
+        if (!text(r.chatUser(), "draralorUserId").equals(text(room(r, text(live, "draralorRoomId")), "zc_uid"))) {
+            throw new Fail(StubServer.ERROR, "只有主持人可以操作");
+        }
+        return live;
+    }
+
+    private static String hostChatId(Req r, JsonObject live) {
+        JsonObject host = r.store.find("chat_users", "draralorUserId", text(room(r, text(live, "draralorRoomId")), "zc_uid"));
+        return host == null ? "" : text(host, "userId");
+    }
+
+    /** Puts the user on the first free guest seat; fails when all are taken. */
+    private static void seat(Req r, JsonObject live, String userId, String draralorUserId) {
+        if (seatOf(r, live, userId) >= 0) throw new Fail(StubServer.ERROR, "已在麦上");
+        for (int i = 1; i <= GUEST_SEATS; i++) {
+            if (seatUser(r, live, i).isEmpty()) {
+                relay(r).setRoomEntry(text(live, "roomId"), "sealmic_position_" + i, bean(i, userId, draralorUserId));
+                return;
+            }
+        }
+        throw new Fail(StubServer.ERROR, "麦位已满");
+    }
+
+    private static void free(Req r, JsonObject live, int seat) {
+        relay(r).setRoomEntry(text(live, "roomId"), "sealmic_position_" + seat, bean(seat, "", ""));
+    }
+
+    private static String bean(int position, String userId, String draralorUserId) {
+        JsonObject b = new JsonObject();
+        b.addProperty("position", position);
+        b.addProperty("userId", userId);
+        b.addProperty("draralorUserId", draralorUserId);
+        b.addProperty("state", userId.isEmpty() ? 0 : 1);
+        return b.toString();
+    }
+
+    private static String seatUser(Req r, JsonObject live, int seat) {
+        String v = relay(r).getRoomEntries(text(live, "roomId")).get("sealmic_position_" + seat);
+        return v == null ? "" : text(com.google.gson.JsonParser.parseString(v).getAsJsonObject(), "userId");
+    }
+
+    private static int seatOf(Req r, JsonObject live, String userId) {
+        for (int i = 0; i <= GUEST_SEATS; i++) if (seatUser(r, live, i).equals(userId)) return i;
+        return -1;
+    }
+
+    private static void applyChanged(Req r, JsonObject live) {
+        relay(r).setRoomEntry(text(live, "roomId"), "applied_mic_list_empty", list(live, "applicants").size() > 0 ? "1" : "0");
+        send(r, live, "RCMic:micApplyListChangeMsg", new JsonObject());
+    }
+
+    private static void applyResult(Req r, JsonObject live, String result) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("userId", r.str("userId"));
+        msg.addProperty("draralorUserId", r.str("draralorUserId"));
+        msg.addProperty("resultType", result);
+        send(r, live, "RCMic:micApplyResultMsg", msg);
+    }
+
+    /** Sends a message to the live room as the chat server (its encode() JSON). */
+    static void send(Req r, JsonObject live, String objectName, JsonObject body) {
+        relay(r).sendToRoom(text(live, "roomId"), "", objectName, body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key)) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    private static java.util.List<String> strings(JsonArray a) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        a.forEach(e -> out.add(e.getAsString()));
+        return out;
     }
 
     /** A room row as the app reads it: with is_follow for the caller and the host's nickname. */
@@ -152,7 +353,7 @@ final class Rooms {
         return (ImRelay) r.server.imRelay();
     }
 
-    /** The chat users with these ids, as MemberBeans (isGag from the live room's gag list). */
+    /** The chat users with these ids, as MemberBeans. */
     static JsonArray members(Req r, Iterable<String> userIds) {
         JsonArray out = new JsonArray();
         for (String id : userIds) {
@@ -183,13 +384,5 @@ final class Rooms {
         f.addProperty(key, value);
         f.addProperty("uid", uid);
         r.store.table(table).add(f);
-    }
-
-    private static JsonObject followOf(Req r) {
-        for (int i = 0; i < r.store.table("user_follows").size(); i++) {
-            JsonObject f = r.store.table("user_follows").get(i).getAsJsonObject();
-            if (text(f, "ry_token").equals(r.str("ry_token")) && text(f, "to_ry_token").equals(r.str("to_ry_token"))) return f;
-        }
-        return null;
     }
 }

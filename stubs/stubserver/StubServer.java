@@ -15,6 +15,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -89,7 +90,7 @@ public final class StubServer {
         Messages.register(this);
         Rooms.register(this);
         Exclusive.register(this);
-        VoiceRooms.register(this);
+        MyRooms.register(this);
     }
 
     /** Business API endpoint for the "method" header code. */
@@ -274,6 +275,12 @@ public final class StubServer {
                     .forEach(v -> args.add(v.getKey(), v.getValue()));
         } else if (type.contains("x-www-form-urlencoded")) {
             addForm(args, body);
+        } else if (type.contains("multipart/form-data")) {
+            // The uploaded parts' file names (the stand-in keeps no bytes).
+            JsonArray files = new JsonArray();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+            while (m.find()) files.add(m.group(1));
+            args.add("files", files);
         }
         return args;
     }

@@ -86,6 +86,7 @@ object AppServer {
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         open()
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firstOptionText))
+        check(started(activity, "com.luck.picture.lib.PictureSelectorActivity")) { "the gallery did not open" }
         val file = java.io.File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         com.luck.picture.lib.config.PictureSelectionConfig.listener!!.onResult(
             mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
