@@ -140,11 +140,12 @@ class ChatUnionActivityTest {
         val room = enterFromHomeTile("13800000004")
         val option = room.binding.tvMicOption as TextView
         val hostSeat = { relay.getRoomEntries(room.liveRoomId)["sealmic_position_0"].orEmpty() }
-        // The host goes on the mic on entering.
-        waitUntil { option.text == "下麦" && me in hostSeat() }
+        val seatName = room.binding.micSeatView.findViewById<TextView>(R.id.tvHostName)!!
+        // The host goes on the mic on entering; the seat view shows the host.
+        waitUntil { option.text == "下麦" && me in hostSeat() && seatName.text == "公会会长" }
         lastClickTime = 0
         click(option)
-        waitUntil { option.text == "上麦" && me !in hostSeat() }
+        waitUntil { option.text == "上麦" && me !in hostSeat() && seatName.text == "离开" }
         assertEquals(View.GONE, room.binding.fMic.visibility)
         lastClickTime = 0
         click(option)
