@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.im.ImRelay
 import java.net.HttpURLConnection
@@ -111,16 +112,24 @@ class ChatUnionActivityTest {
     fun takeASeat() {
         val room = enterFromHomeTile()
         val option = room.binding.tvMicOption as TextView
+        val applied = { relay.getRoomEntries(room.liveRoomId)["applied_mic_list_empty"] }
+        val tap = { lastClickTime = 0; click(option) }
         waitUntil { option.text == "申请上麦" }
-        lastClickTime = 0
-        click(option)
+        // Apply, then take it back.
+        tap()
+        waitUntil { option.text == "取消申请" && applied() == "1" }
+        tap()
+        waitUntil { option.text == "申请上麦" && applied() == "0" }
+        // The host's phone answers; only the room's host may. A refusal lets the user apply again.
+        val host = chatLogin("353645")
+        tap()
         waitUntil { option.text == "取消申请" }
-        assertEquals("1", relay.getRoomEntries(room.liveRoomId)["applied_mic_list_empty"])
-
-        // The host's phone accepts; only the room's host may.
+        assertEquals(10000, chat("room/mic/apply/reject", host, room.liveRoomId, me).get("code").asInt)
+        waitUntil { option.text == "申请上麦" && ShadowToast.getTextOfLatestToast() == "上麦被拒绝" }
+        tap()
+        waitUntil { option.text == "取消申请" }
         val stranger = chatLogin("2")
         assertEquals(1, chat("room/mic/apply/accept", stranger, room.liveRoomId, me).get("code").asInt)
-        val host = chatLogin("353645")
         assertEquals(10000, chat("room/mic/apply/accept", host, room.liveRoomId, me).get("code").asInt)
         waitUntil { option.text == "下麦" }
         assertEquals(View.VISIBLE, room.binding.fMic.visibility)
@@ -129,8 +138,7 @@ class ChatUnionActivityTest {
         // Accepted once: a second accept finds no application.
         assertEquals(1, chat("room/mic/apply/accept", host, room.liveRoomId, me).get("code").asInt)
 
-        lastClickTime = 0
-        click(option)
+        tap()
         waitUntil { option.text == "申请上麦" }
         assertTrue(!relay.getRoomEntries(room.liveRoomId)["sealmic_position_1"]!!.contains(me))
     }
