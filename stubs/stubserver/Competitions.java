@@ -79,7 +79,7 @@ final class Competitions {
             return out;
         });
         s.api(501, r -> {
-            if (r.num("data_type") != 5) throw new Fail(StubServer.ERROR, "不支持的数据类型");
+            if (r.num("data_type") != 5) return MyRooms.choices(r);
             JsonArray list = new JsonArray();
             for (JsonObject w : rows(r.store, "rewards", "game_id", r.str("game_id"))) {
                 if (num(w, "bs_id") == r.num("bs_id") && num(w, "mp_id") == r.num("mp_id")) {

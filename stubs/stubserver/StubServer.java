@@ -86,6 +86,7 @@ public final class StubServer {
         Sockets.register(this);
         Home.register(this);
         Competitions.register(this);
+        Rooms.register(this);
         Exclusive.register(this);
         MyRooms.register(this);
     }

@@ -632,10 +632,10 @@ class GameTicketDialog(private val act: CreateGameAct, context: Context) : Botto
     override fun onConfirmClicked(content: String, which: Int) {
         act.binding.tvTicket.text = content
         act.ticketItems?.let {
-            // An index past the list leaves typeId unchanged even though the label already shows
+            // An index past the list leaves ticketId unchanged even though the label already shows
             // the new text.
             if (which < it.size) {
-                act.typeId = it[which].id
+                act.ticketId = it[which].id
             }
         }
     }

@@ -1,0 +1,103 @@
+package com.draralor.android.ui.competition.myroom
+
+import android.view.View
+import com.brirotia.dialog.expand.BottomChooseDialog
+import com.brirotia.dialog.expand.choosedate.BottomChooseDateTimeDialog
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.started
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.R
+import com.draralor.android.resp.MyRoomItem
+import com.draralor.android.ui.competition.rows
+import com.draralor.android.ui.competition.withText
+import com.draralor.android.ui.props.PropsMallAct
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CreateGameActTest {
+
+    private val server = AppServer.start()
+
+    private fun myRooms() = Robolectric.buildActivity(MyCreateRoomListAct::class.java).setup().get()
+
+    /** 测试玩家 opens the create form from his rooms' 创建房间. */
+    private fun open(): CreateGameAct {
+        AppServer.logIn()
+        val list = myRooms()
+        waitUntil { list.window.decorView.withText("创建房间") != null }
+        click(list.window.decorView.withText("创建房间"))
+        return Robolectric.buildActivity(CreateGameAct::class.java, shadowOf(list).nextStartedActivity).setup().get()
+    }
+
+    /** Opens a chooser of the form and confirms its row [index]. */
+    private fun choose(field: View, index: Int) {
+        click(field)
+        waitUntil { (ShadowDialog.getLatestDialog() as? BottomChooseDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as BottomChooseDialog
+        dialog.dgBinding.wheelView.currentItem = index
+        click(dialog.dgBinding.tvConfirm)
+    }
+
+    /** Fills the form for a 和平精英 四排 room in 微信区 next year, with the ticket, not playing, no referee. */
+    private fun fill(act: CreateGameAct) {
+        val b = act.binding
+        b.edName.setText("周五四排赛")
+        choose(b.tvChooseGame, 1)
+        choose(b.tvGameType, 0)
+        choose(b.tvGameQufu, 0)
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rvBindAccount) != null }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        choose(b.tvTicket, 0)
+        choose(b.tvJoinNumber, 0)
+        choose(b.llIsJoinComp, 1)
+        choose(b.llIsJudge, 1)
+        click(b.tvTimeYMD)
+        (ShadowDialog.getLatestDialog() as BottomChooseDateTimeDialog).dgBinding.apply {
+            wvYear.currentItem = 1; wvMonth.currentItem = 11; wvDay.currentItem = 19
+            click(tvConfirm)
+        }
+        click(b.tvTimeHM)
+        (ShadowDialog.getLatestDialog() as BottomChooseDateTimeDialog).dgBinding.apply {
+            wvHour.currentItem = 20; wvMin.currentItem = 30
+            click(tvConfirm)
+        }
+        assertEquals("微信区   昵称 一号吃鸡", b.tvGameQufu.text.toString())
+    }
+
+    @Test
+    fun creatingARoomPutsItInMyRooms() {
+        val act = open()
+        server.store.table("user_tickets").add(JsonParser.parseString("""{"uid": 1, "ticket_id": 1, "num": 1}"""))
+        click(act.binding.tvCreate)
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        fill(act)
+        click(act.binding.tvCreate)
+        waitUntil { act.isFinishing }
+        val home = server.store.find("homes", "name", "周五四排赛")
+        assertEquals(listOf("和平精英", "微信区", "3", "1"),
+            listOf("game_name", "qufu", "jl_type", "mp_id").map { home.get(it).asString })
+        assert(home.get("exclusive_room_id").asString.isNotEmpty()) // its voice room
+        val rv = myRooms().binding.rvMyCreateRoom
+        waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("周末1V1赛", "周五四排赛") }
+    }
+
+    @Test
+    fun noTicketLeadsToThePropsMall() {
+        val act = open()
+        fill(act)
+        click(act.binding.tvCreate)
+        waitUntil { act.tipDialog.isShowing }
+        click(act.tipDialog.dgBinding.tvConfirm)
+        assert(started(act, PropsMallAct::class.java.name))
+        assertEquals(null, server.store.find("homes", "name", "周五四排赛"))
+    }
+}
