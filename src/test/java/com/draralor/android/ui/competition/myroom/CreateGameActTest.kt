@@ -9,6 +9,8 @@ import com.draralor.android.AppServer.started
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.draralor.android.resp.MyRoomItem
+import com.draralor.android.resp.RewardItem
+import com.draralor.android.ui.competition.comp.CompRewardActivity
 import com.draralor.android.ui.competition.rows
 import com.draralor.android.ui.competition.withText
 import com.draralor.android.ui.props.PropsMallAct
@@ -80,6 +82,10 @@ class CreateGameActTest {
         click(act.binding.tvCreate)
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
         fill(act)
+        click(act.binding.tvLookReward) // the rewards of the chosen size and ticket
+        val rewards = Robolectric.buildActivity(CompRewardActivity::class.java,
+            shadowOf(act).nextStartedActivity).setup().get().binding.rvReward
+        waitUntil { rewards.adapter != null && rewards.rows<RewardItem>().map { it.title } == listOf("第一名", "第二名") }
         click(act.binding.tvCreate)
         waitUntil { act.isFinishing }
         val home = server.store.find("homes", "name", "周五四排赛")

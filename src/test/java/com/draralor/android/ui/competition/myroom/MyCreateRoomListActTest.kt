@@ -11,6 +11,7 @@ import com.draralor.android.ui.competition.comp.UploadRoomLinkAct
 import com.draralor.android.ui.competition.enr.UploadGradeAct
 import com.draralor.android.ui.competition.row
 import com.draralor.android.ui.competition.rows
+import com.draralor.android.ui.competition.withText
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class MyCreateRoomListActTest {
 
     private val server = AppServer.start()
 
-    /** 好友小明 opens room 3 (和平精英, his own) from his rooms; [status] and the join time set first. */
+    /** 好友小明 (no is_opengame) opens room 3 (和平精英, his own) from his rooms; [status] and the join time set first. */
     private fun openRoom3(status: Int): MyCreateRoomDetailAct {
         AppServer.logIn("13800000002")
         server.store.find("homes", "id", 3).apply {
@@ -38,6 +39,7 @@ class MyCreateRoomListActTest {
         val list = Robolectric.buildActivity(MyCreateRoomListAct::class.java).setup().get()
         val rv = list.binding.rvMyCreateRoom
         waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("QQ区5V5", "四排淘汰赛") }
+        assertEquals(null, list.window.decorView.withText("创建房间")) // he may not create rooms (617)
         click(rv.row(1))
         return Robolectric.buildActivity(MyCreateRoomDetailAct::class.java,
             shadowOf(list).nextStartedActivity).setup().get()
