@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -58,6 +59,11 @@ class EnterNameRecordDetailActTest {
         waitUntil { act.binding.llWhenWZShow.visibility == View.GONE }
         val grade = server.store.find("grades", "home_id", 1)
         assertEquals(listOf("1", act.imageUrl), listOf(grade.get("game_victory").asString, grade.get("game_img_url").asString))
+        click(act.binding.tvMyProof) // the proofs dialog shows it
+        waitUntil { (ShadowDialog.getLatestDialog() as? GradeImageDialog)?.isShowing == true }
+        val proofs = ShadowDialog.getLatestDialog() as GradeImageDialog
+        assertEquals(listOf("我的凭证", act.imageUrl), listOf(proofs.dgBinding.tvTitle.text.toString(),
+            proofs.userGradeAdapter.dataList.single().game_img_url))
     }
 
     @Test
