@@ -1,6 +1,9 @@
 package com.draralor.android.ui.competition.history
 
+import android.view.View
 import app.prefs.ExtraKeys
+import com.draralor.android.resp.JoinUsersItem
+import com.draralor.android.ui.competition.comp.CompResultRewardAct
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class HistoryGradeActTest {
 
     @Test
-    fun anEndedCompetitionOpensInHistoryMode() {
+    fun anEndedCompetitionOpensInHistoryModeWithItsRanking() {
         val server = AppServer.start()
         AppServer.logIn("13800000002")
         server.store.find("homes", "id", 3).addProperty("home_status", 3)
@@ -36,5 +39,14 @@ class HistoryGradeActTest {
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(MyCreateRoomDetailAct::class.java.name, detail.component!!.className)
         assertEquals(listOf(3, true), listOf(detail.getIntExtra(ExtraKeys.homeKey, 0), detail.getBooleanExtra("isHistory", false)))
+        // The room's results: the full ranking from 全部排名.
+        val room = Robolectric.buildActivity(MyCreateRoomDetailAct::class.java, detail).setup().get()
+        val all = room.binding.compResult.binding.tvAllReward
+        waitUntil { all.text == "全部排名" }
+        assertEquals(View.GONE, room.binding.compJoinUsers.visibility) // history mode
+        click(all)
+        val ranking = Robolectric.buildActivity(CompResultRewardAct::class.java,
+            shadowOf(room).nextStartedActivity).setup().get().binding.rvResultReward
+        waitUntil { ranking.rows<JoinUsersItem>().map { it.game_account_name } == listOf("小明吃鸡") }
     }
 }
