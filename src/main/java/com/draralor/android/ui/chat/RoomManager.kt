@@ -242,7 +242,7 @@ object RoomManager {
             )
         }
 
-        dialog.show("提示", "是否进入专属聊天室？", onConfirm = { onConfirm() }, onCancel = ::checkEnter)
+        dialog.show("提示", "是否进入专属聊天室？", onConfirm = ::checkEnter, onCancel = { onConfirm() })
     }
 
     /**

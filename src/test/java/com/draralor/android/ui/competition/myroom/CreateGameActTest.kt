@@ -1,6 +1,10 @@
 package com.draralor.android.ui.competition.myroom
 
+import android.content.Intent
 import android.view.View
+import app.prefs.ExtraKeys
+import com.draralor.android.ui.chat.CompChatRoomAct
+import com.draralor.android.ui.competition.comp.CompListActivity
 import com.brirotia.dialog.expand.BottomChooseDialog
 import com.brirotia.dialog.expand.choosedate.BottomChooseDateTimeDialog
 import com.draralor.android.AppServer
@@ -105,5 +109,36 @@ class CreateGameActTest {
         click(act.tipDialog.dgBinding.tvConfirm)
         assert(started(act, PropsMallAct::class.java.name))
         assertEquals(null, server.store.find("homes", "name", "周五四排赛"))
+    }
+
+    /** 王者荣耀's list offers a 1V1 room; its notice must be ticked, then the exclusive room is offered. */
+    @Test
+    fun aOneOnOneRoomFromTheCompetitionList() {
+        AppServer.logIn()
+        server.store.table("user_tickets").add(JsonParser.parseString("""{"uid": 1, "ticket_id": 1, "num": 1}"""))
+        val comps = Robolectric.buildActivity(CompListActivity::class.java,
+            Intent().putExtra(ExtraKeys.gameKey, "1").putExtra("gameName", "王者荣耀")).setup().get()
+        click(comps.binding.ivCreateComp)
+        val act = Robolectric.buildActivity(CreateGameAct::class.java, shadowOf(comps).nextStartedActivity).setup().get()
+        val b = act.binding
+        b.edName.setText("单挑赛")
+        choose(b.tvGameType, 0)
+        choose(b.tvGameQufu, 0)
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rvBindAccount) != null }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        choose(b.tvTicket, 0)
+        choose(b.tvJoinNumber, 0)
+        b.tvRoomLink.setText("https://game.example/1v1")
+        click(b.tvCreate)
+        val decor = act.window.decorView
+        click(decor.findViewById(R.id.tv_join_game))
+        assertEquals("请阅读须知，并勾选已阅读", ShadowToast.getTextOfLatestToast())
+        click(decor.findViewById(R.id.ll_agree))
+        click(decor.findViewById(R.id.tv_join_game))
+        waitUntil { decor.withText("是否进入专属聊天室？") != null }
+        val home = server.store.find("homes", "name", "单挑赛")
+        assertEquals(listOf("1", "https://game.example/1v1"), listOf("jl_type", "game_ewm_link").map { home.get(it).asString })
+        click(decor.findViewById(R.id.tv_confirm))
+        waitUntil { started(act, CompChatRoomAct::class.java.name) }
     }
 }
