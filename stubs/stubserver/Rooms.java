@@ -8,7 +8,10 @@
  * reports, report_types. Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is
  * the KV entry sealmic_position_N (a MicBean), applicants the live room's applicants with the KV
  * entry applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to
- * the room. Gagged members are kept on the live room (room/gag).
+ * the room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending
+ * (151: user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs;
+ * the sender pays price x count for each receiver, each receiver gets the diamonds' worth), the
+ * chat server's check that the receivers are in the room and the SendGiftMessage to the room.
  */
 package stubserver;
 
@@ -27,6 +30,7 @@ final class Rooms {
 
     static void register(StubServer s) {
         registerMic(s);
+        registerGifts(s);
         s.api(801, r -> {
             int uid = r.user().get("id").getAsInt();
             JsonArray list = new JsonArray();
@@ -133,6 +137,53 @@ final class Rooms {
     }
 
     static final int GUEST_SEATS = 3;
+
+    private static void registerGifts(StubServer s) {
+        s.api(150, r -> r.store.table("gifts"));
+        s.api(151, r -> {
+            JsonObject me = r.user();
+            JsonObject gift = r.store.find("gifts", "id", r.str("gift_id"));
+            if (gift == null) throw new Fail(StubServer.ERROR, "礼物不存在");
+            String[] to = r.str("user_list").split(",");
+            int count = Math.max(1, r.num("gift_num"));
+            boolean gold = r.num("pay_type") == 1;
+            java.math.BigDecimal price = new java.math.BigDecimal(text(gift, gold ? "money_ai" : "money_zs"));
+            java.math.BigDecimal cost = price.multiply(java.math.BigDecimal.valueOf((long) count * to.length));
+            String purse = gold ? "money" : "diamond";
+            java.math.BigDecimal have = new java.math.BigDecimal(me.has(purse) ? text(me, purse) : "0");
+            if (have.compareTo(cost) < 0) throw new Fail(StubServer.ERROR, "余额不足，请充值");
+            me.addProperty(purse, gold ? have.subtract(cost).setScale(2).toPlainString() : have.subtract(cost).toPlainString());
+            for (String uid : to) {
+                JsonObject u = r.store.find("users", "id", uid);
+                if (u == null) throw new Fail(StubServer.ERROR, "用户不存在");
+                java.math.BigDecimal got = new java.math.BigDecimal(u.has("diamond") ? text(u, "diamond") : "0");
+                u.addProperty("diamond", got.add(new java.math.BigDecimal(text(gift, "money_zs")).multiply(java.math.BigDecimal.valueOf(count))).toPlainString());
+            }
+            return new JsonObject();
+        });
+        s.chat("POST", "room/beforeSendGiftCheck", r -> {
+            r.chatUser();
+            java.util.List<String> here = relay(r).getMembers(text(live(r), "roomId"));
+            for (String id : r.str("userIds").split(",")) {
+                if (!here.contains(id)) throw new Fail(StubServer.ERROR, "接收者不在房间");
+            }
+            return new JsonObject();
+        });
+        s.chat("POST", "room/sendGift", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject msg = new JsonObject();
+            for (String key : new String[]{"giftId", "giftName", "giftUrl"}) msg.addProperty(key, r.str(key));
+            msg.addProperty("giftCount", r.num("giftCount"));
+            msg.addProperty("isEject", r.num("isEject"));
+            msg.addProperty("receiveUserIds", r.str("userIds"));
+            msg.addProperty("senderUserId", text(me, "userId"));
+            msg.addProperty("senderUserName", text(me, "userName"));
+            msg.addProperty("senderUserPortraitUri", text(me, "portrait"));
+            msg.addProperty("senderLevelImg", text(me, "levelImage"));
+            send(r, live(r), "RCMic:sendGiftMsg", msg);
+            return new JsonObject();
+        });
+    }
 
     private static void registerMic(StubServer s) {
         s.chat("POST", "room/mic/apply", r -> {

@@ -119,17 +119,9 @@ class ChatVM : BaseVM() {
         draralorRoomId: String = "0",
         success: () -> Unit = {}
     ) {
-        // The room id is sent under the key "room_id", not under the parameter name. Unless
-        // overridden, pay_type is 1 and room_id is "0".
+        // Unless overridden, pay_type is 1 and room_id is "0".
         request({
-            getApiService()
-                .sendGift(hashMapOf(
-                    "user_list" to user_list,
-                    "gift_id" to gift_id,
-                    "number" to number,
-                    "pay_type" to pay_type,
-                    "room_id" to draralorRoomId
-                ))
+            sendGiftRequest(user_list, gift_id, number, pay_type, draralorRoomId)
         }, {
             success.invoke()
         })
