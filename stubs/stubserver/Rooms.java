@@ -12,6 +12,8 @@
  * (151: user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs;
  * the sender pays price x count for each receiver, each receiver gets the diamonds' worth), the
  * chat server's check that the receivers are in the room and the SendGiftMessage to the room.
+ * Music: the caller's sheets (817 add, 818 list, 819 rename, 820 delete; a name may not be empty)
+ * and the live room's song name (room/room/playOrStopMusic sends RoomMusicChangedMessage).
  */
 package stubserver;
 
@@ -31,6 +33,7 @@ final class Rooms {
     static void register(StubServer s) {
         registerMic(s);
         registerGifts(s);
+        registerMusic(s);
         s.api(801, r -> {
             int uid = r.user().get("id").getAsInt();
             JsonArray list = new JsonArray();
@@ -137,6 +140,58 @@ final class Rooms {
     }
 
     static final int GUEST_SEATS = 3;
+
+    private static void registerMusic(StubServer s) {
+        s.api(818, r -> {
+            String uid = text(r.user(), "id");
+            JsonArray list = new JsonArray();
+            r.store.table("music_sheets").forEach(e -> {
+                if (text(e.getAsJsonObject(), "uid").equals(uid)) list.add(e);
+            });
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        s.api(817, r -> {
+            JsonObject sheet = new JsonObject();
+            sheet.addProperty("id", String.valueOf(r.store.table("music_sheets").size() + 1 + Store.now() % 100000));
+            sheet.addProperty("name", sheetName(r));
+            sheet.addProperty("uid", r.user().get("id").getAsInt());
+            r.store.table("music_sheets").add(sheet);
+            return new JsonObject();
+        });
+        s.api(819, r -> {
+            String name = sheetName(r);
+            sheet(r).addProperty("name", name);
+            return new JsonObject();
+        });
+        s.api(820, r -> {
+            r.store.table("music_sheets").remove(sheet(r));
+            return new JsonObject();
+        });
+        s.chat("POST", "room/room/playOrStopMusic", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject live = live(r);
+            live.addProperty("musicName", r.str("musicName"));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("musicName", r.str("musicName"));
+            msg.addProperty("userId", text(me, "userId"));
+            send(r, live, "RCMic:roomMusicChangedMsg", msg);
+            return new JsonObject();
+        });
+    }
+
+    private static String sheetName(Req r) {
+        if (r.str("name").trim().isEmpty()) throw new Fail(StubServer.ERROR, "歌单名称不能为空");
+        return r.str("name");
+    }
+
+    /** The caller's sheet named by id. */
+    private static JsonObject sheet(Req r) {
+        JsonObject sheet = r.store.find("music_sheets", "id", r.str("id"));
+        if (sheet == null || !text(sheet, "uid").equals(text(r.user(), "id"))) throw new Fail(StubServer.ERROR, "歌单不存在");
+        return sheet;
+    }
 
     private static void registerGifts(StubServer s) {
         s.api(150, r -> r.store.table("gifts"));

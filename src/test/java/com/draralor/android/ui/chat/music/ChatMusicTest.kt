@@ -1,0 +1,90 @@
+package com.draralor.android.ui.chat.music
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.draralor.android.im.message.RoomMusicChangedMessage
+import com.draralor.android.ui.chat.ChatRoomActivity
+import com.draralor.android.ui.chat.clearRoomState
+import com.draralor.android.ui.chat.getRoomInfo
+import com.draralor.android.ui.chat.hasMember
+import com.draralor.android.ui.chat.resp.Song
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMusicTest {
+
+    @Before
+    fun freshProcess() = clearRoomState()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun sheetMadeRenamedAndPlayed() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        val friend = AppServer.otherDevice("13800000002").apply { registerType(RoomMusicChangedMessage::class.java) }
+        var heard = ""
+        friend.receiveListeners.add(object : RongIMClient.OnReceiveMessageWrapperListener() {
+            override fun onReceived(m: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
+                (m.content as? RoomMusicChangedMessage)?.let { heard = it.musicName }
+                return false
+            }
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
+        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // The host takes the host seat on entering.
+        waitUntil { getRoomInfo() != null && hasMember(CacheManager.getInstance().chatUserId) }
+        friend.roomRequest("join", room.liveRoomId, null) {}
+
+        click(room.binding.ivMusic)
+        val music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        click(views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
+        ShadowDialog.getLatestDialog().run {
+            findViewById<EditText>(R.id.edit)!!.setText("开黑歌单")
+            click(findViewById(R.id.tvConfirm))
+        }
+        val sheets = music.findViewById<RecyclerView>(R.id.rvChatMusic)!!
+        waitUntil { sheets.childCount == 1 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicSheetName)!!.text == "开黑歌单" }
+
+        // A name may not be empty.
+        click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
+        val options = ShadowDialog.getLatestDialog()
+        click(options.findViewById(R.id.ll_edit_sheetname))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "歌单名称不能为空" }
+
+        // A local song in the sheet (as AddLocalMusicActivity keeps it), then the sheet played.
+        val sheetId = server.store.table("music_sheets")[0].asJsonObject["id"].asString
+        Song().apply {
+            name = "晴天"; singer = "歌手"; musicSheetId = sheetId
+            path = File.createTempFile("song", ".mp3").path
+        }.save()
+        if (!options.isShowing) click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
+        click(options.findViewById(R.id.ll_play_musicsheet))
+        waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
+    }
+}
