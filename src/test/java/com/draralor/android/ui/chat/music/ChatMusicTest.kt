@@ -15,6 +15,7 @@ import com.draralor.android.im.message.RoomMusicChangedMessage
 import com.draralor.android.ui.chat.ChatRoomActivity
 import com.draralor.android.ui.chat.clearRoomState
 import com.draralor.android.ui.chat.getRoomInfo
+import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
 import com.draralor.android.ui.chat.resp.Song
 import io.rong.imlib.RongIMClient
@@ -86,5 +87,10 @@ class ChatMusicTest {
         if (!options.isShowing) click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
         click(options.findViewById(R.id.ll_play_musicsheet))
         waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
+
+        // Deleting the sheet that plays stops the music.
+        click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
+        click(options.findViewById(R.id.ll_delete_musicsheet))
+        waitUntil { server.store.table("music_sheets").size() == 0 && getCurrentSong() == null && sheets.childCount == 0 }
     }
 }
