@@ -534,9 +534,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun sendTextMessage(content: String, extra: String) {
-        RoomManager.sendTextMessage(liveRoomId, content, extra, {
-            binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount)
-        }) { code ->
+        RoomManager.sendTextMessage(liveRoomId, content, extra, SendTextMessageCallback(this)) { code ->
             if (!isActivityDestroyed(this) && code == IRongCoreEnum.CoreErrorCode.FORBIDDEN_IN_CHATROOM) {
                 toast("已被禁言")
             }

@@ -21,7 +21,9 @@ class JoinRoomAction(
             // The join announcement is sent only while no room info is stored; later joins skip
             // it.
             if (getRoomInfo() == null) {
-                setRoomInfo(activity.roomInfo)
+                // With the live room joined: a room created on entry was bound after its info
+                // was fetched, and leaving quits this one.
+                setRoomInfo(activity.roomInfo?.copy(live_room_id = activity.liveRoomId))
                 activity.sendTextMessage(
                     activity.joinButtonText,
                     MsgExtraBean("加入房间", CacheManager.getInstance().levelImage).toJsonStr()

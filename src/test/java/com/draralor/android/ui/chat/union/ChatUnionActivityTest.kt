@@ -1,0 +1,108 @@
+package com.draralor.android.ui.chat.union
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.CacheManager
+import com.draralor.android.R
+import com.draralor.android.ui.chat.ChatRoomListActivity
+import com.draralor.android.ui.chat.RoomManager
+import com.draralor.android.ui.chat.clearRoomState
+import com.draralor.android.ui.chat.getRoomInfo
+import com.draralor.android.view.ChatUnionHostAndGuestView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.rong.message.TextMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.im.ImRelay
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The guild room: entered from the room list, chat, a seat given by the host (好友小明 on another phone), leaving. */
+@RunWith(RobolectricTestRunner::class)
+class ChatUnionActivityTest {
+
+    @Before
+    fun freshProcess() = clearRoomState()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun enterChatTakeASeatAndLeave() {
+        val server = AppServer.start()
+        AppServer.logIn()
+        AppServer.otherDevice("13800000002")
+        var connected = false
+        RoomManager.connectIM(CacheManager.getInstance().rongIMToken) { connected = true } // as MainActivity does on start
+        waitUntil { connected }
+        server.store.find("rooms", "room_id", "1025").addProperty("zc_uid", "2")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
+        val listScreen = Robolectric.buildActivity(ChatRoomListActivity::class.java,
+            Intent().putExtra("gameId", "1").putExtra("gameName", "王者荣耀")).setup()
+        val list = listScreen.get()
+        list.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
+        var row: View? = null
+        waitUntil {
+            row = views(list.window.decorView).firstOrNull { it.findViewById<TextView>(R.id.tvRoomName)?.text == "公会" && it.parent is RecyclerView }
+            row != null
+        }
+        click(row)
+        val intent = shadowOf(list).nextStartedActivity
+        listScreen.pause()
+        assertEquals(ChatUnionActivity::class.java.name, intent.component?.className)
+        val room = Robolectric.buildActivity(ChatUnionActivity::class.java, intent).setup().get()
+        val relay = server.imRelay() as ImRelay
+        waitUntil { room.liveRoomId.isNotEmpty() && relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) }
+        waitUntil { room.findViewById<TextView>(R.id.tvRoomName)!!.text == "公会" }
+
+        room.findViewById<EditText>(R.id.edInput)!!.setText("公会的朋友好")
+        click(room.binding.fSendText)
+        waitUntil { ChatUnionActivity.getChatAdapterOf(room).dataList.any { (it as? TextMessage)?.content == "公会的朋友好" } }
+
+        // An empty guest seat: the audience member applies for it.
+        val seat1 = views(room.binding.micSeatView).drop(1).first { shadowOf(it).onClickListener != null && it.id != R.id.ivHostAvatar }
+        click(seat1)
+        waitUntil { views(room.window.decorView).any { (it as? TextView)?.text == "是否申请上麦" } }
+        click(room.window.decorView.findViewById(R.id.tv_confirm))
+        val seat = JsonObject().apply {
+            addProperty("roomId", room.liveRoomId); addProperty("userId", CacheManager.getInstance().chatUserId); addProperty("draralorUserId", "1")
+        }
+        waitUntil { server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"]?.asJsonArray?.size() == 1 }
+        val http = URL(System.getProperty("chat.url") + "room/mic/apply/accept").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", server.store.find("chat_users", "draralorUserId", "2")["authorization"].asString)
+        http.outputStream.use { it.write(seat.toString().toByteArray()) }
+        assertEquals(10000, JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt)
+        waitUntil {
+            views(room.window.decorView).filterIsInstance<ChatUnionHostAndGuestView>()
+                .flatMap { views(it) }.any { (it as? TextView)?.text == "测试玩家" }
+        }
+
+        click(room.binding.ivBack)
+        assertTrue(room.isFinishing)
+        // Still in the room: the list shows its bubble, whose leave button leaves it.
+        listScreen.resume()
+        click(list.window.decorView.findViewById(R.id.iv_leave))
+        waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null }
+    }
+}
