@@ -45,16 +45,11 @@ import stubserver.im.ImRelay
 class ChatRoomTest {
 
     @Before
-    fun freshProcess() = clearRoomState() // no room left open by an earlier test
-
-    private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH
-    )
+    fun freshProcess() = RoomTestKit.freshProcess()
 
     /** Opens the room list, taps the room on the recommended tab; returns the room screen's intent. */
     private fun enterFromList(name: String): Pair<ActivityController<ChatRoomListActivity>, Intent> {
-        grant()
+        RoomTestKit.grantPermissions()
         val controller = Robolectric.buildActivity(ChatRoomListActivity::class.java,
             Intent().putExtra("gameId", "1").putExtra("gameName", "王者荣耀")).setup()
         val list = controller.get()
@@ -113,11 +108,8 @@ class ChatRoomTest {
 
     /** Starts the room screen as the list does; returns it once it has joined its live room. */
     private fun enter(server: StubServer, from: Activity, liveRoomId: String = ""): ChatRoomActivity {
-        grant()
-        ChatRoomActivity.start(from, false, "开黑大厅", "", liveRoomId, "1", "1", "王者荣耀", "1001")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val relay = server.imRelay() as ImRelay
-        waitUntil { room.liveRoomId.isNotEmpty() && relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) }
+        val room = RoomTestKit.enter(from, liveRoomId = liveRoomId)
+        waitUntil { (server.imRelay() as ImRelay).getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) }
         return room
     }
 
@@ -172,7 +164,7 @@ class ChatRoomTest {
         val server = AppServer.start()
         val home = AppServer.logIn()
         CacheManager.getInstance().cacheRongIMToken("")
-        grant()
+        RoomTestKit.grantPermissions()
         ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitUntil { ShadowToast.getTextOfLatestToast() == "rongToken is null or empty" }

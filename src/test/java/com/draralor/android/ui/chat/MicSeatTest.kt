@@ -1,8 +1,6 @@
 package com.draralor.android.ui.chat
 
-import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
@@ -10,28 +8,22 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Mic seats in a voice room: the app's user in the audience, the room's host on another phone. */
 @RunWith(RobolectricTestRunner::class)
 class MicSeatTest {
 
     @Before
-    fun freshProcess() = clearRoomState()
+    fun freshProcess() = RoomTestKit.freshProcess()
 
     private lateinit var server: StubServer
     private lateinit var room: ChatRoomActivity
@@ -42,25 +34,11 @@ class MicSeatTest {
         val home = AppServer.logIn()
         AppServer.otherDevice("13800000002")
         server.store.find("rooms", "room_id", "1001").addProperty("zc_uid", "2")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
-        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "2", "1", "王者荣耀", "1001")
-        room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+        room = RoomTestKit.enter(home, hostId = "2")
     }
 
     /** The other phone (好友小明's) calls the chat server. */
-    private fun host(path: String, body: JsonObject): Int {
-        val auth = server.store.find("chat_users", "draralorUserId", "2")["authorization"].asString
-        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", auth)
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
-    }
+    private fun host(path: String, body: JsonObject) = RoomTestKit.chatAs(server, "2", path, body)
 
     private fun me() = JsonObject().apply {
         addProperty("roomId", room.liveRoomId)
@@ -69,11 +47,7 @@ class MicSeatTest {
     }
 
     /** The texts on screen under [v] (the seats by default). */
-    private fun seatNames(v: View = room.findViewById(R.id.hostAndMicView)!!): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { seatNames(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun seatNames(v: View = room.findViewById(R.id.hostAndMicView)!!) = RoomTestKit.texts(v)
 
     @Test
     fun applyAcceptedThenKicked() {
@@ -112,12 +86,7 @@ class MicSeatTest {
         server = AppServer.start()
         val home = AppServer.logIn()
         val friend = AppServer.otherDevice("13800000002")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
-        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
-        room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+        room = RoomTestKit.enter(home)
         friend.roomRequest("join", room.liveRoomId, null) {}
 
         assertEquals(10000, host("room/mic/apply", JsonObject().apply { addProperty("roomId", room.liveRoomId) }))

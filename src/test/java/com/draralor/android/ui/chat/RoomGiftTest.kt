@@ -1,6 +1,5 @@
 package com.draralor.android.ui.chat
 
-import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
@@ -10,58 +9,36 @@ import com.draralor.android.R
 import com.draralor.android.im.message.SendGiftMessage
 import com.draralor.android.ui.wallet.RechargeAct
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Gifts in a voice room: the host (the app's user) gives 好友小明, seated on the mic, a gift. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftTest {
 
     @Before
-    fun freshProcess() = clearRoomState()
-
-    private fun chat(server: StubServer, uid: String, path: String, body: JsonObject): Int {
-        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", server.store.find("chat_users", "draralorUserId", uid)["authorization"].asString)
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
-    }
+    fun freshProcess() = RoomTestKit.freshProcess()
 
     @Test
     fun giftToTheSeatedUserThenTooLittleLeft() {
         val server = AppServer.start()
         val home = AppServer.logIn()
         val friend = AppServer.otherDevice("13800000002")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
-        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+        val room = RoomTestKit.enter(home)
         var joined = false
         friend.roomRequest("join", room.liveRoomId, null) { joined = true }
         waitUntil { joined }
         val seat = JsonObject().apply {
             addProperty("roomId", room.liveRoomId); addProperty("userId", friend.currentUserId()); addProperty("draralorUserId", "2")
         }
-        assertEquals(10000, chat(server, "2", "room/mic/apply", seat))
-        assertEquals(10000, chat(server, "1", "room/mic/apply/accept", seat))
+        assertEquals(10000, RoomTestKit.chatAs(server, "2", "room/mic/apply", seat))
+        assertEquals(10000, RoomTestKit.chatAs(server, "1", "room/mic/apply/accept", seat))
 
         click(room.binding.fGift)
         val dialog = ShadowDialog.getLatestDialog()

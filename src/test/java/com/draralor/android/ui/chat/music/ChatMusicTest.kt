@@ -1,8 +1,5 @@
 package com.draralor.android.ui.chat.music
 
-import android.Manifest
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +9,7 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.im.message.RoomMusicChangedMessage
-import com.draralor.android.ui.chat.ChatRoomActivity
-import com.draralor.android.ui.chat.clearRoomState
-import com.draralor.android.ui.chat.getRoomInfo
+import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
 import com.draralor.android.ui.chat.resp.Song
@@ -25,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,9 +30,7 @@ import java.io.File
 class ChatMusicTest {
 
     @Before
-    fun freshProcess() = clearRoomState()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    fun freshProcess() = RoomTestKit.freshProcess()
 
     @Test
     fun sheetMadeRenamedAndPlayed() {
@@ -52,18 +44,14 @@ class ChatMusicTest {
                 return false
             }
         })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
-        ChatRoomActivity.start(home, false, "开黑大厅", "", "", "1", "1", "王者荣耀", "1001")
-        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val room = RoomTestKit.enter(home)
         // The host takes the host seat on entering.
-        waitUntil { getRoomInfo() != null && hasMember(CacheManager.getInstance().chatUserId) }
+        waitUntil { hasMember(CacheManager.getInstance().chatUserId) }
         friend.roomRequest("join", room.liveRoomId, null) {}
 
         click(room.binding.ivMusic)
         val music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
-        click(views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
+        click(RoomTestKit.views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
         ShadowDialog.getLatestDialog().run {
             findViewById<EditText>(R.id.edit)!!.setText("开黑歌单")
             click(findViewById(R.id.tvConfirm))

@@ -1,9 +1,7 @@
 package com.draralor.android.ui.chat.union
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,11 +13,10 @@ import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.ui.chat.ChatRoomListActivity
 import com.draralor.android.ui.chat.RoomManager
-import com.draralor.android.ui.chat.clearRoomState
+import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getRoomInfo
 import com.draralor.android.view.ChatUnionHostAndGuestView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,20 +25,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.im.ImRelay
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The guild room: entered from the room list, chat, a seat given by the host (好友小明 on another phone), leaving. */
 @RunWith(RobolectricTestRunner::class)
 class ChatUnionActivityTest {
 
     @Before
-    fun freshProcess() = clearRoomState()
+    fun freshProcess() = RoomTestKit.freshProcess()
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun views(v: View) = RoomTestKit.views(v)
 
     @Test
     fun enterChatTakeASeatAndLeave() {
@@ -52,9 +46,7 @@ class ChatUnionActivityTest {
         RoomManager.connectIM(CacheManager.getInstance().rongIMToken) { connected = true } // as MainActivity does on start
         waitUntil { connected }
         server.store.find("rooms", "room_id", "1025").addProperty("zc_uid", "2")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH)
+        RoomTestKit.grantPermissions()
         val listScreen = Robolectric.buildActivity(ChatRoomListActivity::class.java,
             Intent().putExtra("gameId", "1").putExtra("gameName", "王者荣耀")).setup()
         val list = listScreen.get()
@@ -86,13 +78,7 @@ class ChatUnionActivityTest {
             addProperty("roomId", room.liveRoomId); addProperty("userId", CacheManager.getInstance().chatUserId); addProperty("draralorUserId", "1")
         }
         waitUntil { server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"]?.asJsonArray?.size() == 1 }
-        val http = URL(System.getProperty("chat.url") + "room/mic/apply/accept").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", server.store.find("chat_users", "draralorUserId", "2")["authorization"].asString)
-        http.outputStream.use { it.write(seat.toString().toByteArray()) }
-        assertEquals(10000, JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt)
+        assertEquals(10000, RoomTestKit.chatAs(server, "2", "room/mic/apply/accept", seat))
         waitUntil {
             views(room.window.decorView).filterIsInstance<ChatUnionHostAndGuestView>()
                 .flatMap { views(it) }.any { (it as? TextView)?.text == "测试玩家" }

@@ -1,0 +1,57 @@
+package com.draralor.android.ui.chat
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.chat.net.RtcRoomManager
+import com.draralor.android.AppServer.waitUntil
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the voice-room tests share: a fresh process's room state, permissions, entering, another phone's calls. */
+object RoomTestKit {
+
+    /** No room or RTC session left by an earlier test (a new process starts without them). */
+    fun freshProcess() {
+        clearRoomState()
+        RtcRoomManager.instance.destroyRtc()
+    }
+
+    /** The permissions a user grants when the room asks. */
+    fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH
+    )
+
+    /** Enters 开黑大厅 (room 1001, host [hostId]) as the room list does; returns the screen once the room is joined. */
+    fun enter(from: Activity, hostId: String = "1", liveRoomId: String = ""): ChatRoomActivity {
+        grantPermissions()
+        ChatRoomActivity.start(from, false, "开黑大厅", "", liveRoomId, hostId, "1", "王者荣耀", "1001")
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
+        return room
+    }
+
+    /** A chat-server call from the phone of app user [uid] (logged in there); returns the reply's code. */
+    fun chatAs(server: StubServer, uid: String, path: String, body: JsonObject): Int {
+        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", server.store.find("chat_users", "draralorUserId", uid)["authorization"].asString)
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
+    }
+
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(v: View) = views(v).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+}
