@@ -1,6 +1,5 @@
 package com.draralor.android.ui.chat
 
-import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -8,7 +7,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
