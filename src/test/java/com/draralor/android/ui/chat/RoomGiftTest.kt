@@ -1,5 +1,7 @@
 package com.draralor.android.ui.chat
 
+import com.draralor.android.ui.dialog.GiftDialog
+import razerdp.basepopup.BasePopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
@@ -46,11 +48,16 @@ class RoomGiftTest {
         waitUntil { gifts.childCount == 2 }
         click(dialog.findViewById(R.id.btn_change_money_type)) // pay in diamonds
         click(gifts.getChildAt(0)) // 玫瑰, 1 diamond
+        click(dialog.findViewById(R.id.tv_send_cnt)) // the count pop: 3
+        val countPop = GiftDialog::class.java.getDeclaredField("countPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
+        val pop = (countPop.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.rv)!!
+        waitUntil { pop.childCount == 6 }
+        click(pop.getChildAt(1))
         click(dialog.findViewById(R.id.btn_send))
-        waitUntil { room.chatTextMessageAdapter.dataList.any { it is SendGiftMessage && it.giftName == "玫瑰" } }
-        assertEquals("99", server.store.find("users", "id", 1)["diamond"].asString)
-        assertEquals("11", server.store.find("users", "id", 2)["diamond"].asString)
-        waitUntil { dialog.findViewById<TextView>(R.id.tv_money)!!.text == "99" }
+        waitUntil { room.chatTextMessageAdapter.dataList.any { it is SendGiftMessage && it.giftName == "玫瑰" && it.giftCount == 3 } }
+        assertEquals("97", server.store.find("users", "id", 1)["diamond"].asString)
+        assertEquals("13", server.store.find("users", "id", 2)["diamond"].asString)
+        waitUntil { dialog.findViewById<TextView>(R.id.tv_money)!!.text == "97" }
 
         click(gifts.getChildAt(1)) // 跑车, 100 diamonds
         click(dialog.findViewById(R.id.btn_send))
