@@ -12,7 +12,6 @@ import com.draralor.android.im.message.RoomMusicChangedMessage
 import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
-import com.draralor.android.ui.chat.resp.Song
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import org.junit.Before
@@ -24,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.KeyEvent
+import com.draralor.android.ui.chat.AddLocalMusicActivity
+import org.robolectric.shadows.ShadowContentResolver
 
 /** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +73,35 @@ class ChatMusicTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
         waitUntil { ShadowToast.getTextOfLatestToast() == "歌单名称不能为空" }
 
-        // A local song in the sheet (as AddLocalMusicActivity keeps it), then the sheet played.
-        val sheetId = server.store.table("music_sheets")[0].asJsonObject["id"].asString
-        Song().apply {
-            name = "晴天"; singer = "歌手"; musicSheetId = sheetId
-            path = File.createTempFile("song", ".mp3").path
-        }.save()
-        if (!options.isShowing) click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
+        // A local song: the sheet's add button scans the phone's music (its media store answers one song).
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
+                    MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE)).apply {
+                    addRow(arrayOf<Any>("晴天", "歌手", "专辑", File.createTempFile("song", ".mp3").path, 240000, 4000000L))
+                }
+        })
+        if (options.isShowing) options.dismiss()
+        click(sheets.getChildAt(0))
+        click(music.binding.titleBar.titleBarBinding.container.getChildAt(0)) // the sheet's add button
+        val pick = shadowOf(music).nextStartedActivityForResult
+        val local = Robolectric.buildActivity(AddLocalMusicActivity::class.java, pick.intent).setup().get()
+        click(local.findViewById(R.id.tvScan))
+        val found = local.findViewById<RecyclerView>(R.id.rvLocalMusic)!!
+        waitUntil { found.childCount == 1 }
+        click(found.getChildAt(0))
+        click(local.findViewById(R.id.tvConfirm))
+        shadowOf(music).receiveResult(pick.intent, shadowOf(local).resultCode, shadowOf(local).resultIntent)
+        waitUntil { sheets.childCount == 1 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicName)?.text == "晴天" }
+        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "1首" }
+
+        click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
         click(options.findViewById(R.id.ll_play_musicsheet))
         waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
 
