@@ -8,7 +8,12 @@
  * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
  * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry
  * applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to the
- * room. Gagged members are kept on the live room (room/gag).
+ * room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
+ * user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs; the
+ * sender pays price x count for each receiver, each receiver gets the diamonds' worth), the chat
+ * server's check that the receivers are in the room and the SendGiftMessage to the room. Music:
+ * the caller's sheets (817 add, 818 list, 819 rename, 820 delete; a name may not be empty) and the
+ * live room's song name (room/room/playOrStopMusic sends RoomMusicChangedMessage).
  */
 package stubserver;
 
@@ -27,6 +32,8 @@ final class Rooms {
 
     static void register(StubServer s) {
         registerMic(s);
+        registerGifts(s);
+        registerMusic(s);
         s.api(801, r -> {
             int uid = r.user().get("id").getAsInt();
             JsonArray list = new JsonArray();
@@ -114,6 +121,105 @@ final class Rooms {
     }
 
     static final int GUEST_SEATS = 3;
+
+    private static void registerMusic(StubServer s) {
+        s.api(818, r -> {
+            String uid = text(r.user(), "id");
+            JsonArray list = new JsonArray();
+            r.store.table("music_sheets").forEach(e -> {
+                if (text(e.getAsJsonObject(), "uid").equals(uid)) list.add(e);
+            });
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        s.api(817, r -> {
+            JsonObject sheet = new JsonObject();
+            sheet.addProperty("id", String.valueOf(r.store.table("music_sheets").size() + 1 + Store.now() % 100000));
+            sheet.addProperty("name", sheetName(r));
+            sheet.addProperty("uid", r.user().get("id").getAsInt());
+            r.store.table("music_sheets").add(sheet);
+            return new JsonObject();
+        });
+        s.api(819, r -> {
+            String name = sheetName(r);
+            sheet(r).addProperty("name", name);
+            return new JsonObject();
+        });
+        s.api(820, r -> {
+            r.store.table("music_sheets").remove(sheet(r));
+            return new JsonObject();
+        });
+        s.chat("POST", "room/room/playOrStopMusic", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject live = live(r);
+            live.addProperty("musicName", r.str("musicName"));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("musicName", r.str("musicName"));
+            msg.addProperty("userId", text(me, "userId"));
+            send(r, live, "RCMic:roomMusicChangedMsg", msg);
+            return new JsonObject();
+        });
+    }
+
+    private static String sheetName(Req r) {
+        if (r.str("name").trim().isEmpty()) throw new Fail(StubServer.ERROR, "歌单名称不能为空");
+        return r.str("name");
+    }
+
+    /** The caller's sheet named by id. */
+    private static JsonObject sheet(Req r) {
+        JsonObject sheet = r.store.find("music_sheets", "id", r.str("id"));
+        if (sheet == null || !text(sheet, "uid").equals(text(r.user(), "id"))) throw new Fail(StubServer.ERROR, "歌单不存在");
+        return sheet;
+    }
+
+    private static void registerGifts(StubServer s) {
+        s.api(150, r -> r.store.table("gifts"));
+        s.api(151, r -> {
+            JsonObject me = r.user();
+            JsonObject gift = r.store.find("gifts", "id", r.str("gift_id"));
+            if (gift == null) throw new Fail(StubServer.ERROR, "礼物不存在");
+            String[] to = r.str("user_list").split(",");
+            int count = Math.max(1, r.num("gift_num"));
+            boolean gold = r.num("pay_type") == 1;
+            java.math.BigDecimal price = new java.math.BigDecimal(text(gift, gold ? "money_ai" : "money_zs"));
+            java.math.BigDecimal cost = price.multiply(java.math.BigDecimal.valueOf((long) count * to.length));
+            String purse = gold ? "money" : "diamond";
+            java.math.BigDecimal have = new java.math.BigDecimal(me.has(purse) ? text(me, purse) : "0");
+            if (have.compareTo(cost) < 0) throw new Fail(StubServer.ERROR, "余额不足，请充值");
+            me.addProperty(purse, gold ? have.subtract(cost).setScale(2).toPlainString() : have.subtract(cost).toPlainString());
+            for (String uid : to) {
+                JsonObject u = r.store.find("users", "id", uid);
+                if (u == null) throw new Fail(StubServer.ERROR, "用户不存在");
+                java.math.BigDecimal got = new java.math.BigDecimal(u.has("diamond") ? text(u, "diamond") : "0");
+                u.addProperty("diamond", got.add(new java.math.BigDecimal(text(gift, "money_zs")).multiply(java.math.BigDecimal.valueOf(count))).toPlainString());
+            }
+            return new JsonObject();
+        });
+        s.chat("POST", "room/beforeSendGiftCheck", r -> {
+            r.chatUser();
+            java.util.List<String> here = relay(r).getMembers(text(live(r), "roomId"));
+            for (String id : r.str("userIds").split(",")) {
+                if (!here.contains(id)) throw new Fail(StubServer.ERROR, "接收者不在房间");
+            }
+            return new JsonObject();
+        });
+        s.chat("POST", "room/sendGift", r -> {
+            JsonObject me = r.chatUser();
+            JsonObject msg = new JsonObject();
+            for (String key : new String[]{"giftId", "giftName", "giftUrl"}) msg.addProperty(key, r.str(key));
+            msg.addProperty("giftCount", r.num("giftCount"));
+            msg.addProperty("isEject", r.num("isEject"));
+            msg.addProperty("receiveUserIds", r.str("userIds"));
+            msg.addProperty("senderUserId", text(me, "userId"));
+            msg.addProperty("senderUserName", text(me, "userName"));
+            msg.addProperty("senderUserPortraitUri", text(me, "portrait"));
+            msg.addProperty("senderLevelImg", text(me, "levelImage"));
+            send(r, live(r), "RCMic:sendGiftMsg", msg);
+            return new JsonObject();
+        });
+    }
 
     private static void registerMic(StubServer s) {
         s.chat("POST", "room/mic/apply", r -> {

@@ -1,0 +1,68 @@
+package com.draralor.android.ui.chat
+
+import com.draralor.android.ui.dialog.GiftDialog
+import razerdp.basepopup.BasePopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.draralor.android.AppServer
+import com.draralor.android.AppServer.click
+import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.R
+import com.draralor.android.im.message.SendGiftMessage
+import com.draralor.android.ui.wallet.RechargeAct
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Gifts in a voice room: the host (the app's user) gives 好友小明, seated on the mic, a gift. */
+@RunWith(RobolectricTestRunner::class)
+class RoomGiftTest {
+
+    @Before
+    fun freshProcess() = RoomTestKit.freshProcess()
+
+    @Test
+    fun giftToTheSeatedUserThenTooLittleLeft() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        val friend = AppServer.otherDevice("13800000002")
+        val room = RoomTestKit.enter(home)
+        var joined = false
+        friend.roomRequest("join", room.liveRoomId, null) { joined = true }
+        waitUntil { joined }
+        val seat = JsonObject().apply {
+            addProperty("roomId", room.liveRoomId); addProperty("userId", friend.currentUserId()); addProperty("draralorUserId", "2")
+        }
+        assertEquals(10000, RoomTestKit.chatAs(server, "2", "room/mic/apply", seat))
+        assertEquals(10000, RoomTestKit.chatAs(server, "1", "room/mic/apply/accept", seat))
+
+        click(room.binding.fGift)
+        val dialog = ShadowDialog.getLatestDialog()
+        val gifts = dialog.findViewById<RecyclerView>(R.id.rv_gift)!!
+        waitUntil { gifts.childCount == 2 }
+        click(dialog.findViewById(R.id.btn_change_money_type)) // pay in diamonds
+        click(gifts.getChildAt(0)) // 玫瑰, 1 diamond
+        click(dialog.findViewById(R.id.tv_send_cnt)) // the count pop: 3
+        val countPop = GiftDialog::class.java.getDeclaredField("countPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
+        val pop = (countPop.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.rv)!!
+        waitUntil { pop.childCount == 6 }
+        click(pop.getChildAt(1))
+        click(dialog.findViewById(R.id.btn_send))
+        waitUntil { room.chatTextMessageAdapter.dataList.any { it is SendGiftMessage && it.giftName == "玫瑰" && it.giftCount == 3 } }
+        assertEquals("97", server.store.find("users", "id", 1)["diamond"].asString)
+        assertEquals("13", server.store.find("users", "id", 2)["diamond"].asString)
+        waitUntil { dialog.findViewById<TextView>(R.id.tv_money)!!.text == "97" }
+
+        click(gifts.getChildAt(1)) // 跑车, 100 diamonds
+        click(dialog.findViewById(R.id.btn_send))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足，请充值" }
+        click(dialog.findViewById(R.id.line3))
+        assertTrue(AppServer.started(room, RechargeAct::class.java.name))
+    }
+}
