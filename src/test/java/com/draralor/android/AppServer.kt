@@ -27,7 +27,9 @@ object AppServer {
             it.start(port("api.url"), port("chat.url"), port("ws.url"), 0)
             server = it
         }
-        lastClickTime = 0 // app state a new process starts without
+        // App state a new process starts without: the throttle's last click, an IM connection.
+        lastClickTime = 0
+        io.rong.imkit.RongIM.getInstance().logout()
         val seed = Store.load(Paths.get(Store.SEED)).db
         s.store.db.keySet().toList().forEach { s.store.db.remove(it) }
         seed.entrySet().forEach { s.store.db.add(it.key, it.value) }

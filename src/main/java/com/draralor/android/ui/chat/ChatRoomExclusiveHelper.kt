@@ -151,6 +151,8 @@ class ChatRoomExclusiveHelper(
                     // Cache the room id before onMicKick runs, because onMicKick reads the id from
                     // CacheManager rather than from this helper.
                     CacheManager.getInstance().chatLiveRoomId = liveRoomId
+                    // Connected: join the room's IM chat room and its RTC room.
+                    JoinRoomRunLambda(RoomManager.instance, this@ChatRoomExclusiveHelper)()
 
                     // A mic switch left unfinished is rolled back by demoting this user to
                     // audience. The mic status list is fetched only when that does not happen.

@@ -1,6 +1,9 @@
 package com.draralor.android.ui.chat
 
+import android.Manifest
 import android.content.Intent
+import com.draralor.android.CacheManager
+import stubserver.im.ImRelay
 import android.widget.Spinner
 import app.prefs.ExtraKeys
 import com.draralor.android.AppServer
@@ -24,13 +27,14 @@ class CompChatRoomActTest {
     /** The referee of room 3 (测试玩家, not registered) opens its exclusive room from the detail screen. */
     private val server = AppServer.start()
 
-    private fun enter(): CompChatRoomAct {
-        AppServer.logIn() // data back to the seed first
+    private fun enter(phone: String = "13800000001"): CompChatRoomAct {
+        AppServer.logIn(phone) // data back to the seed first
         server.store.find("homes", "id", 3).apply {
             addProperty("exclusive_room_id", "ex3")
             addProperty("game_time", System.currentTimeMillis() / 1000 + 300)
-            addProperty("referee_uid", 1)
+            if (phone == "13800000001") addProperty("referee_uid", 1)
         }
+        server.store.table("live_rooms").add(JsonParser.parseString("""{"roomId": "ex3", "roomName": "四排淘汰赛", "musicName": ""}"""))
         val detail = Robolectric.buildActivity(CompRoomDetailAct::class.java,
             Intent().putExtra(ExtraKeys.homeKey, 3)).setup().get()
         val toChat = detail.binding.compButtonView.binding.tvToChat
@@ -44,7 +48,12 @@ class CompChatRoomActTest {
         }
         assertEquals(300.0, server.store.find("exclusive_rooms", "roomId", "ex3").get("roomTime").asDouble, 5.0) // time to the start
         assertEquals("ex3", started!!.getStringExtra("liveRoomId"))
-        return Robolectric.buildActivity(CompChatRoomAct::class.java, started).setup().get()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET)
+        Robolectric.buildActivity(CompChatRoomAct::class.java, started).setup().get().also { r ->
+            waitUntil { (server.imRelay() as ImRelay).getMembers("ex3").contains(CacheManager.getInstance().chatUserId) }
+            return r
+        }
     }
 
     @Test
@@ -56,7 +65,7 @@ class CompChatRoomActTest {
         waitUntil { spinner.adapter.count == 2 }
         spinner.setSelection(1)
         click(decor.findViewById(R.id.btn_confirm))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        waitUntil { ShadowToast.showedToast("余额不足") }
         assertEquals(null, server.store.find("exclusive_rooms", "roomId", "ex3").get("talkTime"))
     }
 
@@ -69,6 +78,7 @@ class CompChatRoomActTest {
         waitUntil { spinner.adapter.count == 2 }
         click(decor.findViewById(R.id.btn_confirm))
         waitUntil { server.store.find("exclusive_rooms", "roomId", "ex3").get("talkTime")?.asInt == 30 }
+        waitUntil { room.binding.guestView.binding.tvCountDown.text == "语音倒计时：30" } // the room hears it
         assertEquals("15.00", server.store.find("users", "id", 1).get("money").asString)
     }
 
@@ -86,5 +96,23 @@ class CompChatRoomActTest {
         click(act.window.decorView.withText("加入聊天室"))
         waitUntil { AppServer.started(act, CompChatRoomAct::class.java.name) }
         assertEquals(200.0, server.store.find("exclusive_rooms", "roomId", "ex1").get("roomTime").asDouble, 5.0)
+    }
+
+    /** 好友小明 (registered) applies to speak; the server's room clock closing down reaches the room. */
+    @Test
+    fun aPlayerAppliesToSpeakAndTheRoomClosesAtTheEnd() {
+        val room = enter("13800000002")
+        waitUntil { room.binding.tvMicOption.text.toString() == "我要上麦" }
+        Thread.sleep(1600) // its throttle is 2 s
+        click(room.binding.tvMicOption)
+        val ex = server.store.find("exclusive_rooms", "roomId", "ex3")
+        waitUntil { ex.get("speaker")?.asString == CacheManager.getInstance().chatUserId }
+        assertEquals(8, ex.get("talkTime").asInt) // 和平精英 淘汰赛's talk time
+        fun clock(seconds: Int) = (server.imRelay() as ImRelay).sendToRoom("ex3", "system",
+            "RCMic:exclusiveRoomTimeChangeMsg", """{"roomTime": $seconds}""".toByteArray())
+        clock(10)
+        waitUntil { room.binding.tvRoomTime.text == "专属聊天室即将关闭" }
+        clock(0)
+        waitUntil { room.isFinishing }
     }
 }
