@@ -242,7 +242,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         }
     }
 
-    private val chatAdapter: ChatTextMessageAdapter by lazy { ChatTextMessageAdapter() }
+    private val chatAdapter: ChatTextMessageAdapter by lazy(ChatTextMessageAdapterInitializer)
 
     /**
      * Built on first access, using liveRoomId as it is then. Later changes to liveRoomId do not
@@ -298,7 +298,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
 
 
         binding.tvDeleteAllRoom.setOnClickListener(ThrottleClickListener {
-            micServiceVM.deleteAllRoom { }
+            micServiceVM.deleteAllRoom(InitButtonActionClick5)
         })
 
 
@@ -496,7 +496,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         binding.seekBarMusicVolume.setOnSeekBarChangeListener(MixingVolumeListener())
     }
 
-    private fun joinRoom(function: () -> Unit = {}) {
+    private fun joinRoom(function: () -> Unit = JoinRoomEmpty) {
         log("xxx joinRoom $liveRoomId")
         JoinRoomAction(RoomManager, this, function)()
     }
@@ -553,7 +553,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     private fun loadRoomInfo() {
         log("xxx setRoomInfo $liveRoomId")
         micServiceVM.roomInfo(liveRoomId, { resp ->
-            resp?.let { joinRoom { } }
+            resp?.let { joinRoom(SetRoomInfoLambda) }
         }) { code ->
             // 房间不存在时重新创建
             if (code == 30001) {
