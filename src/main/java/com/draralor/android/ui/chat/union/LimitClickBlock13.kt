@@ -1,0 +1,12 @@
+package com.draralor.android.ui.chat.union
+
+class LimitClickBlock13(
+    private val activity: ChatUnionActivity,
+    private val block: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Closes the private chat layout before running the wrapped block.
+        activity.binding.privateChatLayout.close()
+        block.invoke()
+    }
+}
