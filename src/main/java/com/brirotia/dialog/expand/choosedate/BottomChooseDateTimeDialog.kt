@@ -59,10 +59,11 @@ class BottomChooseDateTimeDialog(context: Context) : BaseBottomDialog<DialogChoo
             tvCancel.setOnClickListener { dismiss() }
             tvConfirm.setOnClickListener {
                 dismiss()
+                // Two digits a field: the callers read "yyyy-MM-dd HH:mm" from the joined strings.
                 listener?.onConfirm(
-                    years[wvYear.currentItem].toString(), (wvMonth.currentItem + 1).toString(),
-                    (wvDay.currentItem + 1).toString(), wvHour.currentItem.toString(),
-                    wvMin.currentItem.toString(), wvSec.currentItem.toString()
+                    years[wvYear.currentItem].toString(), "%02d".format(wvMonth.currentItem + 1),
+                    "%02d".format(wvDay.currentItem + 1), "%02d".format(wvHour.currentItem),
+                    "%02d".format(wvMin.currentItem), "%02d".format(wvSec.currentItem)
                 )
             }
         }

@@ -45,6 +45,7 @@ import com.draralor.android.ui.adapter.ChatTextMessageAdapter
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.chat.music.ChatMusciAct
 import com.draralor.android.ui.chat.resp.DraralorRoomInfoResp
+import com.draralor.android.ui.chat.resp.MsgExtraBean
 import com.draralor.android.ui.chat.resp.RoomInfoResp
 import com.draralor.android.ui.chat.view.GiftContainerView
 import com.draralor.android.ui.dialog.ChatCompListDialog2
@@ -355,7 +356,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             val text = binding.edInput.text.toString()
             if (text.isNotBlank()) {
                 sendTextMessage(
-                    text, CacheManager.getInstance().chatUserId
+                    text, MsgExtraBean("聊天内容", CacheManager.getInstance().levelImage).toJsonStr()
                 )
             } else {
                 toast("请输入内容")

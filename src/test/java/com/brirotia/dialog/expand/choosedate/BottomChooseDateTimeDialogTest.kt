@@ -2,11 +2,8 @@ package com.brirotia.dialog.expand.choosedate
 
 import android.app.Application
 import android.view.MotionEvent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,13 +13,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BottomChooseDateTimeDialogTest {
-
-    /** While the app's mapper is still out of the build, the dialog library's own one is added. */
-    @Before
-    fun addLibraryMapper() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(com.download.library2.DataBinderMapperImpl())
-    }
 
     private fun confirm(dialog: BottomChooseDateTimeDialog): List<String> {
         var chosen = emptyList<String>()
@@ -34,12 +24,12 @@ class BottomChooseDateTimeDialogTest {
     private fun newDialog() = BottomChooseDateTimeDialog(RuntimeEnvironment.getApplication()).apply { show() }
 
     @Test
-    fun confirmHandsNowAsUnpaddedNumbers() {
+    fun confirmHandsNowAsTwoDigitFields() {
         val now = Calendar.getInstance()
         val chosen = confirm(newDialog())
         assertEquals(
             listOf(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
-                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)).map { it.toString() },
+                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)).mapIndexed { i, v -> if (i == 0) "$v" else "%02d".format(v) },
             chosen.take(5)
         )
     }
@@ -53,7 +43,7 @@ class BottomChooseDateTimeDialogTest {
         dialog.dgBinding.wvMonth.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         val february = Calendar.getInstance().apply { clear(); set(Calendar.getInstance().get(Calendar.YEAR), 1, 1) }
         val chosen = confirm(dialog)
-        assertEquals("2", chosen[1])
+        assertEquals("02", chosen[1])
         assertEquals(february.getActualMaximum(Calendar.DAY_OF_MONTH).toString(), chosen[2])
     }
 }
