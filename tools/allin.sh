@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
-# Run from a worktree root. Compiles with every not-yet-compiling file brought in (the list is
+# Run from a worktree root. Compiles with the second part emptied (the list is
 # restored afterwards) and prints the unique real errors, filtered by the path prefixes given
 # (relative to src/main/java, e.g. com/draralor/android/ui/dialog). Prints a count per directory.
 set -u
 cp tools/left-out.txt /tmp/allin-$$.bak
 python3 - <<'PY'
 s=open('tools/left-out.txt').read()
-head,_,body=s.partition('# below. The open issues bring them in.\n')
-open('tools/left-out.txt','w').write(head+'# below. The open issues bring them in.\n')
+head,_,body=s.partition('# small mends; README "Files left out of the build" gives the reason for each.\n')
+open('tools/left-out.txt','w').write(head+'# small mends; README "Files left out of the build" gives the reason for each.\n')
 PY
 mvn -B -o compile > /tmp/allin-$$.log 2>&1
 cp /tmp/allin-$$.bak tools/left-out.txt

@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
-"""Run from a repo root (worktree). Recomputes the 'Not yet compiling' part of tools/left-out.txt:
+"""Run from a repo root (worktree). Recomputes the second part of tools/left-out.txt:
 starts from an empty list (or from the current list with --keep), compiles with Maven offline,
 and leaves out every file with a compile error until the rest compiles. Prints what changed.
 Usage: python3 tools/refix.py [--keep]"""
 import os, re, subprocess, sys
 LO = 'tools/left-out.txt'
 text = open(LO).read()
-marker = '# below. The open issues bring them in.\n'
+marker = '# small mends; README "Files left out of the build" gives the reason for each.\n'
 head, _, body = text.partition(marker)
 before = set(l.strip() for l in body.splitlines() if l.strip() and not l.startswith('#'))
 cur = set(before) if '--keep' in sys.argv else set()
