@@ -7,8 +7,8 @@
  * leaving, the music name. Tables: rooms, room_follows, live_rooms, reports, report_types.
  * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
  * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry
- * applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to the
- * room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
+ * applied_mic_list_empty ("1" while someone waits; accepting one into a full room fails and he
+ * keeps waiting); each change sends its RCMic message to the room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
  * user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs; the
  * sender pays price x count for each receiver, each receiver gets the diamonds' worth), the chat
  * server's check that the receivers are in the room and the SendGiftMessage to the room. Music:
@@ -245,10 +245,11 @@ final class Rooms {
         });
         s.chat("POST", "room/mic/apply/accept", r -> {
             JsonObject live = hostLive(r);
-            if (!list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")))) {
+            if (!list(live, "applicants").contains(new com.google.gson.JsonPrimitive(r.str("userId")))) {
                 throw new Fail(StubServer.ERROR, "该用户没有申请上麦");
             }
             seat(r, live, r.str("userId"), r.str("draralorUserId"));
+            list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")));
             applyChanged(r, live);
             applyResult(r, live, "accept");
             return new JsonObject();

@@ -9,6 +9,7 @@ import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,30 @@ class MicSeatTest {
         click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvMute))
         waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "取消禁言" }
         assertEquals(friend.currentUserId(), server.store.find("live_rooms", "roomId", room.liveRoomId)["gagged"].asJsonArray[0].asString)
+    }
+
+    @Test
+    fun aFullRoomRefusesAFourthGuest() {
+        server = AppServer.start()
+        val home = AppServer.logIn()
+        val guests = mapOf("2" to "13800000002", "353645" to "13800000004", "5" to "13800000005", "6" to "13800000006")
+            .map { (id, phone) -> id to AppServer.otherDevice(phone).currentUserId() }
+        room = RoomTestKit.enter(home)
+        for ((id, chatId) in guests) {
+            assertEquals(10000, RoomTestKit.chatAs(server, id, "room/mic/apply", JsonObject().apply { addProperty("roomId", room.liveRoomId) }))
+            if (id == "6") break
+            assertEquals(10000, RoomTestKit.chatAs(server, "1", "room/mic/apply/accept", JsonObject().apply {
+                addProperty("roomId", room.liveRoomId); addProperty("userId", chatId); addProperty("draralorUserId", id) }))
+        }
+        waitUntil { "麦上小红" in seatNames() }
+
+        click(room.findViewById(R.id.ivNewMessage))
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { rowOf(dialog, "麦上小刚") != null }
+        click(rowOf(dialog, "麦上小刚")!!.findViewById(R.id.tvAgreeMicApply))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已满" }
+        assertEquals(guests[3].second, server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"].asJsonArray[0].asString)
+        assertTrue("麦上小刚" !in seatNames())
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** Gifts in a voice room: the host (the app's user) gives 好友小明, seated on the mic, a gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,21 +28,21 @@ class RoomGiftTest {
     @Before
     fun freshProcess() = RoomTestKit.freshProcess()
 
-    @Test
-    fun giftToTheSeatedUserThenTooLittleLeft() {
-        val server = AppServer.start()
-        val home = AppServer.logIn()
-        val friend = AppServer.otherDevice("13800000002")
-        val room = RoomTestKit.enter(home)
+    /** [phone]'s user (app id [id]) logs in on another phone, joins [room] and is seated by the host. */
+    private fun seat(server: StubServer, room: ChatRoomActivity, id: String, phone: String) {
+        val other = AppServer.otherDevice(phone)
         var joined = false
-        friend.roomRequest("join", room.liveRoomId, null) { joined = true }
+        other.roomRequest("join", room.liveRoomId, null) { joined = true }
         waitUntil { joined }
         val seat = JsonObject().apply {
-            addProperty("roomId", room.liveRoomId); addProperty("userId", friend.currentUserId()); addProperty("draralorUserId", "2")
+            addProperty("roomId", room.liveRoomId); addProperty("userId", other.currentUserId()); addProperty("draralorUserId", id)
         }
-        assertEquals(10000, RoomTestKit.chatAs(server, "2", "room/mic/apply", seat))
+        assertEquals(10000, RoomTestKit.chatAs(server, id, "room/mic/apply", seat))
         assertEquals(10000, RoomTestKit.chatAs(server, "1", "room/mic/apply/accept", seat))
+    }
 
+    /** Opens the gift dialog and sends 3 玫瑰 (1 diamond each) to all on the mic; waits for the gift line. */
+    private fun sendThreeRoses(room: ChatRoomActivity): Pair<android.app.Dialog, RecyclerView> {
         click(room.binding.fGift)
         val dialog = ShadowDialog.getLatestDialog()
         val gifts = dialog.findViewById<RecyclerView>(R.id.rv_gift)!!
@@ -55,6 +56,16 @@ class RoomGiftTest {
         click(pop.getChildAt(1))
         click(dialog.findViewById(R.id.btn_send))
         waitUntil { room.chatTextMessageAdapter.dataList.any { it is SendGiftMessage && it.giftName == "玫瑰" && it.giftCount == 3 } }
+        return dialog to gifts
+    }
+
+    @Test
+    fun giftToTheSeatedUserThenTooLittleLeft() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        val room = RoomTestKit.enter(home)
+        seat(server, room, "2", "13800000002")
+        val (dialog, gifts) = sendThreeRoses(room)
         assertEquals("97", server.store.find("users", "id", 1)["diamond"].asString)
         assertEquals("13", server.store.find("users", "id", 2)["diamond"].asString)
         waitUntil { dialog.findViewById<TextView>(R.id.tv_money)!!.text == "97" }
@@ -64,5 +75,21 @@ class RoomGiftTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足，请充值" }
         click(dialog.findViewById(R.id.line3))
         assertTrue(AppServer.started(room, RechargeAct::class.java.name))
+    }
+
+    @Test
+    fun giftToSeveralSeatedUsers() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        val room = RoomTestKit.enter(home)
+        seat(server, room, "2", "13800000002")
+        seat(server, room, "353645", "13800000004")
+        sendThreeRoses(room)
+        // 3 roses for each of the two receivers: 6 diamonds; each receiver gets 3.
+        assertEquals("94", server.store.find("users", "id", 1)["diamond"].asString)
+        assertEquals("13", server.store.find("users", "id", 2)["diamond"].asString)
+        assertEquals("3", server.store.find("users", "id", 353645)["diamond"].asString)
+        // A gift line for each receiver.
+        waitUntil { room.chatTextMessageAdapter.dataList.filterIsInstance<SendGiftMessage>().map { it.currentReceiveUserName }.toSet() == setOf("好友小明", "公会会长") }
     }
 }
