@@ -7,8 +7,8 @@
  * leaving, the music name. Tables: rooms, room_follows, live_rooms, reports, report_types.
  * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
  * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry
- * applied_mic_list_empty ("1" while someone waits; accepting one into a full room fails and he
- * keeps waiting); each change sends its RCMic message to the room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
+ * applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to the
+ * room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
  * user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs; the
  * sender pays price x count for each receiver, each receiver gets the diamonds' worth), the chat
  * server's check that the receivers are in the room and the SendGiftMessage to the room. Music:
