@@ -245,10 +245,11 @@ final class Rooms {
         });
         s.chat("POST", "room/mic/apply/accept", r -> {
             JsonObject live = hostLive(r);
-            if (!list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")))) {
+            if (!list(live, "applicants").contains(new com.google.gson.JsonPrimitive(r.str("userId")))) {
                 throw new Fail(StubServer.ERROR, "该用户没有申请上麦");
             }
             seat(r, live, r.str("userId"), r.str("draralorUserId"));
+            list(live, "applicants").remove(new com.google.gson.JsonPrimitive(r.str("userId")));
             applyChanged(r, live);
             applyResult(r, live, "accept");
             return new JsonObject();
