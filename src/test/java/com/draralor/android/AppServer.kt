@@ -36,13 +36,10 @@ object AppServer {
         // App state a new process starts without: the throttle's last click, an IM connection.
         lastClickTime = 0
         io.rong.imkit.RongIM.getInstance().logout()
-        // ... and the room state (ChatDataHelperKt, RoomManager) a joined room leaves behind.
-        com.draralor.android.ui.chat.roomInfo = null
+        // ... and the room and RTC state (ChatDataHelperKt, RoomManager) a joined room leaves behind.
+        com.draralor.android.ui.chat.clearRoomState()
+        app.chat.net.RtcRoomManager.instance.destroyRtc()
         com.draralor.android.ui.chat.micBean = null
-        com.draralor.android.ui.chat.gameSession = null
-        com.draralor.android.ui.chat.rtcRoom = null
-        com.draralor.android.ui.chat.inputStreams = null
-        com.draralor.android.ui.chat.members.clear()
         com.draralor.android.ui.chat.ready = false
         com.draralor.android.ui.chat.musicSheet = null
         com.draralor.android.ui.chat.currentSong = null
@@ -109,12 +106,12 @@ object AppServer {
      * IM id bound with 811) and connects its own IM client to the relay.
      */
     fun otherDevice(phone: String, password: String = "123456"): ImEngine {
-        val session = post("api.url", "api/", JsonObject().apply {
+        val session = data("api.url", "api/", JsonObject().apply {
             addProperty("login_user", phone); addProperty("password", password) }, "method" to "301")
         val user = session.getAsJsonObject("user_info")
-        val chat = post("chat.url", "user/login", JsonObject().apply {
+        val chat = data("chat.url", "user/login", JsonObject().apply {
             addProperty("draralorUserId", user.get("id").asString); addProperty("userName", user.get("nickname").asString) })
-        post("api.url", "api/", JsonObject().apply { addProperty("ry_token", chat.get("userId").asString) },
+        data("api.url", "api/", JsonObject().apply { addProperty("ry_token", chat.get("userId").asString) },
             "method" to "811", "token" to session.get("token").asString)
         val device = ImEngine()
         var connected = false
@@ -127,14 +124,17 @@ object AppServer {
         return device
     }
 
-    private fun post(host: String, path: String, body: JsonObject, vararg headers: Pair<String, String>): JsonObject {
+    /** A call another phone makes: POST [body] as JSON to [path] on the server the property [host] names; the whole reply. */
+    fun call(host: String, path: String, body: JsonObject, vararg headers: Pair<String, String>): JsonObject {
         val http = URL(System.getProperty(host) + path).openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("Content-Type", "application/json")
         headers.forEach { http.setRequestProperty(it.first, it.second) }
         http.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
-        return reply.getAsJsonObject("data")
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
     }
+
+    private fun data(host: String, path: String, body: JsonObject, vararg headers: Pair<String, String>): JsonObject =
+        call(host, path, body, *headers).getAsJsonObject("data")
 }

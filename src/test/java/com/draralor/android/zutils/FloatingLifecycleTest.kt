@@ -27,8 +27,6 @@ class FloatingLifecycleTest {
 
     @After
     fun tearDown() {
-        roomInfo = null
-        gameSession = null
         AppConfig.testMode = false
     }
 

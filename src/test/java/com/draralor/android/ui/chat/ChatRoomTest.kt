@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
-import org.junit.Before
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -41,9 +40,6 @@ import stubserver.im.ImRelay
 /** The voice room: the list, entering a room, its text chat, following it, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
-
-    @Before
-    fun freshProcess() = RoomTestKit.freshProcess()
 
     /** Opens the room list, taps the room on the recommended tab; returns the room screen's intent. */
     private fun enterFromList(name: String): Pair<ActivityController<ChatRoomListActivity>, Intent> {

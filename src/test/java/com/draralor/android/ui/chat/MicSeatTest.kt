@@ -10,7 +10,6 @@ import com.draralor.android.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +21,6 @@ import stubserver.StubServer
 /** Mic seats in a voice room: the app's user in the audience, the room's host on another phone. */
 @RunWith(RobolectricTestRunner::class)
 class MicSeatTest {
-
-    @Before
-    fun freshProcess() = RoomTestKit.freshProcess()
 
     private lateinit var server: StubServer
     private lateinit var room: ChatRoomActivity

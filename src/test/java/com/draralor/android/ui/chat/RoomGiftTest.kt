@@ -13,7 +13,6 @@ import com.draralor.android.ui.wallet.RechargeAct
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +23,6 @@ import stubserver.StubServer
 /** Gifts in a voice room: the host (the app's user) gives 好友小明, seated on the mic, a gift. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftTest {
-
-    @Before
-    fun freshProcess() = RoomTestKit.freshProcess()
 
     /** [phone]'s user (app id [id]) logs in on another phone, joins [room] and is seated by the host. */
     private fun seat(server: StubServer, room: ChatRoomActivity, id: String, phone: String) {

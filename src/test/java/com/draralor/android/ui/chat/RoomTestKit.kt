@@ -4,25 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.chat.net.RtcRoomManager
+import com.draralor.android.AppServer
 import com.draralor.android.AppServer.waitUntil
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** What the voice-room tests share: a fresh process's room state, permissions, entering, another phone's calls. */
+/** What the voice-room tests share: permissions, entering, another phone's calls. */
 object RoomTestKit {
-
-    /** No room or RTC session left by an earlier test (a new process starts without them). */
-    fun freshProcess() {
-        clearRoomState()
-        RtcRoomManager.instance.destroyRtc()
-    }
 
     /** The permissions a user grants when the room asks. */
     fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -40,15 +31,8 @@ object RoomTestKit {
     }
 
     /** A chat-server call from the phone of app user [uid] (logged in there); returns the reply's code. */
-    fun chatAs(server: StubServer, uid: String, path: String, body: JsonObject): Int {
-        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", server.store.find("chat_users", "draralorUserId", uid)["authorization"].asString)
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
-    }
+    fun chatAs(server: StubServer, uid: String, path: String, body: JsonObject): Int = AppServer.call("chat.url", path, body,
+        "Authorization" to server.store.find("chat_users", "draralorUserId", uid)["authorization"].asString)["code"].asInt
 
     fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -14,7 +14,6 @@ import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +34,6 @@ import org.robolectric.shadows.ShadowContentResolver
 /** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMusicTest {
-
-    @Before
-    fun freshProcess() = RoomTestKit.freshProcess()
 
     @Test
     fun sheetMadeRenamedAndPlayed() {

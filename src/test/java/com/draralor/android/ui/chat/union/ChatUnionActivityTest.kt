@@ -8,13 +8,10 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.ui.MainActivity
-import com.draralor.android.ui.chat.RoomManager
 import com.draralor.android.ui.chat.getRoomInfo
-import com.draralor.android.ui.chat.setRoomInfo
 import com.draralor.android.ui.competition.withText
 import com.draralor.android.zutils.lastClickTime
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.rong.imlib.IRongCoreListener.ConnectionStatusListener.ConnectionStatus
 import io.rong.imlib.ImEngine
 import io.rong.imlib.RongIMClient
@@ -32,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.im.ImRelay
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The guild room (the home tab's 公会 tile): entering, its text chat, taking a mic seat, leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +42,6 @@ class ChatUnionActivityTest {
     /** Logs in, opens the home tab and taps the guild tile; returns the room once the user is in it. */
     private fun enterFromHomeTile(phone: String = "13800000001"): ChatUnionActivity {
         server = AppServer.start()
-        setRoomInfo(null) // a new process has joined no room and heard nothing
-        RoomManager.recentMessages.clear()
         AppServer.logIn(phone)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val decor = main.get().window.decorView
@@ -183,13 +176,6 @@ class ChatUnionActivityTest {
     private fun chat(path: String, auth: String, roomId: String, userId: String) =
         post(path, JsonObject().apply { addProperty("roomId", roomId); addProperty("userId", userId) }, auth)
 
-    private fun post(path: String, body: JsonObject, auth: String = ""): JsonObject {
-        val http = URL(System.getProperty("chat.url") + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", auth)
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
-    }
+    private fun post(path: String, body: JsonObject, auth: String = ""): JsonObject =
+        AppServer.call("chat.url", path, body, "Authorization" to auth)
 }

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +30,6 @@ import stubserver.im.ImRelay
 /** The guild room: entered from the room list, chat, a seat given by the host (好友小明 on another phone), leaving. */
 @RunWith(RobolectricTestRunner::class)
 class ChatUnionFromRoomListTest {
-
-    @Before
-    fun freshProcess() = RoomTestKit.freshProcess()
 
     private fun views(v: View) = RoomTestKit.views(v)
 
