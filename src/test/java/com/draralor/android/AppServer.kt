@@ -63,6 +63,10 @@ object AppServer {
         }
     }
 
+    /** Every view under [root], itself first (what a user could see or touch on the screen). */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** A user's tap: clicks are throttled on the wall clock (500 ms), so a user's pause comes first. */
     fun click(view: View?) {
         Thread.sleep(510)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.draralor.android.AppServer
@@ -44,11 +43,7 @@ class WebActTest {
 
     private fun webView(web: WebAct) = webView(web.window.decorView)
 
-    private fun webView(root: View): WebView =
-        generateSequence(listOf(root)) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                .ifEmpty { null }
-        }.flatten().filterIsInstance<WebView>().first()
+    private fun webView(root: View): WebView = AppServer.views(root).filterIsInstance<WebView>().first()
 
     private fun back(web: WebAct) {
         web.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

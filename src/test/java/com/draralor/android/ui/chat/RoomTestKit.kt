@@ -3,7 +3,6 @@ package com.draralor.android.ui.chat
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.waitUntil
 import com.google.gson.JsonObject
@@ -34,8 +33,5 @@ object RoomTestKit {
     fun chatAs(server: StubServer, uid: String, path: String, body: JsonObject): Int = AppServer.call("chat.url", path, body,
         "Authorization" to server.store.find("chat_users", "draralorUserId", uid)["authorization"].asString)["code"].asInt
 
-    fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    fun texts(v: View) = views(v).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+    fun texts(v: View) = AppServer.views(v).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 }

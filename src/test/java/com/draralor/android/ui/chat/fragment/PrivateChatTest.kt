@@ -193,8 +193,5 @@ class PrivateChatTest {
         AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
     }
 
-    private fun views(chat: MyConversationActivity) = generateSequence(listOf<View>(chat.window.decorView)) { level ->
-        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-            .ifEmpty { null }
-    }.flatten().toList()
+    private fun views(chat: MyConversationActivity) = AppServer.views(chat.window.decorView)
 }

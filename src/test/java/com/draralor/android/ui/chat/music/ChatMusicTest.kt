@@ -54,7 +54,7 @@ class ChatMusicTest {
 
         click(room.binding.ivMusic)
         val music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
-        click(RoomTestKit.views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
+        click(AppServer.views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
         ShadowDialog.getLatestDialog().run {
             findViewById<EditText>(R.id.edit)!!.setText("开黑歌单")
             click(findViewById(R.id.tvConfirm))

@@ -31,7 +31,7 @@ import stubserver.im.ImRelay
 @RunWith(RobolectricTestRunner::class)
 class ChatUnionFromRoomListTest {
 
-    private fun views(v: View) = RoomTestKit.views(v)
+    private fun views(v: View) = AppServer.views(v)
 
     @Test
     fun enterChatTakeASeatAndLeave() {
