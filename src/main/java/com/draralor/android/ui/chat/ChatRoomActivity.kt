@@ -925,12 +925,12 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         AppLogger.debug("更新【连麦者】（包括主持人）的数据 $micBeanList")
         binding.hostAndMicView.updateView(micServiceVm, micBeanList, hostId, liveRoomId)
         for (bean in micBeanList) {
-            // A non-host entry for the current user resets the mic state when that user is not in
-            // members.
+            // A non-host entry for the current user takes the mic locally (connector role and
+            // button) while members, filled later by the seats' userInfo callbacks, lacks him.
             if (!isSameUser(bean.draralorUserId, hostId) && isCurrentUser(bean.userId)) {
                 // 自己在麦上却不在成员列表中
                 if (!members.values.any { it?.userId == bean.userId }) {
-                    chatRoomHelper.onMicKick()
+                    chatRoomHelper.audienceGoMic()
                 }
                 continue
             }

@@ -7,6 +7,7 @@ import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
+import com.draralor.android.UserRoleType
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,10 @@ class MicSeatTest {
         addProperty("draralorUserId", "1")
     }
 
+    /** On his own phone the seated user is a connector, with the connector's button. */
+    private fun isConnector() =
+        CacheManager.getInstance().userRoleType == UserRoleType.CONNECT_MIC.value && room.binding.tvMicOption.text == "下麦"
+
     /** The texts on screen under [v] (the seats by default). */
     private fun seatNames(v: View = room.findViewById(R.id.hostAndMicView)!!) = RoomTestKit.texts(v)
 
@@ -56,7 +61,7 @@ class MicSeatTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "已申请上麦，请等待主持人同意" }
 
         assertEquals(10000, host("room/mic/apply/accept", me()))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "同意上麦" && "测试玩家" in seatNames() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "同意上麦" && "测试玩家" in seatNames() && isConnector() }
 
         assertEquals(10000, host("room/mic/kick", me()))
         waitUntil { "测试玩家" !in seatNames() }
@@ -69,7 +74,7 @@ class MicSeatTest {
         assertEquals(10000, host("room/mic/invite", me()))
         waitUntil { "主持人邀请你连麦" in seatNames(room.window.decorView) }
         click(room.window.decorView.findViewById(R.id.tv_confirm))
-        waitUntil { "测试玩家" in seatNames() }
+        waitUntil { "测试玩家" in seatNames() && isConnector() }
     }
 
     /** The rows of the host's member dialog that show [name]. */
