@@ -565,6 +565,8 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             ) { rtcRoomCreated ->
                 micServiceVm.bindRoom(draralorRoomId, rtcRoomCreated.roomId)
                 liveRoomId = rtcRoomCreated.roomId
+                // The bubble reopens this live room, whichever of this and refreshRoomInfo answers first.
+                setGameSession(StartChatRoomNeedData(followed, chatRoomName, chatRoomImage, liveRoomId, hostId, gameId, gameName, draralorRoomId))
                 CacheManager.getInstance().chatLiveRoomId = rtcRoomCreated.roomId
                 binding.privateChatView.liveRoomId = liveRoomId
                 chatRoomHelper.giftDialog.liveRoomId = liveRoomId

@@ -96,6 +96,10 @@ class ChatRoomTest {
         val list = listScreen.resume().get()
         val bubble = list.window.decorView.findViewById<TextView>(R.id.chat_room_name)!!
         assertEquals("开黑大厅", bubble.text)
+        // The bubble reopens the live room that the room has; it shows again when the list comes back.
+        click(list.window.decorView.findViewById(R.id.ll_soket_open))
+        assertEquals(room.liveRoomId, shadowOf(list).nextStartedActivity.getStringExtra("liveRoomId"))
+        listScreen.pause().resume()
         click(list.window.decorView.findViewById(R.id.iv_leave))
         waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null }
     }
