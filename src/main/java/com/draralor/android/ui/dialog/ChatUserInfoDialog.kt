@@ -89,10 +89,10 @@ class ChatUserInfoDialog(private val mContext: FragmentActivity) :
             if (reportTypeResp == null) {
                 chatVM?.reportType {
                     reportTypeResp = it
-                    reportDialog.show(reportTypeResp)
+                    reportDialog.show(reportTypeResp, currentMember?.draralorUserId.orEmpty())
                 }
             } else {
-                reportDialog.show(reportTypeResp)
+                reportDialog.show(reportTypeResp, currentMember?.draralorUserId.orEmpty())
             }
         })
 

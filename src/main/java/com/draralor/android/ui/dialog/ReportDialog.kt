@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.draralor.android.CacheManager
 import app.chat.mic.ThrottleClickListener
 import app.image.PicturePicker
 import com.draralor.android.R
@@ -33,9 +32,9 @@ class ReportDialog(private val activity: FragmentActivity, private val chatVm: C
 
     /**
      * With a null resp the dialog still opens, but no list is filled and no click listeners are
-     * set.
+     * set. reportUid is the app id of the user the report is about.
      */
-    fun show(resp: ReportTypeResp?) {
+    fun show(resp: ReportTypeResp?, reportUid: String) {
         layer.bindData { layer ->
             val rvReport: RecyclerView? = layer.getView(R.id.rvReport)
             val ivClose: ImageView? = layer.getView(R.id.ivClose)
@@ -113,7 +112,7 @@ class ReportDialog(private val activity: FragmentActivity, private val chatVm: C
                             0,
                             ids,
                             imgIds,
-                            CacheManager.getInstance().userId
+                            reportUid
                         ) {
                             // State is reset only after a successful report; closing with ivClose
                             // keeps the select flags on the resp items.

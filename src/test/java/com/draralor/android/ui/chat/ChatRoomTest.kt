@@ -211,7 +211,7 @@ class ChatRoomTest {
         click(reasons!!.getChildAt(1))
         click(confirm)
         waitUntil { server.store.table("reports").size() == 1 }
-        assertEquals("2", server.store.table("reports")[0].asJsonObject["type_ids"].asString)
+        assertEquals(listOf("2", "2"), listOf("type_ids", "report_uid").map { server.store.table("reports")[0].asJsonObject[it].asString })
     }
 
     private fun shown(room: ChatRoomActivity, text: String) =

@@ -19,10 +19,10 @@ class MoreOptionDialog(
                 //需要先获取举报类型
                 activity.chatVM.reportType {
                     activity.reportType = it
-                    activity.reportDialog.show(activity.reportType)
+                    activity.reportDialog.show(activity.reportType, activity.intent.getStringExtra("targetDraralorUserId").orEmpty())
                 }
             } else {
-                activity.reportDialog.show(activity.reportType)
+                activity.reportDialog.show(activity.reportType, activity.intent.getStringExtra("targetDraralorUserId").orEmpty())
             }
         })
 
