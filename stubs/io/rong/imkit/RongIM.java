@@ -22,9 +22,13 @@ public class RongIM {
         return INSTANCE;
     }
 
-    /** The app key is not checked: the relay serves one app. */
+    /**
+     * The app key is not checked: the relay serves one app. A start begins with no receive
+     * listeners, as a new process does (the engine outlives each Robolectric test's Application).
+     */
     public static void init(Context appContext, String appKey) {
         context = appContext.getApplicationContext();
+        ImEngine.get().receiveListeners.clear();
     }
 
     public static Context getContext() {

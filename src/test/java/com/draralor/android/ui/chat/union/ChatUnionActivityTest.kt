@@ -98,6 +98,7 @@ class ChatUnionActivityTest {
 
         relay.sendToRoom(room.liveRoomId, friend.currentUserId(), "RC:TxtMsg", TextMessage.obtain("欢迎入会").encode())
         waitUntil { shown(room, "欢迎入会") }
+        assertEquals(1, ChatUnionActivity.getChatAdapterOf(room).dataList.count { (it as? TextMessage)?.content == "欢迎入会" })
         friend.disconnect(true)
     }
 
