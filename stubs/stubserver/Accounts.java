@@ -1,7 +1,8 @@
 /*
  * Part of the stub server (StubServer): the account endpoints the app's start needs. Business API:
  * SMS code, register, log in, forgot password, user info, app version, ad, chat-room presence,
- * binding the IM (RongCloud) id. Chat server: user/login, user/refreshToken, user/{userId},
+ * binding the IM (RongCloud) id. Chat server: user/login (each login's authorization stays good
+ * until the account is deleted), user/refreshToken, user/{userId} (also the system notices' id),
  * user/batch.
  */
 package stubserver;
@@ -16,6 +17,9 @@ import java.util.Date;
 import stubserver.StubServer.Fail;
 
 final class Accounts {
+
+    /** The IM user id that system notices come from. */
+    static final String SYSTEM_USER = "__system__";
 
     private Accounts() {
     }
@@ -114,7 +118,10 @@ final class Accounts {
                     "deviceId", "vipImage", "xkImage", "levelImage"}) {
                 c.addProperty(key, r.str(key));
             }
+            // A new authorization; the earlier ones stay good (the app may still hold any of them).
             c.addProperty("authorization", Store.newToken());
+            if (!c.has("authorizations")) c.add("authorizations", new JsonArray());
+            c.getAsJsonArray("authorizations").add(text(c, "authorization"));
             c.addProperty("imToken", s.imToken(text(c, "userId")));
             JsonObject user = r.store.find("users", "id", r.str("draralorUserId"));
             JsonObject out = member(c);
@@ -134,6 +141,14 @@ final class Accounts {
             return out;
         });
         s.chat("GET", "user/{userId}", r -> {
+            if (SYSTEM_USER.equals(r.str("userId"))) {
+                // The IM cloud's system notices: no name and no portrait; the app names them itself.
+                JsonObject system = new JsonObject();
+                system.addProperty("userId", SYSTEM_USER);
+                system.addProperty("userName", (String) null);
+                system.addProperty("portrait", (String) null);
+                return system;
+            }
             JsonObject c = r.store.find("chat_users", "userId", r.str("userId"));
             if (c == null) throw new Fail(StubServer.ERROR, "用户不存在");
             return member(c);

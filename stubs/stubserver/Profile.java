@@ -2,8 +2,9 @@
  * Part of the stub server (StubServer): the profile and settings endpoints. Business API: upload
  * one file (625: the stand-in keeps no bytes, it hands out the file's address), edit the profile
  * (605: edit_type 1 nickname/avatar/sex, 2 phone with the SMS code sent to it, 3 password),
- * delete the account (637), the black list (826 list, 827 put in, 828 take out) and redeeming a
- * gift code (10000: the seed's gift_codes, each once a user, diamonds added to the balance).
+ * delete the account (637; its chat-server authorizations end), the black list (826 list, 827 put
+ * in, 828 take out) and redeeming a gift code (10000: the seed's gift_codes, each once a user,
+ * diamonds added to the balance).
  */
 package stubserver;
 
@@ -65,6 +66,8 @@ final class Profile {
         s.api(637, r -> {
             JsonObject u = r.user();
             r.store.table("users").remove(u);
+            JsonObject chat = r.store.find("chat_users", "draralorUserId", Accounts.text(u, "id"));
+            if (chat != null) chat.remove("authorizations");
             blackList(r.store, u).forEach(row -> r.store.table("blacklist").remove(row));
             return new JsonObject();
         });

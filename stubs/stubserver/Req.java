@@ -7,6 +7,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 
 public final class Req {
@@ -54,12 +55,13 @@ public final class Req {
         return u;
     }
 
-    /** The chat server's logged-in user. */
+    /** The chat server's logged-in user: each authorization a login gave stays good while the user exists. */
     public JsonObject chatUser() {
-        JsonObject u = store.find("chat_users", "authorization", header("Authorization"));
-        if (u == null || header("Authorization").isEmpty()) {
-            throw new StubServer.Fail(StubServer.UNAUTHORIZED, "未登录");
+        JsonPrimitive auth = new JsonPrimitive(header("Authorization"));
+        for (JsonElement u : store.table("chat_users")) {
+            JsonElement given = u.getAsJsonObject().get("authorizations");
+            if (given != null && given.getAsJsonArray().contains(auth)) return u.getAsJsonObject();
         }
-        return u;
+        throw new StubServer.Fail(StubServer.UNAUTHORIZED, "未登录");
     }
 }

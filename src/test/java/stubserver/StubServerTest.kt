@@ -97,6 +97,7 @@ class StubServerTest {
         val chatLogin = chat.login(mapOf("draralorUserId" to "1", "userName" to "测试玩家", "mobile" to "13800000001",
             "portrait" to "", "deviceId" to "d", "verifyCode" to "", "vipImage" to "", "xkImage" to "", "levelImage" to ""))
         assertEquals(10000, chatLogin.code)
+        chat.login(mapOf("draralorUserId" to "1")) // the app logs in again (its answers may come in any order)
         assertEquals(10000 to chatLogin.data.userId, chat.getUser(chatLogin.data.userId).let { it.code to it.data.userId })
         assertNotEquals(10000, chat.refreshToken().code)
         auth = chatLogin.data.authorization
@@ -109,6 +110,9 @@ class StubServerTest {
         assertEquals("1001", api.checkUserIsInChatRoom().data.room_id)
         api.onLeaveChatRoom(mapOf("room_id" to "1001"))
         assertNull(api.checkUserIsInChatRoom().data)
+        // A deleted account's authorizations end.
+        api.deleteAccount()
+        assertEquals(401, chat.refreshToken().code)
     }
 
     @Test

@@ -157,6 +157,7 @@ class PrivateChatTest {
         (server.imRelay() as ImRelay).sendToUser(ImEngine.get().currentUserId(), "__system__", "RC:TxtMsg",
             TextMessage.obtain("比赛即将开始").encode())
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "比赛即将开始" }
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_title)?.text == "系统通知" }
         // Dragging the row left opens its menu; a tap on the row then only closes the menu.
         val row = main.findViewById<View>(R.id.conversation_list_item_chat)!!.parent.parent as ViewGroup
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f,
