@@ -1,8 +1,8 @@
 /*
  * Part of the stub server (StubServer): the home tab's data (business API 401, homeData): the
- * banners, the games with their entrance tiles (match, chat, 公会, 教官) and the scrolling notices.
- * Games come from the seed's "games" table; banners and notices from "banners" and "roll_list"
- * when the seed has them.
+ * banners, the games with their entrance tiles (match, chat, 公会, 教官: the seed's "entrances",
+ * with their pictures) and the scrolling notices. Games come from the seed's "games" table; banners
+ * and notices from "banners" and "roll_list" when the seed has them.
  */
 package stubserver;
 
@@ -11,8 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Home {
-
-    private static final String[][] ENTRANCES = {{"match", "比赛"}, {"chat", "聊天厅"}, {"公会", "公会"}, {"教官", "教官"}};
 
     private Home() {
     }
@@ -24,17 +22,7 @@ final class Home {
             JsonArray games = new JsonArray();
             for (JsonElement e : r.store.table("games")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
-                if (!g.has("entrance_img")) {
-                    JsonArray tiles = new JsonArray();
-                    for (String[] t : ENTRANCES) {
-                        JsonObject tile = new JsonObject();
-                        tile.addProperty("type", t[0]);
-                        tile.addProperty("name", t[1]);
-                        tile.addProperty("img", "");
-                        tiles.add(tile);
-                    }
-                    g.add("entrance_img", tiles);
-                }
+                if (!g.has("entrance_img")) g.add("entrance_img", r.server.pictures(r.store.table("entrances"), "img"));
                 games.add(g);
             }
             out.add("games", games);

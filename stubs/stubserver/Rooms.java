@@ -1,17 +1,20 @@
 /*
  * Part of the stub server (StubServer): voice chat rooms. Business API: the room list (801, by game;
- * is_follow=1 only the caller's followed rooms), banner (825), room info (804), editing (805, the
- * room's host only), following a room (807 toggles; following users is Messages'), report
- * reasons (10004) and reports (10002). Chat server: the live room bound to a room (room/create,
- * rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the IM relay's),
- * leaving, the music name. Tables: rooms, room_follows, live_rooms, reports, report_types.
+ * is_follow=1 only the caller's followed rooms), banner (825, the seed's room_banners), room info
+ * (804), editing (805, the room's host only), following a room (807 toggles; following users is
+ * Messages'), report reasons (10004) and reports (10002). Chat server: the live room bound to a
+ * room (room/create, rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the
+ * IM relay's), leaving (the leaver's seat is freed), the music name. Tables: rooms, room_follows,
+ * live_rooms, reports, report_types. The host is the voice room's zc_uid, or an exclusive room's
+ * (a competition's exclusive_room_id) referee.
  * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
  * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry
  * applied_mic_list_empty ("1" while someone waits); each change sends its RCMic message to the
- * room. Gagged members are kept on the live room (room/gag). Gifts: the list (150), sending (151:
- * user_list, gift_id, gift_num, pay_type 1 gold = money at money_ai, 2 diamonds at money_zs; the
- * sender pays price x count for each receiver, each receiver gets the diamonds' worth), the chat
- * server's check that the receivers are in the room and the SendGiftMessage to the room. Music:
+ * room. Gagged members are kept on the live room (room/gag) and told to the IM relay. Gifts: the
+ * list (150, pictures from the seed), sending (151: user_list, gift_id, gift_num, pay_type 1 gold
+ * = money at money_ai, 2 diamonds at money_zs; the sender pays price x count for each receiver,
+ * each receiver gets the diamonds' worth), the chat server's check that the receivers are in the
+ * room and the SendGiftMessage to the room. Music:
  * the caller's sheets (817 add, 818 list, 819 rename, 820 delete; a name may not be empty) and the
  * live room's song name (room/room/playOrStopMusic sends RoomMusicChangedMessage).
  */
@@ -50,7 +53,7 @@ final class Rooms {
         s.api(825, r -> {
             JsonObject out = new JsonObject();
             out.add("activity", new JsonObject());
-            out.add("banner_list", new JsonArray());
+            out.add("banner_list", r.server.pictures(r.store.table("room_banners"), "img_url"));
             return out;
         });
         s.api(804, r -> item(r, room(r, r.str("room_id")), r.user().get("id").getAsInt()));
@@ -105,7 +108,11 @@ final class Rooms {
             return out;
         });
         s.chat("POST", "room/leaveRoom", r -> {
-            r.chatUser();
+            JsonObject me = r.chatUser();
+            // Whoever leaves gives up the seat he held.
+            JsonObject live = r.store.find("live_rooms", "roomId", r.str("roomId"));
+            int seat = live == null ? -1 : seatOf(r, live, text(me, "userId"));
+            if (seat >= 0) free(r, live, seat);
             return new JsonObject();
         });
         s.chat("POST", "room/room/getMusic", r -> {
@@ -175,7 +182,7 @@ final class Rooms {
     }
 
     private static void registerGifts(StubServer s) {
-        s.api(150, r -> r.store.table("gifts"));
+        s.api(150, r -> r.server.pictures(r.store.table("gifts"), "show_img", "img_url"));
         s.api(151, r -> {
             JsonObject me = r.user();
             JsonObject gift = r.store.find("gifts", "id", r.str("gift_id"));
@@ -287,7 +294,7 @@ final class Rooms {
             // The answer goes back to the host: userId is the host's, draralorUserId the room's host id.
             JsonObject msg = new JsonObject();
             msg.addProperty("userId", hostChatId(r, live));
-            msg.addProperty("draralorUserId", text(room(r, text(live, "draralorRoomId")), "zc_uid"));
+            msg.addProperty("draralorUserId", hostOf(r, live));
             msg.addProperty("reply", r.str("reply"));
             send(r, live, "RCMic:micInviteMsg", msg);
             return new JsonObject();
@@ -333,6 +340,7 @@ final class Rooms {
             for (String id : strings(r.get("userIds").getAsJsonArray())) {
                 gagged.remove(new com.google.gson.JsonPrimitive(id));
                 if ("add".equals(r.str("operation"))) gagged.add(id);
+                relay(r).gag(text(live, "roomId"), id, "add".equals(r.str("operation")));
             }
             return new JsonObject();
         });
@@ -352,17 +360,28 @@ final class Rooms {
         });
     }
 
-    /** The live room, for its host only (the caller holds the room's zc_uid). */
+    /** The live room, for its host only (the caller is hostOf the room). */
     private static JsonObject hostLive(Req r) {
         JsonObject live = live(r);
-        if (!text(r.chatUser(), "draralorUserId").equals(text(room(r, text(live, "draralorRoomId")), "zc_uid"))) {
+        if (!text(r.chatUser(), "draralorUserId").equals(hostOf(r, live))) {
             throw new Fail(StubServer.ERROR, "只有主持人可以操作");
         }
         return live;
     }
 
+    /**
+     * The host's app user id: an exclusive room's referee (its creator for a 1V1 game, as the app
+     * picks), else the voice room's zc_uid.
+     */
+    private static String hostOf(Req r, JsonObject live) {
+        JsonObject home = r.store.find("homes", "exclusive_room_id", text(live, "roomId"));
+        if (home == null) return text(room(r, text(live, "draralorRoomId")), "zc_uid");
+        JsonObject h = Competitions.home(r.store, home);
+        return text(h, "1V1".equals(text(h, "reward_type")) ? "uid" : "referee_uid");
+    }
+
     private static String hostChatId(Req r, JsonObject live) {
-        JsonObject host = r.store.find("chat_users", "draralorUserId", text(room(r, text(live, "draralorRoomId")), "zc_uid"));
+        JsonObject host = r.store.find("chat_users", "draralorUserId", hostOf(r, live));
         return host == null ? "" : text(host, "userId");
     }
 

@@ -3,7 +3,8 @@
  * POST api/ with a "method: <code>" header; envelope code/msg/data, 0 = success), the chat server
  * (REST paths such as user/login and room/{roomId}; success 10000) and the websocket
  * (GlobalWsManager: a JSON login message, then pushes). State is kept in memory (Store), seeded
- * from stubs/stubserver/seed.json. Everything listens on 127.0.0.1.
+ * from stubs/stubserver/seed.json. Everything listens on 127.0.0.1. The business API's host also
+ * serves the seed's pictures (/pictures/NAME, plain placeholders in stubs/stubserver/pictures).
  *
  * An endpoint is one line in a dispatch table: api(code, handler) or chat(verb, path, handler).
  * Start from the repo root: mvn -B -o -q compile exec:java -Dexec.mainClass=stubserver.StubServer
@@ -16,6 +17,7 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +28,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +49,8 @@ public final class StubServer {
     public static final int ROOM_GONE = 30001;
     /** Chat server: no or unknown Authorization header. */
     public static final int UNAUTHORIZED = 401;
+
+    static final String PICTURES = "stubs/stubserver/pictures";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -106,6 +112,7 @@ public final class StubServer {
 
     public void start(int apiPort, int chatPort, int wsPort, int imPort) throws IOException {
         apiHttp = serve(apiPort, this::onApi);
+        apiHttp.createContext("/pictures/", StubServer::picture);
         chatHttp = serve(chatPort, this::onChat);
         sockets.open(wsPort);
         try {
@@ -155,6 +162,34 @@ public final class StubServer {
             return (Boolean) imRelay.getClass().getMethod("isOnline", String.class).invoke(imRelay, userId);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A copy of the rows in which the seed's pictures (the keys' values, paths such as
+     * /pictures/rose.png) are addresses on the business API's host.
+     */
+    public JsonArray pictures(JsonArray rows, String... keys) {
+        JsonArray out = rows.deepCopy();
+        for (JsonElement row : out) {
+            for (String key : keys) {
+                JsonElement path = row.getAsJsonObject().get(key);
+                if (path != null && path.isJsonPrimitive() && path.getAsString().startsWith("/")) {
+                    row.getAsJsonObject().addProperty(key, "http://127.0.0.1:" + apiPort() + path.getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Serves a seed picture, a file of stubs/stubserver/pictures (plain placeholders). */
+    private static void picture(HttpExchange ex) throws IOException {
+        Path file = Paths.get(PICTURES, Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+        byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : NOT_FOUND, out.length > 0 ? out.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
         }
     }
 

@@ -1,8 +1,9 @@
 // Stand-in server for RongCloud's IM cloud (not available): the relay on 127.0.0.1 that the IM
 // stand-in (io.rong.*) connects to over WebSocket. It routes private messages by user id and
-// chat-room messages and KV entries by room, keeps offline private messages until the user
-// connects, keeps the RTC stand-in's rooms (who is in, who publishes the mic), and gives the chat
-// server plain methods (tokens, KV entries, messages as the server).
+// chat-room messages and KV entries by room (a gagged member's messages are refused), keeps
+// offline private messages until the user connects, keeps the RTC stand-in's rooms (who is in,
+// who publishes the mic), and gives the chat server plain methods (tokens, KV entries, gags,
+// messages as the server).
 package stubserver.im;
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,7 @@ public class ImRelay {
     static final int PRIVATE = 1;
     static final int CHATROOM = 4;
     static final int NOT_IN_CHATROOM = 23406;
+    static final int FORBIDDEN_IN_CHATROOM = 23408;
     static final String KV_NOTICE = "RC:chrmKVNotiMsg";
 
     private final Map<String, String> tokens = new HashMap<>();
@@ -47,6 +49,8 @@ public class ImRelay {
     /** room -> key -> user whose leaving removes the entry. */
     private final Map<String, Map<String, String>> autoDelete = new HashMap<>();
     private final Map<String, List<JsonObject>> mailbox = new HashMap<>();
+    /** room -> gagged members. */
+    private final Map<String, Set<String>> gagged = new HashMap<>();
     /** RTC room -> user -> publishing the mic. */
     private final Map<String, Map<String, Boolean>> rtcRooms = new HashMap<>();
     private Server server;
@@ -97,6 +101,16 @@ public class ImRelay {
         Map<String, String> changed = new HashMap<>();
         changed.put(key, value);
         sendToMembers(room, kvFrame(room, "update", changed), null);
+    }
+
+    /** Gags a room's member (gag false lifts it): the relay refuses his messages to the room. */
+    public synchronized void gag(String room, String userId, boolean gag) {
+        Set<String> users = gagged.computeIfAbsent(room, r -> new LinkedHashSet<>());
+        if (gag) {
+            users.add(userId);
+        } else {
+            users.remove(userId);
+        }
     }
 
     public synchronized Map<String, String> getRoomEntries(String room) {
@@ -277,10 +291,12 @@ public class ImRelay {
                 byte[] body = Base64.getDecoder().decode(frame.get("body").getAsString());
                 String name = frame.get("name").getAsString();
                 if (ctype == CHATROOM) {
-                    if (rooms.getOrDefault(target, new LinkedHashSet<>()).contains(userId)) {
-                        sendToMembers(target, message(CHATROOM, target, userId, name, body), userId);
-                    } else {
+                    if (!rooms.getOrDefault(target, new LinkedHashSet<>()).contains(userId)) {
                         code = NOT_IN_CHATROOM;
+                    } else if (gagged.getOrDefault(target, new LinkedHashSet<>()).contains(userId)) {
+                        code = FORBIDDEN_IN_CHATROOM;
+                    } else {
+                        sendToMembers(target, message(CHATROOM, target, userId, name, body), userId);
                     }
                 } else {
                     deliver(target, message(ctype, userId, userId, name, body));

@@ -14,6 +14,7 @@ import com.draralor.android.ui.competition.comp.CompRoomDetailAct
 import com.draralor.android.ui.competition.withText
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,8 +71,10 @@ class CompChatRoomActTest {
     }
 
     @Test
-    fun theRefereeBuysTalkTimeWithAiCoins() {
+    fun theRefereeTakesTheHostSeatAndBuysTalkTimeWithAiCoins() {
         val room = enter()
+        waitUntil { room.exclusiveHelper.onMic.get() }
+        assertTrue(CacheManager.getInstance().chatUserId in (server.imRelay() as ImRelay).getRoomEntries("ex3")["sealmic_position_0"]!!)
         click(room.binding.ivAddTalkTime)
         val decor = room.window.decorView
         val spinner = decor.findViewById<Spinner>(R.id.spinner)!!
@@ -103,6 +106,8 @@ class CompChatRoomActTest {
     fun aPlayerAppliesToSpeakAndTheRoomClosesAtTheEnd() {
         val room = enter("13800000002")
         waitUntil { room.binding.tvMicOption.text.toString() == "我要上麦" }
+        // Another chat login of this user (the app logs in several times at once, the 我的 tab too).
+        AppServer.call("chat.url", "user/login", JsonParser.parseString("""{"draralorUserId": "2", "userName": "好友小明"}""").asJsonObject)
         Thread.sleep(1600) // its throttle is 2 s
         click(room.binding.tvMicOption)
         val ex = server.store.find("exclusive_rooms", "roomId", "ex3")

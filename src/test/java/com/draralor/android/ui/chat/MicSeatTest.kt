@@ -8,6 +8,11 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.google.gson.JsonObject
+import io.rong.imlib.IRongCoreEnum
+import io.rong.imlib.ImEngine
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +104,13 @@ class MicSeatTest {
         click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvMute))
         waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "取消禁言" }
         assertEquals(friend.currentUserId(), server.store.find("live_rooms", "roomId", room.liveRoomId)["gagged"].asJsonArray[0].asString)
+        // His words no longer reach the room.
+        var refused = 0
+        friend.send(Message.obtain(room.liveRoomId, Conversation.ConversationType.CHATROOM, TextMessage.obtain("还能说话吗")), object : ImEngine.SendResult {
+            override fun attached(message: Message) {}
+            override fun done(message: Message, errorCode: Int) { refused = errorCode }
+        })
+        waitUntil { refused == IRongCoreEnum.CoreErrorCode.FORBIDDEN_IN_CHATROOM.value }
     }
 
     @Test

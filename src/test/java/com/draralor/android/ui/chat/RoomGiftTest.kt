@@ -62,6 +62,8 @@ class RoomGiftTest {
         val room = RoomTestKit.enter(home)
         seat(server, room, "2", "13800000002")
         val (dialog, gifts) = sendThreeRoses(room)
+        // The gift line shows once the gift's picture has loaded.
+        waitUntil { AppServer.views(room.binding.rvChat).any { it.id == R.id.tvGift && "玫瑰" in (it as TextView).text } }
         assertEquals("97", server.store.find("users", "id", 1)["diamond"].asString)
         assertEquals("13", server.store.find("users", "id", 2)["diamond"].asString)
         waitUntil { dialog.findViewById<TextView>(R.id.tv_money)!!.text == "97" }

@@ -1,5 +1,6 @@
 package com.draralor.android.ui.fragment
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
@@ -29,6 +30,8 @@ class HomeContentPageTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<RecyclerView>(R.id.rvHomeContent)?.childCount == 4 }
         val tiles = main.findViewById<RecyclerView>(R.id.rvHomeContent)!!
+        // The match and chat tiles show their pictures.
+        waitUntil { (0..1).all { tiles.getChildAt(it).findViewById<ImageView>(R.id.ivImage)!!.drawable != null } }
         val opened = (0 until 4).map {
             click(tiles.getChildAt(it))
             shadowOf(main).nextStartedActivity

@@ -86,5 +86,7 @@ class ChatUnionFromRoomListTest {
         listScreen.resume()
         click(list.window.decorView.findViewById(R.id.iv_leave))
         waitUntil { !relay.getMembers(room.liveRoomId).contains(CacheManager.getInstance().chatUserId) && getRoomInfo() == null }
+        // The seat he held is free again.
+        waitUntil { CacheManager.getInstance().chatUserId !in relay.getRoomEntries(room.liveRoomId)["sealmic_position_1"]!! }
     }
 }
