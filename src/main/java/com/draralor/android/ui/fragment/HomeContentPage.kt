@@ -112,6 +112,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
             }
 
             fun bindHotItem(holder: BaseVH, data: Int, position: Int) {
+                loadImage((holder.vhBinding as ItemRvHomeContentBinding).ivImage, data)
             }
         }
         binding.rvHot.adapter = adapter
