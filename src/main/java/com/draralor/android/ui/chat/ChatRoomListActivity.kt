@@ -14,6 +14,7 @@ import com.draralor.android.net.ChatVM
 import com.draralor.android.net.SealMicServiceVM
 import com.draralor.android.resp.ChatRoomListItem
 import com.draralor.android.resp.toast
+import com.draralor.android.ui.adapter.HomeBannerAdapter
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.chat.union.ChatUnionActivity
@@ -35,9 +36,7 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         val gameId = intent.getStringExtra("gameId") ?: ""
         val gameName = intent.getStringExtra("gameName") ?: ""
 
-        // The banner result is ignored here; the empty lambda only satisfies the callback
-        // parameter.
-        chatVm.chatRoomBanner { }
+        chatVm.chatRoomBanner { binding.banner.setAdapter(HomeBannerAdapter(it.banner_list)) }
 
         val adapter = ChatRoomListAdapter(this, gameId, gameName)
         binding.pager.adapter = adapter

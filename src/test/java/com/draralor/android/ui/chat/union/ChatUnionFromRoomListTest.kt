@@ -17,6 +17,7 @@ import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getRoomInfo
 import com.draralor.android.view.ChatUnionHostAndGuestView
 import com.google.gson.JsonObject
+import com.youth.banner.Banner
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,9 @@ class ChatUnionFromRoomListTest {
         val listScreen = Robolectric.buildActivity(ChatRoomListActivity::class.java,
             Intent().putExtra("gameId", "1").putExtra("gameName", "王者荣耀")).setup()
         val list = listScreen.get()
+        val banners = AppServer.call("api.url", "api/", JsonObject(), "method" to "825", "token" to CacheManager.getInstance().appToken)
+            .getAsJsonObject("data").getAsJsonArray("banner_list")
+        waitUntil { list.findViewById<Banner<*, *>>(R.id.banner)!!.adapter?.realCount == banners.size() }
         list.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
         var row: View? = null
         waitUntil {
