@@ -64,6 +64,7 @@ object UserInfoManager {
             CacheManager.getInstance().userId = it.id.toString()
             CacheManager.getInstance().vipImage = it.vip_img
             CacheManager.getInstance().levelImage = it.level_img
+            LiveDataBusEventManager.updateUserInfo() // the Me page redraws from the new values
             // Sends the values just cached to the chat login. No success callback is passed.
             onUserInfoChangedCallBack(activity)
         }

@@ -16,8 +16,10 @@ import com.draralor.android.ui.competition.myroom.MyCreateRoomListAct
 import com.draralor.android.ui.props.PropsMallAct
 import com.draralor.android.ui.setting.EditUserInfoAct
 import com.draralor.android.ui.setting.GiftCodeAct
+import com.draralor.android.ui.setting.ModifyNameAct
 import com.draralor.android.ui.setting.SettingAct
 import com.draralor.android.ui.wallet.MyWalletAct
+import com.draralor.android.view.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,22 @@ class MinePageTest {
         }
         click(main.findViewById(R.id.llOrder))
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** After the name is changed (编辑资料, then 昵称), the tab shows the new name at once. */
+    @Test
+    fun showsTheNewNameAfterAnEdit() {
+        AppServer.logIn()
+        CacheManager.getInstance().setAgeBelow16(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.findViewById(R.id.nav_mine))
+        waitUntil { main.findViewById<TextView>(R.id.tvName)?.text == "测试玩家" }
+        click(main.findViewById(R.id.tvEditUserInfo))
+        val edit = Robolectric.buildActivity(EditUserInfoAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        click(edit.findViewById(R.id.tvName))
+        val name = Robolectric.buildActivity(ModifyNameAct::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        name.findViewById<TextView>(R.id.edName)!!.text = "新昵称"
+        click(name.findViewById<TitleBar>(R.id.titleBar)!!.titleBarBinding.container.getChildAt(0))
+        waitUntil { main.findViewById<TextView>(R.id.tvName)!!.text == "新昵称" }
     }
 }
