@@ -8,6 +8,7 @@ import com.draralor.android.net.RankVM
 import com.draralor.android.ui.base.BaseFragment
 import com.draralor.android.ui.helper.RankPageHelper
 import app.ui.statusbar.StatusBarHelper
+import com.like.livedatabus.LiveDataBus
 
 class RankPage3 : BaseFragment<RankPageBinding>() {
 
@@ -23,6 +24,7 @@ class RankPage3 : BaseFragment<RankPageBinding>() {
 
     override fun initView() {
         StatusBarHelper.setup(this)
+        LiveDataBus.register(this, viewLifecycleOwner)
         rankHelper.initView(context, rankVm, binding)
     }
 

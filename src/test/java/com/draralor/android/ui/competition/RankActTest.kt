@@ -32,7 +32,7 @@ class RankActTest {
         tabs.getTabAt(1)!!.select()
         waitUntil { act.first(2) == "测试玩家" }
         click(act.findViewById(R.id.secondTextView))
-        waitUntil { tabs.getTabAt(1)!!.text == "淘汰榜" }
+        waitUntil { tabs.getTabAt(1)!!.text == "淘汰榜" && act.first(2) == "好友小明" }
         click(act.findViewById(R.id.tvRule))
         assertTrue(ShadowDialog.getLatestDialog() is RankAct.RankRuleDialog)
     }
