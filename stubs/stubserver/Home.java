@@ -18,7 +18,7 @@ final class Home {
     static void register(StubServer s) {
         s.api(401, r -> {
             JsonObject out = new JsonObject();
-            out.add("banner", r.store.table("banners").deepCopy());
+            out.add("banner", r.server.pictures(r.store.table("banners"), "img_url"));
             JsonArray games = new JsonArray();
             for (JsonElement e : r.store.table("games")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
