@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import androidx.recyclerview.widget.RecyclerView
@@ -208,6 +209,25 @@ class ChatRoomTest {
         click(confirm)
         waitUntil { server.store.table("reports").size() == 1 }
         assertEquals("2", server.store.table("reports")[0].asJsonObject["type_ids"].asString)
+    }
+
+    @Test
+    fun thePrivateChatPanelRisesWithTheConversations() {
+        AppServer.start()
+        val room = RoomTestKit.enter(AppServer.logIn())
+        val friend = AppServer.otherDevice("13800000002")
+        friend.send(Message.obtain(CacheManager.getInstance().chatUserId, Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗")), null)
+        waitUntil { io.rong.imlib.ImEngine.get().conversations(null, 0, 10).isNotEmpty() }
+        val panel = room.binding.privateChatView
+        assertTrue(panel.top >= room.binding.chatRoot.height) // out of sight until opened
+        click(room.binding.tvOpenPrivateChatView)
+        val members = panel.findViewById<RecyclerView>(R.id.rvMember)!!
+        waitUntil { members.childCount == 1 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(room.binding.chatRoot.height.toFloat(), panel.top + panel.translationY + panel.height)
+        assertEquals("好友小明", panel.findViewById<TextView>(R.id.tvPrivateChatTargetName)!!.text.toString())
+        assertTrue(room.supportFragmentManager.findFragmentById(R.id.fragment) is com.draralor.android.ui.chat.fragment.MyConversationFragment)
+        friend.disconnect(true)
     }
 
     private fun shown(room: ChatRoomActivity, text: String) =
