@@ -74,6 +74,24 @@ class RoomGiftTest {
     }
 
     @Test
+    fun theReceiversListChoosesOneSeatedUser() {
+        val server = AppServer.start()
+        val room = RoomTestKit.enter(AppServer.logIn())
+        seat(server, room, "2", "13800000002")
+        click(room.binding.fGift)
+        val dialog = ShadowDialog.getLatestDialog() as GiftDialog
+        val receiver = dialog.findViewById<TextView>(R.id.tv_to_user)!!
+        click(receiver)
+        val sendTo = GiftDialog::class.java.getDeclaredField("sendToPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
+        val rows = (sendTo.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvName)!!.text == name }
+        waitUntil { row("送给麦上所有人") != null && row("好友小明") != null }
+        click(row("好友小明"))
+        assertEquals("好友小明", receiver.text.toString())
+    }
+
+    @Test
     fun giftToSeveralSeatedUsers() {
         val server = AppServer.start()
         val home = AppServer.logIn()
