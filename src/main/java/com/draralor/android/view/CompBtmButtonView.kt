@@ -43,7 +43,8 @@ class CompBtmButtonView(
     )
 
     init {
-        addView(binding.root)
+        // Full width: a RelativeLayout's default params would wrap the bar around tvFunc alone.
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**

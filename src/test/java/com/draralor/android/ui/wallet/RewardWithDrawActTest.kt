@@ -1,11 +1,6 @@
 package com.draralor.android.ui.wallet
 
 import android.app.Dialog
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
@@ -73,30 +68,16 @@ class RewardWithDrawActTest {
         assertEquals("每日只能提现一次", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A finger's tap at the middle of [view] as it is shown (scrolled into sight first). */
-    private fun tap(act: RewardWithDrawAct, view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        Thread.sleep(510)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val now = SystemClock.uptimeMillis()
-            act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aTapOnAPayeeRowChoosesThatWay() {
         val store = AppServer.start().store
         AppServer.logIn()
         bindWeChat(store)
         val act = Robolectric.buildActivity(RewardWithDrawAct::class.java).setup().get()
-        tap(act, act.binding.firstRelativeLayout)
+        AppServer.tap(act, act.binding.firstRelativeLayout)
         waitUntil { act.isBound }
         assertEquals("wechat", act.payType)
-        tap(act, act.binding.secondRelativeLayout)
+        AppServer.tap(act, act.binding.secondRelativeLayout)
         assertEquals("alipay", act.payType)
         waitUntil { ShadowDialog.getLatestDialog() is TipDialog } // no Alipay payee bound yet
     }

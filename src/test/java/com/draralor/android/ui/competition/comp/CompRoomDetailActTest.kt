@@ -58,7 +58,7 @@ class CompRoomDetailActTest {
         val act = open(1)
         val seat = act.binding.compVS.binding.bottomMember.binding.item2
         waitUntil { seat.binding.tvFunc.text == "点击报名" }
-        click(seat)
+        AppServer.tap(act, seat) // as drawn: the seat lies inside the 1V1 board's 300dp
         pickAccount("玩家一号")
         waitUntil { seat.binding.tvFunc.text == "取消报名" }
         assertNotNull(server.store.find("entries", "home_id", 1))
