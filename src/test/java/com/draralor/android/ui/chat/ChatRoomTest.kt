@@ -35,11 +35,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.im.ImRelay
 
 /** The voice room: the list, entering a room, its text chat, following it, leaving. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's height: the chat list lies below the seats
 class ChatRoomTest {
 
     /** Opens the room list, taps the room on the recommended tab; returns the room screen's intent. */

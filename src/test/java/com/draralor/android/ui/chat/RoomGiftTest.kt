@@ -16,12 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Gifts in a voice room: the host (the app's user) gives 好友小明, seated on the mic, a gift. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's height: the chat list lies below the seats
 class RoomGiftTest {
 
     /** [phone]'s user (app id [id]) logs in on another phone, joins [room] and is seated by the host. */
