@@ -116,6 +116,11 @@ object AppServer {
         open()
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firstOptionText))
         check(started(activity, "com.luck.picture.lib.PictureSelectorActivity")) { "the gallery did not open" }
+        galleryAnswers()
+    }
+
+    /** The gallery (a device's) answers the open picture request with a new file. */
+    fun galleryAnswers() {
         val file = java.io.File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         com.luck.picture.lib.config.PictureSelectionConfig.listener!!.onResult(
             mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))

@@ -28,9 +28,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -207,8 +204,7 @@ class ChatRoomTest {
         click(confirm)
         assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast())
         click(room.window.decorView.findViewById(R.id.ivUpload1)) // the gallery (a device's) answers a picture
-        val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply { realPath = picked.path }))
+        AppServer.galleryAnswers()
         // Once the picture is uploaded, the reason is what is missing.
         waitUntil { click(confirm); ShadowToast.getTextOfLatestToast() == "请选择一个举报项" }
         click(reasons!!.getChildAt(1))

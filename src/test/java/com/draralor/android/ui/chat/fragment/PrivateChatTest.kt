@@ -8,8 +8,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.material.tabs.TabLayout
 import com.draralor.android.AppServer
 import com.draralor.android.CacheManager
@@ -23,7 +21,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -161,8 +158,7 @@ class PrivateChatTest {
         AppServer.waitUntil { (screen.findViewById<RecyclerView>(R.id.rvReport)?.childCount ?: 0) == 2 }
         RoomTestKit.grantPermissions()
         AppServer.click(screen.findViewById(R.id.ivUpload1)) // the gallery (a device's) answers a picture
-        val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply { realPath = picked.path }))
+        AppServer.galleryAnswers()
         AppServer.click(screen.findViewById<RecyclerView>(R.id.rvReport)!!.getChildAt(1))
         AppServer.waitUntil { AppServer.click(screen.findViewById(R.id.tvConfirm)); server.store.table("reports").size() > 0 }
         assertEquals("2", server.store.table("reports")[0].asJsonObject["report_uid"].asString)
