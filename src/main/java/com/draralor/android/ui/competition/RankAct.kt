@@ -128,8 +128,7 @@ class RankAct: BaseActivity<ActRankBinding>(){
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
-                    // Keeps rankType equal to the selected tab's type, so switchGame posts to the
-                    // visible page.
+                    // Keeps rankType equal to the selected tab's type.
                     rankType=list[tab.position].type
                 }
             }
@@ -165,9 +164,9 @@ class RankAct: BaseActivity<ActRankBinding>(){
                         gameName=bean.game_name
                         applyGameTheme()
 
-                        // Only the page matching the selected tab's type gets an event, carrying
-                        // the new game; types 1–3 match the three RankTitleBean entries.
-                        when(rankType){
+                        // Every page gets an event carrying the new game under its own type (1–3,
+                        // the three RankTitleBean entries), so pages already made show it too.
+                        for (rankType in 1..3) when(rankType){
                             1->{
 
                                 ImEventPoster.postRank1(RankEvent(gameId, rankType, gameName))

@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RankActTest {
 
-    private fun RankAct.first(page: Int): String? = supportFragmentManager.fragments
+    private fun RankAct.first(page: Int, field: Int = R.id.tvName): String? = supportFragmentManager.fragments
         .firstOrNull { it.javaClass.simpleName == "RankPage$page" }?.let(Fragment::getView)
-        ?.findViewById<android.view.View>(R.id.rankNoOne)?.findViewById<TextView>(R.id.tvName)?.text?.toString()
+        ?.findViewById<android.view.View>(R.id.rankNoOne)?.findViewById<TextView>(field)?.text?.toString()
 
     @Test
     fun theTabsRankByMoneyThenWinsAndTheGameSwitches() {
@@ -29,10 +29,14 @@ class RankActTest {
         val act = Robolectric.buildActivity(RankAct::class.java, intent).setup().get()
         waitUntil { act.first(1) == "好友小明" }
         val tabs = act.findViewById<TabLayout>(R.id.tabLayout)!!
+        tabs.getTabAt(2)!!.select()
+        waitUntil { act.first(3, R.id.tvMoney) == "9场" }
         tabs.getTabAt(1)!!.select()
         waitUntil { act.first(2) == "测试玩家" }
         click(act.findViewById(R.id.secondTextView))
         waitUntil { tabs.getTabAt(1)!!.text == "淘汰榜" && act.first(2) == "好友小明" }
+        // The pages already made list the chosen game too (和平精英: one row, 60 money, 2 competitions).
+        waitUntil { act.first(1, R.id.tvMoney) == "60Ai币" && act.first(3, R.id.tvMoney) == "2场" }
         click(act.findViewById(R.id.tvRule))
         assertTrue(ShadowDialog.getLatestDialog() is RankAct.RankRuleDialog)
     }
