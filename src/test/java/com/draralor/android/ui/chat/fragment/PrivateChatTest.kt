@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.draralor.android.AppServer
@@ -21,6 +22,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -111,6 +113,9 @@ class PrivateChatTest {
         val chat = openedChat(main)
         AppServer.waitUntil { chat.binding.tvOnline.text == "离线" }
         AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+        // The chat's friend check (two lookups, one after the other) has answered: a late answer
+        // from before the unfollow would take the FollowMsg's check away again.
+        AppServer.waitUntil { chat.chatVM.viewModelScope.coroutineContext.job.children.none { it.isActive } }
 
         // The friend's phone unfollows (P816) and tells the chat with a FollowMsg.
         var told = false
