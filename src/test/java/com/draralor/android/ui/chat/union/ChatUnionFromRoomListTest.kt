@@ -28,11 +28,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.im.ImRelay
 
-/** The guild room: entered from the room list, chat, a seat given by the host (好友小明 on another phone), leaving. */
+/** The room list's banner; the guild room: entered from the room list, chat, a seat given by the host (好友小明 on another phone), leaving. */
 @RunWith(RobolectricTestRunner::class)
 class ChatUnionFromRoomListTest {
 
     private fun views(v: View) = AppServer.views(v)
+
+    /** The room list's banner, as drawn, opens its page on a finger's tap. */
+    @Test
+    fun aTapOnTheListsBannerOpensItsPage() {
+        val server = AppServer.start()
+        AppServer.logIn()
+        server.store.find("room_banners", "id", 1).addProperty("wl_url", "https://api.game.example/guild")
+        val list = Robolectric.buildActivity(ChatRoomListActivity::class.java, Intent().putExtra("gameId", "1")).setup().get()
+        val banner = list.findViewById<Banner<*, *>>(R.id.banner)!!
+        waitUntil { banner.adapter?.realCount == 2 }
+        AppServer.tap(list, banner)
+        assertEquals("https://api.game.example/guild", shadowOf(list).nextStartedActivity?.getStringExtra("url"))
+    }
 
     @Test
     fun enterChatTakeASeatAndLeave() {
