@@ -5,8 +5,8 @@
  * be full, a room with a ticket (mp_id) takes one of the caller's tickets, else 107), cancelling
  * (504, the ticket comes back), participants (506), the owner's room password (191), the caller's
  * linked game accounts (611; linking 603, default 613, unlinking 612), the games that accounts link
- * to (610), the leaderboard (634), the caller's registrations (606, 607), result screenshots
- * (630, 619, 635, 638) and history (627, 629).
+ * to (610), the leaderboard (634), the caller's registrations (606, 607: status 6, under review,
+ * once the caller's result is in), result screenshots (630, 619, 635, 638) and history (627, 629).
  * The list takes game, type (match_id), zone (district_service) and, from a voice room, its
  * live_room_id. Tables: homes (rooms; home_defaults fills what a row leaves out), entries
  * (registrations), game_accounts, user_tickets, rewards, ranks. The password is checked by the
@@ -102,7 +102,10 @@ final class Competitions {
             v.add("user_list", users);
             v.addProperty("sign_up_type", mine == null ? 0 : 1);
             v.addProperty("account_id", mine == null ? "" : Accounts.text(mine, "game_zh_id"));
-            v.addProperty("game_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(num(h, "game_time") * 1000L)));
+            // The progress rows' times (registration, entering the room, the start); none set reads empty.
+            for (String k : new String[]{"bm_time", "join_time", "game_time"}) {
+                v.addProperty(k, num(h, k) == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(num(h, k) * 1000L)));
+            }
             v.addProperty("game_time_stamp", num(h, "game_time"));
             v.addProperty("join_time_stamp", num(h, "join_time"));
             v.addProperty("competition_number", capacity(h));
@@ -228,20 +231,13 @@ final class Competitions {
             out.add("list", list);
             return out;
         });
-        // Result screenshots: uploading files (630 gives each an address), a player's result
+        // Result screenshots: uploading files (630 keeps each and gives its address), a player's result
         // (619: 0 lose, 1 win, 3 forfeit, with its screenshot), the abandoned match with its reason
         // (635, result 2) and the room's results (638: type 1 the caller's, 2 the others').
         s.api(630, r -> {
             r.user();
-            JsonArray src = new JsonArray();
-            JsonElement files = r.get("files");
-            if (files != null) {
-                for (JsonElement f : files.getAsJsonArray()) {
-                    src.add("http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + "-" + f.getAsString());
-                }
-            }
             JsonObject out = new JsonObject();
-            out.add("src", src);
+            out.add("src", s.keepUploads(r));
             out.addProperty("ewm_link", "");
             return out;
         });
@@ -377,7 +373,10 @@ final class Competitions {
         v.addProperty("vice_title", Accounts.text(h, "game_name"));
         String shot = "";
         for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
-            if (num(g, "uid") == num(e, "uid")) shot = Accounts.text(g, "game_img_url");
+            if (num(g, "uid") != num(e, "uid")) continue;
+            shot = Accounts.text(g, "game_img_url");
+            // A result handed in while the room plays is under review (6) for its player.
+            if (num(h, "home_status") == 2) v.addProperty("home_status", 6);
         }
         v.addProperty("game_img_url", shot);
         return v;

@@ -1,9 +1,9 @@
 /*
  * Part of the stub server (StubServer): the messages area. Business API: follow (812), unfollow
  * (816), is followed (813), the lists by type (814: 2 friends = both follow each other, 3 whom the
- * user follows, 4 the user's fans; other types have no rows here), may send a private message
- * (156: only to a friend who has not blacklisted the sender), is in my black list (829) and online
- * (837: connected to the IM relay), and a play-with coach's card for the coach chat (104, from the
+ * user follows, 4 the user's fans, 5 the system notices' sender, Accounts.SYSTEM_USER), may send
+ * a private message (156: only to a friend who has not blacklisted the sender), is in my black
+ * list (829) and online (837: connected to the IM relay), and a play-with coach's card for the coach chat (104, from the
  * seed's "teachers" by pw_id, of the game asked for, with the coach's online state). Users are named by their IM id
  * (users.ry_token, set by 811).
  */
@@ -45,6 +45,17 @@ final class Messages {
         s.api(814, r -> {
             int me = id(r, "ry_token");
             JsonArray out = new JsonArray();
+            if (r.num("type") == 5) {
+                // The system notices' sender, named as the app names it.
+                JsonObject item = new JsonObject();
+                item.addProperty("id", 0);
+                item.addProperty("is_black", 0);
+                item.addProperty("nickname", "系统通知");
+                item.addProperty("ry_token", Accounts.SYSTEM_USER);
+                item.addProperty("thumb", "");
+                item.addProperty("xk_img", "");
+                out.add(item);
+            }
             for (JsonElement e : r.store.table("users")) {
                 JsonObject u = e.getAsJsonObject();
                 int other = u.get("id").getAsInt();

@@ -68,10 +68,10 @@ final class MyRooms {
         });
         s.api(621, r -> {
             r.user();
-            JsonElement files = r.get("files");
-            String name = files == null || files.getAsJsonArray().isEmpty() ? "qr.jpg" : files.getAsJsonArray().get(0).getAsString();
+            JsonArray kept = s.keepUploads(r);
+            if (kept.isEmpty()) throw new Fail(StubServer.ERROR, "请选择文件");
             JsonObject out = new JsonObject();
-            out.addProperty("src", "http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + "-" + name);
+            out.add("src", kept.get(0));
             out.addProperty("ewm_link", "");
             return out;
         });
@@ -162,6 +162,7 @@ final class MyRooms {
         long time = r.str("game_time").isEmpty() ? Store.now() + 3600
                 : new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(r.str("game_time")).getTime() / 1000;
         h.addProperty("game_time", time);
+        h.addProperty("bm_time", Store.now());
         if (r.num("is_referee") == 1) h.addProperty("referee_uid", uid);
         r.store.insert("homes", h);
         if (r.num("is_join") == 1 && !r.str("game_account_id").isEmpty()) {

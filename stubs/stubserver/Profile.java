@@ -1,6 +1,6 @@
 /*
  * Part of the stub server (StubServer): the profile and settings endpoints. Business API: upload
- * one file (625: the stand-in keeps no bytes, it hands out the file's address), edit the profile
+ * one file (625: kept and served at the address it hands out), edit the profile
  * (605: edit_type 1 nickname/avatar/sex, 2 phone with the SMS code sent to it, 3 password),
  * delete the account (637; its chat-server authorizations end), the black list (826 list, 827 put
  * in, 828 take out) and redeeming a gift code (10000: the seed's gift_codes, each once a user,
@@ -22,8 +22,10 @@ final class Profile {
     static void register(StubServer s) {
         s.api(625, r -> {
             r.user();
+            JsonArray kept = s.keepUploads(r);
+            if (kept.isEmpty()) throw new Fail(StubServer.ERROR, "请选择文件");
             JsonObject out = new JsonObject();
-            out.addProperty("src", "http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + ".jpg");
+            out.add("src", kept.get(0));
             out.addProperty("ewm_link", "");
             return out;
         });

@@ -3,9 +3,10 @@
  * front page (712: banners, the categories of seed "props_categories"), a category's props (713,
  * fl_id 0 for all), buying a prop (636: diamond_type 1 pays money_zs diamonds, 2 money_jb gold, num
  * times; a frame (fl_id 1) lasts xk_hour hours more each, a ticket adds ticket_num to the caller's
- * user_tickets), the caller's frames (608) and wearing one or taking it off (618, is_cancel 1), the
- * caller's tickets (601: status 0 unused, one row a ticket; the stand-in keeps no used or expired
- * ones), and VIP (type 1 "vip", 2 "svip"): its privileges (10021, seed "vip_privileges"), its plans
+ * user_tickets, all of that kind good for ticket_dey days from then), the caller's frames (608)
+ * and wearing one or taking it off (618, is_cancel 1), the caller's tickets (601: status 0
+ * unused, one row a ticket, with its effective_time; the stand-in keeps no used or expired ones),
+ * and VIP (type 1 "vip", 2 "svip"): its privileges (10021, seed "vip_privileges"), its plans
  * (10022, seed "vip_plans", with the end date a purchase would give) and buying one with diamonds
  * (10024). Tables written: user_frames.
  */
@@ -82,6 +83,8 @@ final class Props {
                     r.store.table("user_tickets").add(t);
                 }
                 t.addProperty("num", num(t, "num") + Math.max(1, num(p, "ticket_num")) * n);
+                // The caller's tickets of this kind are good for the prop's ticket_dey days from now.
+                t.addProperty("effective_time", format(new Date(System.currentTimeMillis() + num(p, "ticket_dey") * 86_400_000L)));
             }
             return new JsonObject();
         });
@@ -123,7 +126,7 @@ final class Props {
                         item.addProperty("mp_name", p == null ? "门票" : Accounts.text(p, "name"));
                         item.addProperty("mp_img", p == null ? "" : Accounts.text(p, "mp_xk_url"));
                         item.addProperty("status", 0);
-                        item.addProperty("effective_time", "");
+                        item.addProperty("effective_time", Accounts.text(t, "effective_time"));
                         rows.add(item);
                     }
                 }

@@ -5,7 +5,7 @@
  * Messages'), report reasons (10004) and reports (10002). Chat server: the live room bound to a
  * room (room/create, rtc/user/setRoomid; room/{id} answers 30001 once it is gone), its members (the
  * IM relay's), leaving (the leaver's seat is freed), the music name. Tables: rooms, room_follows,
- * live_rooms, reports, report_types. The host is the voice room's zc_uid, or an exclusive room's
+ * live_rooms (the seed's: the seeded rooms' live_room_id), reports, report_types. The host is the voice room's zc_uid, or an exclusive room's
  * (a competition's exclusive_room_id) referee.
  * Mic seats (room/mic/*): seat 0 is the host's, 1-3 the guests'; a seat is the KV entry
  * sealmic_position_N (a MicBean), applicants the live room's applicants with the KV entry

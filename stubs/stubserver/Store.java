@@ -2,7 +2,7 @@
  * Part of the stub server (StubServer): its state, in memory. The seed file (JSON, one array a
  * table: games, zones, competition types, gifts, props, VIP plans, recharge packages, users,
  * rooms ...) is read once; endpoints change the tables in place. SMS codes are kept here too: the
- * server prints the code it would send and keeps it for the check.
+ * server prints the code it would send and keeps it for the check; so are uploaded files.
  */
 package stubserver;
 
@@ -30,6 +30,8 @@ public final class Store {
     public final JsonObject db;
     /** Phone to {code, good until}: what each phone was last sent. */
     public final Map<String, String[]> smsCodes = new HashMap<>();
+    /** Uploaded files by the path they are served at (StubServer.keepUploads). */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
 
     public Store(JsonObject db) {

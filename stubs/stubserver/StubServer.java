@@ -4,7 +4,8 @@
  * (REST paths such as user/login and room/{roomId}; success 10000) and the websocket
  * (GlobalWsManager: a JSON login message, then pushes). State is kept in memory (Store), seeded
  * from stubs/stubserver/seed.json. Everything listens on 127.0.0.1. The business API's host also
- * serves the seed's pictures (/pictures/NAME, plain placeholders in stubs/stubserver/pictures).
+ * serves the seed's pictures (/pictures/NAME, plain placeholders in stubs/stubserver/pictures) and
+ * the files uploaded to it (/uploads/..., kept in memory at the address the upload handed out).
  *
  * An endpoint is one line in a dispatch table: api(code, handler) or chat(verb, path, handler).
  * Start from the repo root: mvn -B -o -q compile exec:java -Dexec.mainClass=stubserver.StubServer
@@ -26,15 +27,19 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
 
@@ -113,6 +118,7 @@ public final class StubServer {
     public void start(int apiPort, int chatPort, int wsPort, int imPort) throws IOException {
         apiHttp = serve(apiPort, this::onApi);
         apiHttp.createContext("/pictures/", StubServer::picture);
+        apiHttp.createContext("/uploads/", this::uploaded);
         chatHttp = serve(chatPort, this::onChat);
         sockets.open(wsPort);
         try {
@@ -182,11 +188,40 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Keeps the call's uploaded files (multipart parts with a file name) and returns the address
+     * each is served at, in the order they came.
+     */
+    public JsonArray keepUploads(Req r) {
+        JsonArray addresses = new JsonArray();
+        JsonElement files = r.get("files");
+        for (JsonElement f : files == null ? new JsonArray() : files.getAsJsonArray()) {
+            String name = f.getAsJsonObject().get("name").getAsString().replaceAll("[^\\w.-]", "_");
+            String path = "/uploads/" + Store.newToken() + "-" + name;
+            store.uploads.put(path, Base64.getDecoder().decode(f.getAsJsonObject().get("bytes").getAsString()));
+            addresses.add("http://127.0.0.1:" + apiPort() + path);
+        }
+        return addresses;
+    }
+
+    /** Serves an uploaded file at the address keepUploads gave it. */
+    private void uploaded(HttpExchange ex) throws IOException {
+        byte[] out;
+        synchronized (store) {
+            out = store.uploads.getOrDefault(ex.getRequestURI().getPath(), new byte[0]);
+        }
+        send(ex, out, URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath()));
+    }
+
     /** Serves a seed picture, a file of stubs/stubserver/pictures (plain placeholders). */
     private static void picture(HttpExchange ex) throws IOException {
         Path file = Paths.get(PICTURES, Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
-        byte[] out = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-        ex.getResponseHeaders().set("Content-Type", "image/png");
+        send(ex, Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0], "image/png");
+    }
+
+    /** A file's bytes, or 404 when there are none. */
+    private static void send(HttpExchange ex, byte[] out, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(out.length > 0 ? 200 : NOT_FOUND, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -299,22 +334,39 @@ public final class StubServer {
         return o;
     }
 
-    /** The call's arguments: query parameters, then the JSON or form body. */
+    /**
+     * The call's arguments: query parameters, then the JSON or form body; a multipart body's files
+     * are "files", each {name, bytes (Base64)}.
+     */
     private static JsonObject args(HttpExchange ex) throws IOException {
         JsonObject args = new JsonObject();
         addForm(args, ex.getRequestURI().getRawQuery());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             JsonParser.parseString(body).getAsJsonObject().entrySet()
                     .forEach(v -> args.add(v.getKey(), v.getValue()));
         } else if (type.contains("x-www-form-urlencoded")) {
             addForm(args, body);
         } else if (type.contains("multipart/form-data")) {
-            // The uploaded parts' file names (the stand-in keeps no bytes).
             JsonArray files = new JsonArray();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
-            while (m.find()) files.add(m.group(1));
+            // Latin-1 keeps each byte as one char, so a file's bytes come back whole.
+            String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+            for (String part : raw.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                byte[] value = part.substring(split + 4, Math.max(split + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("name", file.group(1));
+                    f.addProperty("bytes", Base64.getEncoder().encodeToString(value));
+                    files.add(f);
+                }
+            }
             args.add("files", files);
         }
         return args;

@@ -4,9 +4,10 @@
  * from the reward balance and adds the diamonds; wechat and alipay only hand out order data, and
  * with no payment service the order stays unpaid), withdrawal amounts (707), withdrawing Ai coins
  * (708, from money) and PVP coins (10015, from dl_money) with the SMS code sent to the user's
- * phone, the payout account (615 info, 616 bind, 623 is one bound), several uploads (630: the
- * addresses only, as 625) and the transaction records (633). Limits: seed "wallet" (day_withdrawal
- * the withdrawals a day; 706 hands out the number made today under that name, as the app reads it).
+ * phone, the payout account (615 info, 616 bind, 623 is one bound), several uploads (630: kept
+ * and served at the addresses handed out, as 625) and the transaction records (633). Limits:
+ * seed "wallet" (day_withdrawal the withdrawals a day; 706 hands out the number made today under
+ * that name, as the app reads it).
  */
 package stubserver;
 
@@ -111,9 +112,7 @@ final class Wallet {
         s.api(630, r -> {
             r.user();
             JsonObject out = new JsonObject();
-            JsonArray src = new JsonArray();
-            src.add("http://127.0.0.1:" + s.apiPort() + "/uploads/" + Store.newToken() + ".jpg");
-            out.add("src", src);
+            out.add("src", s.keepUploads(r));
             out.addProperty("ewm_link", "");
             return out;
         });

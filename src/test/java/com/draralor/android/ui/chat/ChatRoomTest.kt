@@ -207,6 +207,7 @@ class ChatRoomTest {
         AppServer.galleryAnswers()
         // Once the picture is uploaded, the reason is what is missing.
         waitUntil { click(confirm); ShadowToast.getTextOfLatestToast() == "请选择一个举报项" }
+        assertEquals("（辱骂、攻击他人）", reasons!!.getChildAt(1).findViewById<TextView>(R.id.tvDescription)!!.text.toString())
         click(reasons!!.getChildAt(1))
         click(confirm)
         waitUntil { server.store.table("reports").size() == 1 }

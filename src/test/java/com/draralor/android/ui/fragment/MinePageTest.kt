@@ -19,6 +19,7 @@ import com.draralor.android.ui.setting.GiftCodeAct
 import com.draralor.android.ui.setting.ModifyNameAct
 import com.draralor.android.ui.setting.SettingAct
 import com.draralor.android.ui.wallet.MyWalletAct
+import com.draralor.android.view.AvatarFrameView
 import com.draralor.android.view.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,5 +69,24 @@ class MinePageTest {
         name.findViewById<TextView>(R.id.edName)!!.text = "新昵称"
         click(name.findViewById<TitleBar>(R.id.titleBar)!!.titleBarBinding.container.getChildAt(0))
         waitUntil { main.findViewById<TextView>(R.id.tvName)!!.text == "新昵称" }
+    }
+
+    /** A new avatar (编辑资料, a picture picked and uploaded) shows on the tab: the server serves the upload. */
+    @Test
+    fun showsTheNewAvatarAfterAnEdit() {
+        val store = AppServer.start().store
+        AppServer.logIn()
+        CacheManager.getInstance().setAgeBelow16(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.findViewById(R.id.nav_mine))
+        waitUntil { main.findViewById<TextView>(R.id.tvName)?.text == "测试玩家" }
+        val avatar = main.findViewById<AvatarFrameView>(R.id.avatarView)!!.binding.avatarImage
+        assertEquals(null, avatar.drawable)
+        click(main.findViewById(R.id.tvEditUserInfo))
+        val edit = Robolectric.buildActivity(EditUserInfoAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppServer.pickPicture(edit) { click(edit.binding.ivAvatar) }
+        waitUntil { avatar.drawable != null }
+        // The address the upload handed out serves the picked picture's bytes.
+        assertEquals(listOf<Byte>(1, 2, 3), java.net.URL(store.find("users", "id", 1).get("thumb").asString).readBytes().toList())
     }
 }

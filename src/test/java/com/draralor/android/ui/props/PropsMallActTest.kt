@@ -79,6 +79,9 @@ class PropsMallActTest {
         bag.binding.pager.currentItem = 1
         val tickets = rows({ tab(bag, 1) }, R.id.rvTicket, 1)
         click(tickets.getChildAt(0))
+        // Good for the ticket's 30 days from the purchase.
+        val until = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 30 * 86_400_000L))
+        assertTrue(ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvFrameDesc).text.startsWith("有效期至：$until"))
         click(ShadowDialog.getLatestDialog().requireViewById(R.id.tvFunc))
         val main = shadowOf(bag).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)

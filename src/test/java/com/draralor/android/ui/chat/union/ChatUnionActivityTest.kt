@@ -60,9 +60,10 @@ class ChatUnionActivityTest {
     @Test
     fun enterFromTheHomeTile() {
         val room = enterFromHomeTile()
-        // The tile's live room id is gone on the server, so the room made a new one and bound the guild room to it.
-        assertTrue(room.liveRoomId != "XK2DykiHS8QkTZAyMiXTZ4")
+        // The tile's live room is the guild room's own, on the server from the start: all who tap the tile meet there.
+        assertEquals("XK2DykiHS8QkTZAyMiXTZ4", room.liveRoomId)
         assertEquals(room.liveRoomId, server.store.find("rooms", "room_id", "1006").get("live_room_id").asString)
+        assertEquals(1, server.store.table("live_rooms").count { it.asJsonObject["draralorRoomId"].asString == "1006" })
         waitUntil { room.binding.tvRoomName.text == "公会厅" && shown(room, "加入房间") && server.store.find("in_room", "uid", 1) != null }
         assertEquals("欢迎来到公会厅", room.binding.tvWelcome.text.toString())
         assertEquals(room.liveRoomId, server.store.find("in_room", "uid", 1).get("room_id").asString)

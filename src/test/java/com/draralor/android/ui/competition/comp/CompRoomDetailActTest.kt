@@ -69,6 +69,19 @@ class CompRoomDetailActTest {
         assertEquals(null, server.store.find("entries", "home_id", 1))
     }
 
+    /** The progress rows give their times as dates: registering, entering the room, the start. */
+    @Test
+    fun theProgressRowsGiveTheTimesAsDates() {
+        val server = AppServer.start()
+        AppServer.logIn()
+        server.store.find("homes", "id", 1).addProperty("join_time", 1797369500)
+        val rows = open(1).binding.compProgress.binding
+        val date = { seconds: Long -> java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date(seconds * 1000)) }
+        waitUntil { rows.thirdProgressItemView.binding.secondTextView.text == date(1893456000) }
+        assertEquals(listOf(date(1767225600), date(1797369500)), listOf(rows.firstProgressItemView, rows.secondProgressItemView)
+            .map { it.binding.secondTextView.text.toString() })
+    }
+
     /** The socket's login names the open room, so another player's registration reaches it. */
     @Test
     fun anotherPlayersRegistrationReachesTheOpenRoom() {

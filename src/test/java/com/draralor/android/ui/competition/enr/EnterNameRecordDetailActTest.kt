@@ -5,6 +5,7 @@ import android.view.View
 import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
+import com.draralor.android.R
 import com.draralor.android.resp.EnterNameRecordItem
 import com.draralor.android.ui.competition.row
 import com.draralor.android.ui.competition.rows
@@ -64,6 +65,10 @@ class EnterNameRecordDetailActTest {
         val proofs = ShadowDialog.getLatestDialog() as GradeImageDialog
         assertEquals(listOf("我的凭证", act.imageUrl), listOf(proofs.dgBinding.tvTitle.text.toString(),
             proofs.userGradeAdapter.dataList.single().game_img_url))
+        // Opened again, the record shows the result handed in (under review), not the inputs.
+        val again = Robolectric.buildActivity(EnterNameRecordDetailAct::class.java, act.intent).setup().get()
+        waitUntil { again.binding.ivState.drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.ic_enr_state_6_wz_tick }
+        assertEquals(View.GONE, again.binding.compButtonView.binding.tvFunc.visibility)
     }
 
     @Test
