@@ -284,7 +284,8 @@ public final class ImEngine {
         frame.addProperty("body", Base64.getEncoder().encodeToString(body == null ? new byte[0] : body));
         request(frame, answer -> {
             int code = answer.has("code") ? answer.get("code").getAsInt() : 0;
-            if (code == 0 && message.getConversationType() != Conversation.ConversationType.CHATROOM) {
+            if (code == 0 && message.getConversationType() != Conversation.ConversationType.CHATROOM
+                    && persisted(message.getContent())) {
                 store(message, false);
             }
             if (result != null) {
@@ -323,16 +324,18 @@ public final class ImEngine {
             if (interceptor != null && interceptor.test(message)) {
                 return;
             }
-            if (message.getConversationType() != Conversation.ConversationType.CHATROOM) {
-                MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
-                if ((tag.flag() & MessageTag.ISPERSISTED) != 0) {
-                    store(message, (tag.flag() & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED);
-                }
+            if (message.getConversationType() != Conversation.ConversationType.CHATROOM && persisted(content)) {
+                store(message, (content.getClass().getAnnotation(MessageTag.class).flag() & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED);
             }
             for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) {
                 listener.onReceived(message, left, false, offline);
             }
         });
+    }
+
+    /** Whether messages of this content's type are kept in history (its MessageTag has ISPERSISTED). */
+    public static boolean persisted(MessageContent content) {
+        return (content.getClass().getAnnotation(MessageTag.class).flag() & MessageTag.ISPERSISTED) != 0;
     }
 
     private void receiveKv(JsonObject json) {

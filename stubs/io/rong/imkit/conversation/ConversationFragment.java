@@ -137,10 +137,10 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         ImEngine.get().clearUnread(type, targetId);
     }
 
-    /** Adds a message of this conversation to the list. */
+    /** Adds a message of this conversation to the list, when its type is kept in history. */
     private void show(Message message) {
         if (mAdapter == null || message == null || message.getConversationType() != type
-                || !TextUtils.equals(message.getTargetId(), targetId)) {
+                || !TextUtils.equals(message.getTargetId(), targetId) || !ImEngine.persisted(message.getContent())) {
             return;
         }
         if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {

@@ -16,10 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -33,9 +34,10 @@ import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 /**
- * The conversation screen's rows: a name/time line (rc_tag_layout), then the left portrait, the
- * content (the registered provider's view, else the text) and the right portrait, then a status
- * line (rc_msg). Views carry the app's ids of those names when the app defines them.
+ * The conversation screen's rows: a name/time line (rc_tag_layout: 24-hour time, with the date
+ * when not today), then the left portrait, the content (the registered provider's view, else the
+ * text) and the right portrait, then a status line (rc_msg: 已发送 under a sent message). Views
+ * carry the app's ids of those names when the app defines them.
  */
 public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static final int PLAIN = -1;
@@ -145,10 +147,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
         boolean sent = message.getMessageDirection() == Message.MessageDirection.SEND;
         boolean portraits = provider == null || provider.getConfig().showPortrait;
         UserInfo sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
+        SimpleDateFormat day = new SimpleDateFormat("M月d日 ", Locale.CHINA);
+        String sentDay = day.format(new Date(message.getSentTime()));
         ((TextView) holder.itemView.findViewWithTag("name")).setText((sender != null && sender.getName() != null
                 ? sender.getName() : String.valueOf(message.getSenderUserId()))
-                + "  " + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(message.getSentTime())));
-        ((TextView) holder.itemView.findViewWithTag("status")).setText(sent ? "sent" : "");
+                + "  " + (sentDay.equals(day.format(new Date())) ? "" : sentDay)
+                + new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(message.getSentTime())));
+        ((TextView) holder.itemView.findViewWithTag("status")).setText(sent ? "已发送" : "");
         holder.getView(id(holder.getContext(), "left_portrait")).setVisibility(portraits && sent ? View.VISIBLE : View.INVISIBLE);
         holder.getView(id(holder.getContext(), "right_portrait")).setVisibility(portraits && !sent ? View.VISIBLE : View.INVISIBLE);
         ((View) holder.getView(id(holder.getContext(), "rc_tag_layout"))).setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class RongExtension extends LinearLayout {
         plugin.setVisibility(GONE);
         addView(plugin);
         sendButton = new Button(context);
-        sendButton.setText("Send");
+        sendButton.setText("发送");
         addView(sendButton);
         inputPanel = new InputPanel(this);
     }

@@ -15,6 +15,7 @@ import com.draralor.android.R
 import com.draralor.android.im.message.FollowMsg
 import com.draralor.android.ui.MainActivity
 import com.draralor.android.ui.chat.RoomTestKit
+import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imlib.ImEngine
 import io.rong.imlib.RongIMClient
@@ -23,6 +24,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,9 +71,12 @@ class PrivateChatTest {
         AppServer.waitUntil { chat.binding.tvOnline.text == "在线" }
         // A quick phrase fills the input; send sends it.
         AppServer.click(views(chat).filterIsInstance<TextView>().first { it.id == R.id.messageText && it.text == "在吗" })
-        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "发送" })
         AppServer.waitUntil { friend.conversations(null, 0, 10).firstOrNull()?.unreadMessageCount == 1 }
         assertEquals("在吗", (friend.conversations(null, 0, 10)[0].latestMessage as TextMessage).content)
+        // The rows are worded in Chinese: the sent one is 已发送, times are 24-hour.
+        AppServer.waitUntil { views(chat).any { it is TextView && it.text == "已发送" } }
+        assertTrue(views(chat).any { it is TextView && Regex(".+  \\d\\d:\\d\\d").matches(it.text) })
     }
 
     @Test
@@ -194,6 +199,34 @@ class PrivateChatTest {
         assertEquals(0, ImEngine.get().conversations(null, 0, 10).size)
     }
 
+    @Test
+    fun theSystemNoticesTabListsTheSystemSenderAndOpensItsChat() {
+        val main = messagesTab()
+        AppServer.click(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(4)!!.view) // 系统通知
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tvName)?.text == "系统通知" }
+        AppServer.click(main.findViewById<TextView>(R.id.tvName)!!.parent as View)
+        assertEquals("系统通知", openedChat(main).binding.tvTitle.text)
+    }
+
+    @Test
+    fun anUnfollowFromTheChatLeavesNoMessageInIt() {
+        val main = messagesTab()
+        val friend = AppServer.otherDevice("13800000002").also { devices += it }
+        var sent = false
+        val afterTheChat = java.util.function.Consumer<Message?> { sent = sent || it?.content is FollowMsg }
+        AppServer.click(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view) // 好友
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.tvUserName)?.text == "好友小明" }
+        AppServer.click(main.findViewById(R.id.ivChat))
+        val chat = openedChat(main)
+        AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+        IMCenter.getInstance().sentListeners += afterTheChat
+        AppServer.click(chat.binding.fFollow)
+        AppServer.waitUntil { sent } // the FollowMsg (flag 0) went out, and is neither kept nor shown
+        IMCenter.getInstance().sentListeners -= afterTheChat
+        assertEquals(emptyList<Message>(), ImEngine.get().history(Conversation.ConversationType.PRIVATE, friend.currentUserId(), -1, 10))
+        assertEquals(null, views(chat).firstOrNull { it is TextView && it.text.contains("followMsg") })
+    }
+
     /** The chat screen the last tap opened (RouteUtils' conversation activity). */
     private fun openedChat(main: MainActivity): MyConversationActivity {
         var open: Intent? = null
@@ -205,7 +238,7 @@ class PrivateChatTest {
     /** Types the words in the chat screen's input and taps send. */
     private fun send(chat: MyConversationActivity, words: String) {
         views(chat).filterIsInstance<EditText>().first().setText(words)
-        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "Send" })
+        AppServer.click(views(chat).filterIsInstance<Button>().first { it.text == "发送" })
     }
 
     private fun views(chat: MyConversationActivity) = AppServer.views(chat.window.decorView)
