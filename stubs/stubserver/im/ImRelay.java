@@ -103,6 +103,13 @@ public class ImRelay {
         sendToMembers(room, kvFrame(room, "update", changed), null);
     }
 
+    /** Forgets every room's KV entries and gags, as a relay that has just started. */
+    public synchronized void clearRoomEntries() {
+        roomKv.clear();
+        autoDelete.clear();
+        gagged.clear();
+    }
+
     /** Gags a room's member (gag false lifts it): the relay refuses his messages to the room. */
     public synchronized void gag(String room, String userId, boolean gag) {
         Set<String> users = gagged.computeIfAbsent(room, r -> new LinkedHashSet<>());

@@ -49,6 +49,8 @@ object AppServer {
         com.draralor.android.ui.chat.RoomManager.recentMessages.clear()
         val seed = Store.load(Paths.get(Store.SEED)).db
         s.store.db.keySet().toList().forEach { s.store.db.remove(it) }
+        // The chat server's seated live rooms (1006's is seeded) start with no seats taken.
+        (s.imRelay() as stubserver.im.ImRelay).clearRoomEntries()
         seed.entrySet().forEach { s.store.db.add(it.key, it.value) }
         return s
     }
