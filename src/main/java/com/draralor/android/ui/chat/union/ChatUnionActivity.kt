@@ -45,6 +45,7 @@ import com.draralor.android.ui.adapter.ChatTextMessageAdapter
 import com.draralor.android.ui.base.BaseActivity
 import com.draralor.android.ui.chat.RoomManager
 import com.draralor.android.ui.chat.currentSong
+import com.draralor.android.ui.chat.getRoomInfo
 import com.draralor.android.ui.chat.isCurrentUser
 import com.draralor.android.ui.chat.isHostChatUser
 import com.draralor.android.ui.chat.isHostUser
@@ -52,6 +53,7 @@ import com.draralor.android.ui.chat.isReady
 import com.draralor.android.ui.chat.isSameUser
 import com.draralor.android.ui.chat.members
 import com.draralor.android.ui.chat.setGameSession
+import com.draralor.android.ui.chat.setRoomInfo
 import com.draralor.android.ui.chat.music.ChatMusciAct
 import com.draralor.android.ui.chat.resp.DraralorRoomInfoResp
 import com.draralor.android.ui.chat.view.GiftContainerView
@@ -87,6 +89,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     private var introduce: String? = null  //房间简介
     private var isFollow: Boolean = false
     var roomInfo: DraralorRoomInfoResp? = null
+    /** Whether the IM join has answered (it may answer before refreshRoomInfo's reply). */
+    var imJoined = false
 
     //房间相关数据
     private var draralorRoomId: String = ""
@@ -504,6 +508,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     private fun refreshRoomInfo() {
         chatVM.roomInfo(draralorRoomId) { info ->
             roomInfo = info
+            // A join that answered first had no info to store: the room joined takes this one.
+            if (imJoined && getRoomInfo() == null) setRoomInfo(info.copy(live_room_id = liveRoomId))
             // The session snapshot is built inside the callback, so it carries liveRoomId as it is
             // when the reply arrives. That may still be empty while a room is being created.
             setGameSession(

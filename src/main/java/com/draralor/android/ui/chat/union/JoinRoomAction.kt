@@ -18,6 +18,7 @@ class JoinRoomAction(
     override fun invoke() {
         // Everything below runs only inside the join callback.
         manager.joinIMRoom(activity.liveRoomId) {
+            activity.imJoined = true
             // The join announcement is sent only while no room info is stored; later joins skip
             // it. The stored info names the live room joined: a room created on entry was bound
             // after its info was fetched, and leaving quits this one.
