@@ -4,8 +4,8 @@
  * from the reward balance and adds the diamonds; wechat and alipay only hand out order data, and
  * with no payment service the order stays unpaid), withdrawal amounts (707), withdrawing Ai coins
  * (708, from money) and PVP coins (10015, from dl_money) with the SMS code sent to the user's
- * phone, the payout account (615 info, 616 bind, 623 is one bound), several uploads (630: kept
- * and served at the addresses handed out, as 625) and the transaction records (633). Limits:
+ * phone, the payout account (615 info, 616 bind, 623 is one bound; its QR goes up by Competitions'
+ * 630) and the transaction records (633). Limits:
  * seed "wallet" (day_withdrawal the withdrawals a day; 706 hands out the number made today under
  * that name, as the app reads it).
  */
@@ -108,13 +108,6 @@ final class Wallet {
         s.api(623, r -> {
             if (!bound(r.store, r.user(), r.str("account_type"))) throw new Fail(StubServer.ERROR, "未绑定收款账户");
             return new JsonObject();
-        });
-        s.api(630, r -> {
-            r.user();
-            JsonObject out = new JsonObject();
-            out.add("src", s.keepUploads(r));
-            out.addProperty("ewm_link", "");
-            return out;
         });
         s.api(633, r -> {
             int uid = r.user().get("id").getAsInt();
