@@ -68,12 +68,7 @@ final class MyRooms {
         });
         s.api(621, r -> {
             r.user();
-            JsonArray kept = s.keepUploads(r);
-            if (kept.isEmpty()) throw new Fail(StubServer.ERROR, "请选择文件");
-            JsonObject out = new JsonObject();
-            out.add("src", kept.get(0));
-            out.addProperty("ewm_link", "");
-            return out;
+            return s.oneUpload(r);
         });
         s.api(622, r -> {
             JsonObject h = owned(r);

@@ -22,12 +22,7 @@ final class Profile {
     static void register(StubServer s) {
         s.api(625, r -> {
             r.user();
-            JsonArray kept = s.keepUploads(r);
-            if (kept.isEmpty()) throw new Fail(StubServer.ERROR, "请选择文件");
-            JsonObject out = new JsonObject();
-            out.add("src", kept.get(0));
-            out.addProperty("ewm_link", "");
-            return out;
+            return s.oneUpload(r);
         });
         s.api(605, r -> {
             JsonObject u = r.user();

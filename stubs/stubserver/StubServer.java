@@ -204,6 +204,16 @@ public final class StubServer {
         return addresses;
     }
 
+    /** A one-file upload's answer (625, 621): the kept file's address; with no file it fails. */
+    JsonObject oneUpload(Req r) {
+        JsonArray kept = keepUploads(r);
+        if (kept.isEmpty()) throw new Fail(ERROR, "请选择文件");
+        JsonObject out = new JsonObject();
+        out.add("src", kept.get(0));
+        out.addProperty("ewm_link", "");
+        return out;
+    }
+
     /** Serves an uploaded file at the address keepUploads gave it. */
     private void uploaded(HttpExchange ex) throws IOException {
         byte[] out;
