@@ -19,9 +19,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    /** The activity last created or resumed that is not destroyed yet, or null. */
+    /** The activity last created or resumed that is neither finishing nor destroyed, or null. */
     val currentActivity: Activity?
-        @JvmName("currentActivityValue") get() = snapshot().lastOrNull()
+        @JvmName("currentActivityValue") get() = snapshot().lastOrNull { !it.isFinishing }
 
     fun currentActivity(): Activity? = currentActivity
 

@@ -1,5 +1,6 @@
 package com.draralor.android.ui.competition.myroom
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import app.prefs.ExtraKeys
@@ -15,6 +16,7 @@ import com.draralor.android.R
 import com.draralor.android.resp.MyRoomItem
 import com.draralor.android.resp.RewardItem
 import com.draralor.android.ui.competition.comp.CompRewardActivity
+import com.draralor.android.ui.competition.enr.EnterNameRecordDetailAct
 import com.draralor.android.ui.competition.rows
 import com.draralor.android.ui.competition.withText
 import com.draralor.android.ui.props.PropsMallAct
@@ -87,15 +89,25 @@ class CreateGameActTest {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
         fill(act)
         click(act.binding.tvLookReward) // the rewards of the chosen size and ticket
-        val rewards = Robolectric.buildActivity(CompRewardActivity::class.java,
-            shadowOf(act).nextStartedActivity).setup().get().binding.rvReward
+        val rewardsScreen = Robolectric.buildActivity(CompRewardActivity::class.java,
+            shadowOf(act).nextStartedActivity).setup().get()
+        val rewards = rewardsScreen.binding.rvReward
         waitUntil { rewards.adapter != null && rewards.rows<RewardItem>().map { it.title } == listOf("第一名", "第二名") }
+        rewardsScreen.onBackPressed() // back to the form
         click(act.binding.tvCreate)
         waitUntil { act.isFinishing }
         val home = server.store.find("homes", "name", "周五四排赛")
         assertEquals(listOf("和平精英", "微信区", "3", "1"),
             listOf("game_name", "qufu", "jl_type", "mp_id").map { home.get(it).asString })
         assert(home.get("exclusive_room_id").asString.isNotEmpty()) // its voice room
+        // 房间创建成功 stands on the rooms list, which stays, and opens the new room's record
+        val tip = ShadowDialog.getShownDialogs().last { it.window!!.decorView.withText("房间创建成功") != null }
+        val stays = (tip.context as ContextWrapper).baseContext as MyCreateRoomListAct
+        assert(tip.isShowing && !stays.isFinishing)
+        click(tip.window!!.decorView.withText("查看报名详情"))
+        val record = shadowOf(stays).nextStartedActivity
+        assertEquals(listOf(EnterNameRecordDetailAct::class.java.name, home.get("id").asInt),
+            listOf(record.component?.className, record.getIntExtra("homeId", 0)))
         val rv = myRooms().binding.rvMyCreateRoom
         waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("周末1V1赛", "周五四排赛") }
     }
