@@ -202,6 +202,7 @@ class App : Application() {
                                     messageContent.senderUserName = content.senderUserName
                                     messageContent.senderUserPortraitUri =
                                         content.senderUserPortraitUri
+                                    messageContent.senderLevelImg = content.senderLevelImg
                                     RoomManager.addRecentMessage(messageContent)
                                 }
                             })

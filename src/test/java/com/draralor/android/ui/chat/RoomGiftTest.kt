@@ -109,5 +109,9 @@ class RoomGiftTest {
         assertEquals("3", server.store.find("users", "id", 353645)["diamond"].asString)
         // A gift line for each receiver.
         waitUntil { room.chatTextMessageAdapter.dataList.filterIsInstance<SendGiftMessage>().map { it.currentReceiveUserName }.toSet() == setOf("好友小明", "公会会长") }
+        // The room keeps a copy for each receiver; back in the room, the chat shows them again.
+        waitUntil { RoomManager.recentMessages.filterIsInstance<SendGiftMessage>().size == 2 }
+        room.chatTextMessageAdapter.reloadMessages()
+        waitUntil { !room.binding.rvChat.hasPendingAdapterUpdates() && AppServer.views(room.binding.rvChat).count { it.id == R.id.tvGift && "玫瑰" in (it as TextView).text } == 2 }
     }
 }
