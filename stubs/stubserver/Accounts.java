@@ -111,7 +111,8 @@ final class Accounts {
             JsonObject c = r.store.find("chat_users", "draralorUserId", r.str("draralorUserId"));
             if (c == null) {
                 c = new JsonObject();
-                c.addProperty("userId", Store.newToken().substring(0, 16));
+                // IM ids hold a "-": the app tells them from its own user ids by it (a name's tap).
+                c.addProperty("userId", java.util.UUID.randomUUID().toString());
                 r.store.table("chat_users").add(c);
             }
             for (String key : new String[]{"draralorUserId", "mobile", "userName", "portrait",

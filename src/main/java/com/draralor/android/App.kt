@@ -196,6 +196,7 @@ class App : Application() {
                                     messageContent.giftName = content.giftName
                                     messageContent.giftUrl = content.giftUrl
                                     messageContent.giftCount = content.giftCount
+                                    messageContent.currentReceiveUserId = it.userId
                                     messageContent.currentReceiveUserName = it.userName
                                     messageContent.currentReceiveUserPortraitUri = it.portrait
                                     messageContent.senderUserId = content.senderUserId

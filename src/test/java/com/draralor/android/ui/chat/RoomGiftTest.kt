@@ -2,6 +2,8 @@ package com.draralor.android.ui.chat
 
 import com.draralor.android.ui.dialog.GiftDialog
 import razerdp.basepopup.BasePopupWindow
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
@@ -113,5 +115,10 @@ class RoomGiftTest {
         waitUntil { RoomManager.recentMessages.filterIsInstance<SendGiftMessage>().size == 2 }
         room.chatTextMessageAdapter.reloadMessages()
         waitUntil { !room.binding.rvChat.hasPendingAdapterUpdates() && AppServer.views(room.binding.rvChat).count { it.id == R.id.tvGift && "玫瑰" in (it as TextView).text } == 2 }
+        // A tap on a receiver's name there opens that user's card.
+        val line = AppServer.views(room.binding.rvChat).first { it.id == R.id.tvGift && "公会会长" in (it as TextView).text } as TextView
+        val spans = (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        spans.last().onClick(line)
+        waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvUserName))?.text == "公会会长" }
     }
 }
