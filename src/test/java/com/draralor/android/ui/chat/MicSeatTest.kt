@@ -103,6 +103,7 @@ class MicSeatTest {
         waitUntil { rowOf(dialog, "好友小明") != null }
         click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvAgreeMicApply))
         waitUntil { "好友小明" in seatNames() }
+        waitUntil { rowOf(dialog, "好友小明") == null } // the applications reloaded: he has left them
 
         click(dialog.findViewById(R.id.tv_mode_all))
         waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "禁言" }
