@@ -78,8 +78,8 @@ class LoginAct3Test {
         waitUntil { ImEngine.get().status() == ConnectionStatus.CONNECTED }
         val relay = server.imRelay() as ImRelay
         val otherDevice = ImEngine().apply { connect(relay.issueToken(ImEngine.get().currentUserId()), null) }
-        waitUntil { ImEngine.get().status() == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT }
-        waitUntil { !CacheManager.getInstance().isLogin() }
+        // The kick (KICKED_OFFLINE_BY_OTHER_CLIENT) signs this phone out at once: its outcome is what shows.
+        waitUntil { !CacheManager.getInstance().isLogin() && ImEngine.get().status() == ConnectionStatus.SIGN_OUT }
         val toLogin = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginAct3::class.java.name, toLogin.component!!.className)
         val login = Robolectric.buildActivity(LoginAct3::class.java, toLogin).setup().get()
