@@ -103,12 +103,14 @@ class MicSeatTest {
         waitUntil { rowOf(dialog, "好友小明") != null }
         click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvAgreeMicApply))
         waitUntil { "好友小明" in seatNames() }
-        waitUntil { rowOf(dialog, "好友小明") == null } // the applications reloaded: he has left them
 
-        click(dialog.findViewById(R.id.tv_mode_all))
-        waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "禁言" }
-        click(rowOf(dialog, "好友小明")!!.findViewById(R.id.tvMute))
-        waitUntil { rowOf(dialog, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "取消禁言" }
+        // The members, from the room menu (the applications dialog reloads its own tab as they change).
+        click(room.binding.ivRoomOptions)
+        click(room.window.decorView.findViewById(R.id.tvMicManage))
+        val members = ShadowDialog.getLatestDialog()
+        waitUntil { rowOf(members, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "禁言" }
+        click(rowOf(members, "好友小明")!!.findViewById(R.id.tvMute))
+        waitUntil { rowOf(members, "好友小明")?.findViewById<TextView>(R.id.tvMute)?.text == "取消禁言" }
         assertEquals(friend.currentUserId(), server.store.find("live_rooms", "roomId", room.liveRoomId)["gagged"].asJsonArray[0].asString)
         // His words no longer reach the room.
         var refused = 0
