@@ -74,7 +74,7 @@ class RewardWithDrawActTest {
         AppServer.logIn()
         bindWeChat(store)
         val act = Robolectric.buildActivity(RewardWithDrawAct::class.java).setup().get()
-        // A user taps once the screen has loaded: a tap on the loading box only cancels it.
+        // A user taps once the screen has loaded: the amounts list, loading in, moves the rows below it.
         waitUntil { act.requireViewById<RecyclerView>(R.id.rvAwardWithDraw).adapter!!.itemCount == 3 && act.requireViewById<TextView>(R.id.tvAwardBalance).text.endsWith("20.00Ai币") }
         AppServer.tap(act, act.binding.firstRelativeLayout)
         waitUntil { act.isBound }
