@@ -246,7 +246,7 @@ class ChatRoomHelper(
                         AudioManager.ADJUST_MUTE, 0
                     )
                 } else {
-                    binding.ivSound.setImageResource(R.drawable.icon_seal_sound)
+                    binding.ivSound.setImageResource(R.drawable.ph_sound)
                     audioManager.adjustStreamVolume(
                         AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_UNMUTE, 0
