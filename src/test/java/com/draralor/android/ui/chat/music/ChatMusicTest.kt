@@ -1,6 +1,7 @@
 package com.draralor.android.ui.chat.music
 
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draralor.android.AppServer
@@ -12,6 +13,7 @@ import com.draralor.android.im.message.RoomMusicChangedMessage
 import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import org.junit.Test
@@ -100,6 +102,11 @@ class ChatMusicTest {
         click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
         click(options.findViewById(R.id.ll_play_musicsheet))
         waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
+        // The sheet's songs: the one that plays is marked (its GIF loads into the row).
+        click(sheets.getChildAt(0))
+        waitUntil { sheets.getChildAt(0)?.findViewById<ImageView>(R.id.ivMusicPlayOrStop)?.drawable is GifDrawable }
+        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "1首" }
 
         // Deleting the sheet that plays stops the music.
         click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
