@@ -12,8 +12,10 @@ import com.draralor.android.im.message.RoomMusicChangedMessage
 import com.draralor.android.ui.chat.RoomTestKit
 import com.draralor.android.ui.chat.getCurrentSong
 import com.draralor.android.ui.chat.hasMember
+import com.draralor.android.ui.chat.resp.Song
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +32,9 @@ import android.provider.MediaStore
 import android.view.KeyEvent
 import com.draralor.android.ui.chat.AddLocalMusicActivity
 import org.robolectric.shadows.ShadowContentResolver
+import org.litepal.LitePal
 
-/** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room. */
+/** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room, a song deleted from its 列表. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMusicTest {
 
@@ -69,7 +72,7 @@ class ChatMusicTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
         waitUntil { ShadowToast.getTextOfLatestToast() == "歌单名称不能为空" }
 
-        // A local song: the sheet's add button scans the phone's music (its media store answers one song).
+        // Local songs: the sheet's add button scans the phone's music (its media store answers two songs).
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
             override fun onCreate() = true
             override fun getType(uri: Uri): String? = null
@@ -80,6 +83,7 @@ class ChatMusicTest {
                 MatrixCursor(arrayOf(MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
                     MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE)).apply {
                     addRow(arrayOf<Any>("晴天", "歌手", "专辑", File.createTempFile("song", ".mp3").path, 240000, 4000000L))
+                    addRow(arrayOf<Any>("稻香", "歌手", "专辑", File.createTempFile("song", ".mp3").path, 220000, 3000000L))
                 }
         })
         if (options.isShowing) options.dismiss()
@@ -89,17 +93,29 @@ class ChatMusicTest {
         val local = Robolectric.buildActivity(AddLocalMusicActivity::class.java, pick.intent).setup().get()
         click(local.findViewById(R.id.tvScan))
         val found = local.findViewById<RecyclerView>(R.id.rvLocalMusic)!!
-        waitUntil { found.childCount == 1 }
+        waitUntil { found.childCount == 2 }
         click(found.getChildAt(0))
+        click(found.getChildAt(1))
         click(local.findViewById(R.id.tvConfirm))
         shadowOf(music).receiveResult(pick.intent, shadowOf(local).resultCode, shadowOf(local).resultIntent)
-        waitUntil { sheets.childCount == 1 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicName)?.text == "晴天" }
+        waitUntil { sheets.childCount == 2 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicName)?.text == "晴天" }
         music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "1首" }
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "2首" }
 
         click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
         click(options.findViewById(R.id.ll_play_musicsheet))
         waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
+
+        // 列表 lists the playing sheet's songs; 删除 on one that does not play removes it.
+        click(music.binding.ivMusicList)
+        val list = ShadowDialog.getLatestDialog()
+        val songs = list.findViewById<RecyclerView>(R.id.rv_music)!!
+        fun names() = (0 until songs.childCount).map { songs.getChildAt(it).findViewById<TextView>(R.id.tvMusicName)!!.text.toString() }
+        waitUntil { names() == listOf("晴天", "稻香") }
+        click(songs.getChildAt(1).findViewById(R.id.ivDeleteMusic))
+        waitUntil { names() == listOf("晴天") && list.findViewById<TextView>(R.id.tv_sheet_name)!!.text == "（1）" }
+        assertEquals(0, LitePal.where("name = ?", "稻香").find(Song::class.java).size)
+        list.dismiss()
 
         // Deleting the sheet that plays stops the music.
         click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
