@@ -85,6 +85,7 @@ class CreateGameActTest {
     fun creatingARoomPutsItInMyRooms() {
         val act = open()
         server.store.table("user_tickets").add(JsonParser.parseString("""{"uid": 1, "ticket_id": 1, "num": 1}"""))
+        assert(act.binding.tvTimeYMD.isShown && !act.binding.tvRoomLink.isShown) // the 1V1 fields stay hidden
         click(act.binding.tvCreate)
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
         fill(act)
@@ -141,6 +142,7 @@ class CreateGameActTest {
         choose(b.tvTicket, 0)
         choose(b.tvJoinNumber, 0)
         b.tvRoomLink.setText("https://game.example/1v1")
+        assert(!b.tvTimeYMD.isShown)
         click(b.tvCreate)
         val decor = act.window.decorView
         click(decor.findViewById(R.id.tv_join_game))
