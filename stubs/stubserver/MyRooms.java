@@ -8,7 +8,8 @@
  * data_type 1 games, 2 zones, 3 team sizes of a type, 4 tickets, 6 competition types; 5 is
  * Competitions' rewards), the tutorial link (507) and the room itself (502: a ticket of the room's
  * kind is the creator's to hold, else 10070; the creator may register with an account and be its
- * referee). Tables: join_numbers (team sizes: game, jl_type, seats), tickets.
+ * referee; the special hero it names is kept), and the heroes one may name (190). Tables: join_numbers
+ * (team sizes: game, jl_type, seats), tickets, heroes.
  */
 package stubserver;
 
@@ -47,6 +48,7 @@ final class MyRooms {
             out.addProperty("is_opengame", Competitions.num(r.user(), "is_opengame"));
             return out;
         });
+        s.api(190, r -> r.store.table("heroes"));
         s.api(507, r -> {
             JsonObject out = new JsonObject();
             out.addProperty("course_url", "http://127.0.0.1:" + s.apiPort() + "/course.html");
@@ -152,6 +154,7 @@ final class MyRooms {
         h.addProperty("mp_id", r.num("mp_id"));
         h.addProperty("home_pwd", r.str("home_pwd"));
         h.addProperty("game_ewm_link", r.str("game_ewm_link"));
+        h.addProperty("wz_hero", r.str("wz_hero"));
         h.addProperty("exclusive_room_id", r.str("exclusive_room_id"));
         h.addProperty("live_room_id", r.str("live_room_id"));
         long time = r.str("game_time").isEmpty() ? Store.now() + 3600
