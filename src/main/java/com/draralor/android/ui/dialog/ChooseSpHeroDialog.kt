@@ -77,10 +77,12 @@ class ChooseSpHeroDialog(context: Context, val dataList: List<String>, val onSel
     }
 
     /**
-     * Must run after bindView, because it casts the adapter that bindView sets. Each name in
-     * dataList becomes one row, so duplicate names give duplicate rows.
+     * Builds the dialog first (create() runs bindView once), as the callers run it before show();
+     * it fills the adapter that bindView sets. Each name in dataList becomes one row, so duplicate
+     * names give duplicate rows.
      */
     fun init() {
+        create()
         val mList = ArrayList<HeroBean>().apply {
             for (index in dataList) {
                 add(HeroBean(index))

@@ -17,7 +17,10 @@ import com.draralor.android.resp.MyRoomItem
 import com.draralor.android.resp.RewardItem
 import com.draralor.android.ui.competition.comp.CompRewardActivity
 import com.draralor.android.ui.competition.enr.EnterNameRecordDetailAct
+import com.draralor.android.ui.competition.row
 import com.draralor.android.ui.competition.rows
+import com.draralor.android.ui.dialog.ChooseSpHeroDialog
+import com.draralor.android.ui.dialog.HeroBean
 import com.draralor.android.ui.competition.withText
 import com.draralor.android.ui.props.PropsMallAct
 import com.google.gson.JsonParser
@@ -143,6 +146,14 @@ class CreateGameActTest {
         choose(b.tvJoinNumber, 0)
         b.tvRoomLink.setText("https://game.example/1v1")
         assert(!b.tvTimeYMD.isShown)
+        click(b.tvSpecialHero) // 特殊英雄: the heroes the server names
+        waitUntil { (ShadowDialog.getLatestDialog() as? ChooseSpHeroDialog)?.isShowing == true }
+        val picker = (ShadowDialog.getLatestDialog() as ChooseSpHeroDialog).dgBinding
+        assertEquals(listOf("亚瑟", "妲己", "后羿", "鲁班七号", "孙尚香"), picker.rvHero.rows<HeroBean>().map { it.name })
+        click(picker.rvHero.row(2))
+        picker.rvHero.row(2) // laid out again, as the chosen row
+        click(picker.tvConfirm)
+        assertEquals("后羿", b.tvSpecialHero.text.toString())
         click(b.tvCreate)
         val decor = act.window.decorView
         click(decor.findViewById(R.id.tv_join_game))
@@ -151,7 +162,8 @@ class CreateGameActTest {
         click(decor.findViewById(R.id.tv_join_game))
         waitUntil { decor.withText("是否进入专属聊天室？") != null }
         val home = server.store.find("homes", "name", "单挑赛")
-        assertEquals(listOf("1", "https://game.example/1v1"), listOf("jl_type", "game_ewm_link").map { home.get(it).asString })
+        assertEquals(listOf("1", "https://game.example/1v1", "后羿"),
+            listOf("jl_type", "game_ewm_link", "wz_hero").map { home.get(it).asString })
         click(decor.findViewById(R.id.tv_confirm))
         waitUntil { started(act, CompChatRoomAct::class.java.name) }
     }
