@@ -17,7 +17,7 @@ class ChooseGameDialog(
      * resetForm still runs.
      */
     override fun onConfirmClicked(text: String?, index: Int) {
-        provider.dialog.findViewById<TextView?>(R.id.tvGameName)?.text = text
+        provider.dialog.findViewById<TextView?>(R.id.tv_bind_account)?.text = text
         provider.dialog.chooseGameItems?.let { items ->
             provider.dialog.gameIndex = (items[index] as ChooseGameItem).id
         }

@@ -17,8 +17,8 @@ class GameQufuChooser(private val dialog: ChatCreateCompDialog, context: Context
     }
 
     override fun onConfirmClicked(content: String, index: Int) {
-        val tvChose2 = dialog.findViewById<TextView>(R.id.tv_chose2)
-        val tvGame = dialog.findViewById<TextView>(R.id.tv_game_name)
+        val tvChose2 = dialog.findViewById<TextView>(R.id.tv_tip_choose_game)
+        val tvGame = dialog.findViewById<TextView>(R.id.tv_bind_account)
         // Must be set before the bind dialog below, which is passed zoneName as its qufu.
         dialog.zoneName = content
         tvChose2?.text = content

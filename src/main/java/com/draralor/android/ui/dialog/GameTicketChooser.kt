@@ -15,7 +15,7 @@ class GameTicketChooser(private val dialog: ChatCreateCompDialog, context: Conte
     }
 
     override fun onConfirmClicked(content: String, index: Int) {
-        val tvChose5 = dialog.findViewById<TextView>(R.id.tv_chose5)
+        val tvChose5 = dialog.findViewById<TextView>(R.id.tv_choose_date)
         tvChose5?.text = content
         val tickets = dialog.gameTickets
         if (tickets != null) {

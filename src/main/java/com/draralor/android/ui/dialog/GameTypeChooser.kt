@@ -12,8 +12,8 @@ class GameTypeChooser(private val dialog: ChatCreateCompDialog, context: Context
     }
 
     override fun onConfirmClicked(content: String, index: Int) {
-        val tvChose1 = dialog.findViewById<TextView>(R.id.tv_chose1)
-        val tvChose3 = dialog.findViewById<TextView>(R.id.tv_chose3)
+        val tvChose1 = dialog.findViewById<TextView>(R.id.tv_tip_count_player)
+        val tvChose3 = dialog.findViewById<TextView>(R.id.tv_choose_count_player)
         tvChose1?.text = content
         val typeData = dialog.gameTypes
         if (typeData != null) {

@@ -12,7 +12,7 @@ class JoinNumberChooser(private val dialog: ChatCreateCompDialog, context: Conte
     }
 
     override fun onConfirmClicked(content: String, index: Int) {
-        val tvChose3 = dialog.findViewById<TextView>(R.id.tv_chose3)
+        val tvChose3 = dialog.findViewById<TextView>(R.id.tv_choose_count_player)
         tvChose3?.text = content
 
         val numbers = dialog.joinNumbers
