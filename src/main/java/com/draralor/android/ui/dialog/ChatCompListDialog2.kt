@@ -24,6 +24,7 @@ import com.brirotia.refreshview.BaseRVAdapter
 import com.brirotia.refreshview.BaseVH
 import com.brirotia.refreshview.RefreshHelper
 import com.github.forjrking.drawable.ShapeBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Calendar
 import java.util.Date
 
@@ -224,6 +225,13 @@ class ChatCompListDialog2(
             })
         }
 
+    }
+
+    /** The sheet opens whole, its buttons (创建比赛, 报名记录, 我创建的房间) in sight; a drag down closes it. */
+    override fun onStart() {
+        super.onStart()
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
     }
 
     fun refreshList(){

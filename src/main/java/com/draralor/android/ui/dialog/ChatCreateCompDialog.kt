@@ -27,6 +27,7 @@ import com.brirotia.dialog.base.MyOutLine
 import com.brirotia.dialog.base.dp2px
 import com.brirotia.dialog.expand.choosedate.BottomChooseDateTimeDialog
 import com.brirotia.dialog.expand.choosedate.DateType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.ArrayList
 import java.util.Calendar
@@ -320,6 +321,13 @@ class ChatCreateCompDialog(
                 )
             )
         )
+    }
+
+    /** The form opens whole, its 创建 in sight; a drag down closes it. */
+    override fun onStart() {
+        super.onStart()
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
     }
 
     /**
