@@ -29,8 +29,8 @@ private val listener by lazy { PlayerListener() }
 /** The shared player under the name the conversation screen gives it. */
 var mediaPlayer by ::player
 
-/** The sheet the music screen shows. */
-var currentPlayingMusicSheet: ChatMusicSheet? = null
+/** The sheet the music screen shows: musicSheet under the name the music screen gives it. */
+var currentPlayingMusicSheet by ::musicSheet
 
 // Callers also name the state above in accessor form, and some helpers below as extensions.
 // Kotlin reaches a top-level property only by its name, so these are the forms they call; the JVM

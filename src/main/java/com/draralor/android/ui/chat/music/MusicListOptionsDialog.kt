@@ -61,7 +61,6 @@ class MusicListOptionsDialog(context: Context, private val musicListAdapter: Mus
     }
 
     fun showForMusicSheet(musicSheetId: String) {
-        // The count uses this id, while loadSongs() filters by musicSheet's id.
         val musicSheets: List<Song> = LitePal.where("musicSheetId = ?", musicSheetId).find()
         findTextView(R.id.tv_sheet_name)?.text = "（${musicSheets.size}）"
         musicListAdapter.loadSongs()

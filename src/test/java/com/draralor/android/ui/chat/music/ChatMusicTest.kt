@@ -36,7 +36,7 @@ import com.draralor.android.ui.chat.AddLocalMusicActivity
 import org.robolectric.shadows.ShadowContentResolver
 import org.litepal.LitePal
 
-/** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room, a song deleted from its 列表. */
+/** The host's music: a sheet made, a rename to nothing refused, the sheet played and heard of in the room, a sheet opened by its row and a song deleted from its 列表. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMusicTest {
 
@@ -58,13 +58,13 @@ class ChatMusicTest {
         friend.roomRequest("join", room.liveRoomId, null) {}
 
         click(room.binding.ivMusic)
-        val music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        var music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
         click(AppServer.views(music.window.decorView).first { (it as? TextView)?.text == "创建歌单" })
         ShadowDialog.getLatestDialog().run {
             findViewById<EditText>(R.id.edit)!!.setText("开黑歌单")
             click(findViewById(R.id.tvConfirm))
         }
-        val sheets = music.findViewById<RecyclerView>(R.id.rvChatMusic)!!
+        var sheets = music.findViewById<RecyclerView>(R.id.rvChatMusic)!!
         waitUntil { sheets.childCount == 1 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicSheetName)!!.text == "开黑歌单" }
 
         // A name may not be empty.
@@ -101,19 +101,17 @@ class ChatMusicTest {
         click(local.findViewById(R.id.tvConfirm))
         shadowOf(music).receiveResult(pick.intent, shadowOf(local).resultCode, shadowOf(local).resultIntent)
         waitUntil { sheets.childCount == 2 && sheets.getChildAt(0).findViewById<TextView>(R.id.tvMusicName)?.text == "晴天" }
-        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "2首" }
+        music.finish()
 
-        click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
-        click(options.findViewById(R.id.ll_play_musicsheet))
-        waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
-        // The sheet's songs: the one that plays is marked (its GIF loads into the row).
+        // The music screen again: the sheet opened by its row, before it is played, lists its stored songs.
+        click(room.binding.ivMusic)
+        music = Robolectric.buildActivity(ChatMusciAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        sheets = music.findViewById(R.id.rvChatMusic)!!
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "2首" }
         click(sheets.getChildAt(0))
-        waitUntil { sheets.getChildAt(0)?.findViewById<ImageView>(R.id.ivMusicPlayOrStop)?.drawable is GifDrawable }
-        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "2首" }
+        waitUntil { sheets.getChildAt(1)?.findViewById<TextView>(R.id.tvMusicName)?.text == "稻香" }
 
-        // 列表 lists the playing sheet's songs; 删除 on one that does not play removes it.
+        // Its 列表: 删除 on a song removes it, its row and one from the count.
         click(music.binding.ivMusicList)
         val list = ShadowDialog.getLatestDialog()
         val songs = list.findViewById<RecyclerView>(R.id.rv_music)!!
@@ -123,10 +121,21 @@ class ChatMusicTest {
         waitUntil { names() == listOf("晴天") && list.findViewById<TextView>(R.id.tv_sheet_name)!!.text == "（1）" }
         assertEquals(0, LitePal.where("name = ?", "稻香").find(Song::class.java).size)
         list.dismiss()
+        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "1首" }
+
+        click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_play_musicsheet))
+        waitUntil { heard == "晴天" && room.findViewById<TextView>(R.id.tv_music)!!.text == "晴天" }
+        // The sheet's songs: the one that plays is marked (its GIF loads into the row).
+        click(sheets.getChildAt(0))
+        waitUntil { sheets.getChildAt(0)?.findViewById<ImageView>(R.id.ivMusicPlayOrStop)?.drawable is GifDrawable }
+        music.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { sheets.getChildAt(0)?.findViewById<TextView>(R.id.tvContent)?.text == "1首" }
 
         // Deleting the sheet that plays stops the music.
         click(sheets.getChildAt(0).findViewById(R.id.ivMusicSheetOp))
-        click(options.findViewById(R.id.ll_delete_musicsheet))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete_musicsheet))
         waitUntil { server.store.table("music_sheets").size() == 0 && getCurrentSong() == null && sheets.childCount == 0 }
     }
 }
