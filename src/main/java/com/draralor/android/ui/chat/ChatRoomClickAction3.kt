@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import com.draralor.android.databinding.ActChatRoomBinding
 
 /**
- * 先收起私聊面板，再交给 micServiceVm 处理。
+ * 话筒: 先收起私聊面板，再开关自己的麦 (chatRoomHelper.toggleMusicOn)。
  */
 internal class ChatRoomClickAction3
     constructor(
@@ -11,7 +11,6 @@ internal class ChatRoomClickAction3
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // Passes the shared ChatRoomActivityInitButtonAction5Lambda1 object, not a new instance per click.
-        activity.micServiceVm.micApply(activity.liveRoomId, ChatRoomActivityInitButtonAction5Lambda1)
+        activity.chatRoomHelper.toggleMusicOn()
     }
 }

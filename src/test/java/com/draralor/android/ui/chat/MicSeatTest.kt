@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import cn.rongcloud.rtc.api.RCRTCEngine
+import com.draralor.android.zutils.lastClickTime
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
@@ -59,11 +62,10 @@ class MicSeatTest {
     @Test
     fun applyAcceptedThenKicked() {
         enterAsAudience()
-        click(room.findViewById(R.id.fMic))
-        waitUntil { server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"]?.asJsonArray?.size() == 1 }
-        // Applying twice is refused.
-        click(room.findViewById(R.id.fMic))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "已申请上麦，请等待主持人同意" }
+        waitUntil { room.binding.tvMicOption.text == "申请上麦" }
+        lastClickTime = 0
+        click(room.binding.tvMicOption)
+        waitUntil { server.store.find("live_rooms", "roomId", room.liveRoomId)["applicants"]?.asJsonArray?.size() == 1 && room.binding.tvMicOption.text == "取消申请" }
 
         assertEquals(10000, host("room/mic/apply/accept", me()))
         waitUntil { ShadowToast.getTextOfLatestToast() == "同意上麦" && "测试玩家" in seatNames() && isConnector() }
@@ -79,7 +81,13 @@ class MicSeatTest {
         assertEquals(10000, host("room/mic/invite", me()))
         waitUntil { "主持人邀请你连麦" in seatNames(room.window.decorView) }
         click(room.window.decorView.findViewById(R.id.tv_confirm))
-        waitUntil { "测试玩家" in seatNames() && isConnector() }
+        waitUntil { "测试玩家" in seatNames() && isConnector() && room.binding.fMic.visibility == View.VISIBLE }
+        // His 话筒 turns his mic off, and on again.
+        val mic = { RCRTCEngine.getInstance().defaultAudioStream.isMicrophoneDisable to shadowOf(room.binding.ivMic.drawable).createdFromResId }
+        click(room.binding.fMic)
+        assertEquals(true to R.drawable.seal_mic_off, mic())
+        click(room.binding.fMic)
+        assertEquals(false to R.drawable.seal_mic_on, mic())
     }
 
     /** The rows of the host's member dialog that show [name]. */
