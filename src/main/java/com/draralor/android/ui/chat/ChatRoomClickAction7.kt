@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import com.draralor.android.databinding.ActChatRoomBinding
 
 /**
- * 先收起私聊面板，再刷新并显示 compListDialog。
+ * 先收起私聊面板，再显示 compListDialog（它显示时刷新列表）。
  */
 internal class ChatRoomClickAction7
     constructor(
@@ -11,8 +11,6 @@ internal class ChatRoomClickAction7
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // Refresh is requested on every click, not only on the first open.
-        activity.chatCompListDialog.refreshList()
         activity.chatCompListDialog.show()
     }
 }

@@ -60,6 +60,9 @@ class ChatCompListDialog2(
             }
         }
         rvList.adapter = adapter
+        // The list loads again each time the sheet shows: a refresh asked of a closed sheet
+        // sends nothing.
+        setOnShowListener { refreshList() }
         RefreshHelper(
             context,
             refreshView,
@@ -114,10 +117,10 @@ class ChatCompListDialog2(
                             // This dialog is hidden while the create dialog is open and shown
                             // again when it closes; each click replaces the dismiss listener.
                             dismiss()
+                            // The sheet is closed now; it loads its list again when it shows.
                             // toInt throws NumberFormatException if gameId is not numeric.
                             createCompDialog.bindView(gameId.toInt(), hostId, draralorRoomId, myRoomsVM, chatVM, bindAccountVM,chatServiceVM, false) {
                                 onCreateCompSuccess()
-                                refreshList()
                             }
                             createCompDialog.show()
                             createCompDialog.setOnDismissListener {

@@ -10,7 +10,9 @@ import com.draralor.android.AppServer.started
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.draralor.android.databinding.ActChatRoomBinding
+import com.draralor.android.resp.CompRoomListRespItem
 import com.draralor.android.ui.competition.row
+import com.draralor.android.ui.competition.rows
 import com.draralor.android.ui.dialog.ChatCreateCompDialog
 import com.draralor.android.ui.dialog.ChooseSpHeroDialog
 import com.draralor.android.ui.dialog.NeedKnowDialog
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
-/** The voice room's 赛事 sheet: its host creates a 1V1 competition of 王者荣耀 from the room. */
+/** The voice room's 赛事 sheet: its host creates a 1V1 competition of 王者荣耀, and a 四排 of 和平精英, from the room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class RoomCompetitionTest {
@@ -75,5 +79,31 @@ class RoomCompetitionTest {
         val home = server.store.find("homes", "name", "房间单挑赛")
         assertEquals(listOf("1", "https://game.example/room", "后羿"),
             listOf("jl_type", "game_ewm_link", "wz_hero").map { home.get(it).asString })
+    }
+
+    /** In a 和平精英 room the sheet steps aside for the form and comes back listing the new competition. */
+    @Test
+    fun aSquadCompetitionShowsInTheSheetThatComesBack() {
+        val server = AppServer.start()
+        val room = RoomTestKit.enter(AppServer.logIn(), gameId = "2", gameName = "和平精英")
+        server.store.table("user_tickets").add(JsonParser.parseString("""{"uid": 1, "ticket_id": 1, "num": 1}"""))
+        click((room.binding as ActChatRoomBinding).tvComp)
+        val sheet = room.chatCompListDialog
+        waitUntil { sheet.dgBinding.tvMyCreateRoom.isShown }
+        click(sheet.dgBinding.tvCreate)
+        val form = ShadowDialog.getLatestDialog() as ChatCreateCompDialog
+        fun field(id: Int) = form.findViewById<TextView>(id)!!
+        field(R.id.et_create_competition_describe).text = "周末四排赛"
+        chooseFirst(field(R.id.tv_tip_choose_game))
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rvBindAccount) != null }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        for (id in listOf(R.id.tv_tip_count_player, R.id.tv_choose_date, R.id.tv_choose_count_player,
+                R.id.ll_game, R.id.close_dialog)) chooseFirst(form.findViewById(id)!!) // ... 参赛 是, 裁判 是
+        val at = LocalDateTime.now().plusDays(1)
+        field(R.id.tv_tip_choose_date).text = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        field(R.id.tv_tip_namespace_time).text = at.format(DateTimeFormatter.ofPattern("HH:mm"))
+        click(field(R.id.tv_create))
+        waitUntil { server.store.table("homes").any { it.asJsonObject["name"].asString == "周末四排赛" } }
+        waitUntil { sheet.isShowing && sheet.dgBinding.rvCompList.rows<CompRoomListRespItem>().any { it.name == "周末四排赛" } }
     }
 }

@@ -20,10 +20,10 @@ object RoomTestKit {
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH
     )
 
-    /** Enters 开黑大厅 (room 1001, host [hostId]) as the room list does; returns the screen once the room is joined. */
-    fun enter(from: Activity, hostId: String = "1", liveRoomId: String = ""): ChatRoomActivity {
+    /** Enters 开黑大厅 (room 1001, host [hostId], game [gameName]) as the room list does; returns the screen once the room is joined. */
+    fun enter(from: Activity, hostId: String = "1", liveRoomId: String = "", gameId: String = "1", gameName: String = "王者荣耀"): ChatRoomActivity {
         grantPermissions()
-        ChatRoomActivity.start(from, false, "开黑大厅", "", liveRoomId, hostId, "1", "王者荣耀", "1001")
+        ChatRoomActivity.start(from, false, "开黑大厅", "", liveRoomId, hostId, gameId, gameName, "1001")
         val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitUntil { room.liveRoomId.isNotEmpty() && getRoomInfo() != null }
         return room

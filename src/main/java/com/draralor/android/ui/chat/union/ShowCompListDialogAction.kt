@@ -6,8 +6,7 @@ internal class ShowCompListDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         outerActivity.binding.privateChatView.close()
-        // Refresh is requested before show, so the list reloads on every open.
-        ChatUnionActivity.getCompListDialogOf(activity).refreshList()
+        // The sheet loads its list again each time it shows.
         ChatUnionActivity.getCompListDialogOf(activity).show()
     }
 }
