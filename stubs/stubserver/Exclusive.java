@@ -5,8 +5,11 @@
  * (the room's time left), room/mic/exclusiveApply (the caller takes the speaking seat with its
  * talk time), room/mic/addTalkTime and room/addRoomTime (the time grows; the room hears it as
  * RCMic:exclusiveTalkTimeChangeMsg / RCMic:exclusiveRoomTimeChangeMsg through the IM relay) and
- * room/leaveExclusiveRoom. Tables: exclusive_times (the options, type talk or room),
- * exclusive_rooms (per chat room: roomTime, talkTime, speaker).
+ * room/leaveExclusiveRoom. The server's clock (clocks, one per StubServer, ended by its stop): once a
+ * second each room's roomTime and talkTime above 0 go down by one and the room hears the new value
+ * (the talk time with its speaker's userId) as 加时 sends it; each count stops after sending 0.
+ * Tables: exclusive_times (the options, type talk or room), exclusive_rooms (per chat room:
+ * roomTime, talkTime, speaker).
  */
 package stubserver;
 
@@ -16,6 +19,11 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer.Fail;
 
@@ -42,21 +50,66 @@ final class Exclusive {
         s.chat("POST", "room/mic/addTalkTime", r -> {
             JsonObject room = room(r);
             room.addProperty("talkTime", Competitions.num(room, "talkTime") + r.num("talkTime"));
-            JsonObject msg = new JsonObject();
-            msg.addProperty("userId", Accounts.text(room, "speaker"));
-            msg.addProperty("talkTime", Competitions.num(room, "talkTime"));
-            send(r, "RCMic:exclusiveTalkTimeChangeMsg", msg);
+            send(r.server, r.str("roomId"), "RCMic:exclusiveTalkTimeChangeMsg", talkTime(room));
             return new JsonObject();
         });
         s.chat("POST", "room/addRoomTime", r -> {
             JsonObject room = room(r);
             room.addProperty("roomTime", Competitions.num(room, "roomTime") + r.num("roomTime"));
-            JsonObject msg = new JsonObject();
-            msg.addProperty("roomTime", Competitions.num(room, "roomTime"));
-            send(r, "RCMic:exclusiveRoomTimeChangeMsg", msg);
+            send(r.server, r.str("roomId"), "RCMic:exclusiveRoomTimeChangeMsg", roomTime(room));
             return new JsonObject();
         });
         s.chat("POST", "room/leaveExclusiveRoom", r -> new JsonObject());
+    }
+
+    /** The server's clock: ticks once a second until the executor is shut down. */
+    static ScheduledExecutorService clocks(StubServer s) {
+        ScheduledExecutorService clocks = Executors.newSingleThreadScheduledExecutor(run -> {
+            Thread t = new Thread(run, "stubserver-exclusive-clocks");
+            t.setDaemon(true);
+            return t;
+        });
+        clocks.scheduleAtFixedRate(() -> {
+            try {
+                tick(s);
+            } catch (RuntimeException e) {
+                e.printStackTrace(); // the next second ticks still
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+        return clocks;
+    }
+
+    /** One second off each running room time and talk time; the rooms hear the new values. */
+    private static void tick(StubServer s) {
+        List<Object[]> heard = new ArrayList<>();
+        synchronized (s.store) {
+            for (JsonElement e : s.store.table("exclusive_rooms")) {
+                JsonObject room = e.getAsJsonObject();
+                String roomId = Accounts.text(room, "roomId");
+                if (Competitions.num(room, "roomTime") > 0) {
+                    room.addProperty("roomTime", Competitions.num(room, "roomTime") - 1);
+                    heard.add(new Object[]{roomId, "RCMic:exclusiveRoomTimeChangeMsg", roomTime(room)});
+                }
+                if (Competitions.num(room, "talkTime") > 0) {
+                    room.addProperty("talkTime", Competitions.num(room, "talkTime") - 1);
+                    heard.add(new Object[]{roomId, "RCMic:exclusiveTalkTimeChangeMsg", talkTime(room)});
+                }
+            }
+        }
+        for (Object[] m : heard) send(s, (String) m[0], (String) m[1], (JsonObject) m[2]);
+    }
+
+    private static JsonObject roomTime(JsonObject room) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("roomTime", Competitions.num(room, "roomTime"));
+        return msg;
+    }
+
+    private static JsonObject talkTime(JsonObject room) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("userId", Accounts.text(room, "speaker"));
+        msg.addProperty("talkTime", Competitions.num(room, "talkTime"));
+        return msg;
     }
 
     private static JsonArray times(Req r, String type) {
@@ -91,12 +144,12 @@ final class Exclusive {
     }
 
     /** A message from the server to everyone in the chat room (the IM relay, when present). */
-    private static void send(Req r, String objectName, JsonObject msg) {
-        Object relay = r.server.imRelay();
+    private static void send(StubServer s, String roomId, String objectName, JsonObject msg) {
+        Object relay = s.imRelay();
         if (relay == null) return;
         try {
             relay.getClass().getMethod("sendToRoom", String.class, String.class, String.class, byte[].class)
-                    .invoke(relay, r.str("roomId"), "system", objectName, msg.toString().getBytes(StandardCharsets.UTF_8));
+                    .invoke(relay, roomId, "system", objectName, msg.toString().getBytes(StandardCharsets.UTF_8));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

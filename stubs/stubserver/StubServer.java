@@ -88,6 +88,7 @@ public final class StubServer {
     private HttpServer apiHttp;
     private HttpServer chatHttp;
     private Object imRelay;
+    private java.util.concurrent.ScheduledExecutorService clocks;
 
     public StubServer(Store store) {
         this.store = store;
@@ -137,6 +138,7 @@ public final class StubServer {
         } catch (ReflectiveOperationException e) {
             throw new IOException("IM relay did not start", e);
         }
+        clocks = Exclusive.clocks(this);
     }
 
     public int apiPort() {
@@ -246,6 +248,7 @@ public final class StubServer {
         apiHttp.stop(0);
         chatHttp.stop(0);
         sockets.close();
+        clocks.shutdownNow();
         if (imRelay != null) {
             try {
                 imRelay.getClass().getMethod("stop").invoke(imRelay);

@@ -28,11 +28,11 @@ class CompChatRoomActTest {
     /** The referee of room 3 (测试玩家, not registered) opens its exclusive room from the detail screen. */
     private val server = AppServer.start()
 
-    private fun enter(phone: String = "13800000001"): CompChatRoomAct {
+    private fun enter(phone: String = "13800000001", startsIn: Int = 300): CompChatRoomAct {
         AppServer.logIn(phone) // data back to the seed first
         server.store.find("homes", "id", 3).apply {
             addProperty("exclusive_room_id", "ex3")
-            addProperty("game_time", System.currentTimeMillis() / 1000 + 300)
+            addProperty("game_time", System.currentTimeMillis() / 1000 + startsIn)
             if (phone == "13800000001") addProperty("referee_uid", 1)
         }
         server.store.table("live_rooms").add(JsonParser.parseString("""{"roomId": "ex3", "roomName": "四排淘汰赛", "musicName": ""}"""))
@@ -47,7 +47,7 @@ class CompChatRoomActTest {
                 ?.takeIf { it.component?.className == CompChatRoomAct::class.java.name }
             started != null
         }
-        assertEquals(300.0, server.store.find("exclusive_rooms", "roomId", "ex3").get("roomTime").asDouble, 5.0) // time to the start
+        assertEquals(startsIn.toDouble(), server.store.find("exclusive_rooms", "roomId", "ex3").get("roomTime").asDouble, 5.0) // time to the start
         assertEquals("ex3", started!!.getStringExtra("liveRoomId"))
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH, Manifest.permission.INTERNET)
@@ -80,8 +80,9 @@ class CompChatRoomActTest {
         val spinner = decor.findViewById<Spinner>(R.id.spinner)!!
         waitUntil { spinner.adapter.count == 2 }
         click(decor.findViewById(R.id.btn_confirm))
-        waitUntil { server.store.find("exclusive_rooms", "roomId", "ex3").get("talkTime")?.asInt == 30 }
-        waitUntil { room.binding.guestView.binding.tvCountDown.text == "语音倒计时：30" } // the room hears it
+        // The server's clock takes a second off each second.
+        waitUntil { server.store.find("exclusive_rooms", "roomId", "ex3").get("talkTime")?.asInt in 25..30 }
+        waitUntil { room.binding.guestView.binding.tvCountDown.text.removePrefix("语音倒计时：").toString().toIntOrNull() in 25..30 } // the room hears it
         assertEquals("15.00", server.store.find("users", "id", 1).get("money").asString)
     }
 
@@ -101,10 +102,10 @@ class CompChatRoomActTest {
         assertEquals(200.0, server.store.find("exclusive_rooms", "roomId", "ex1").get("roomTime").asDouble, 5.0)
     }
 
-    /** 好友小明 (registered) applies to speak; the server's room clock closing down reaches the room. */
+    /** 好友小明 (registered) applies to speak in a room 25 s from its start; the server's clock runs it down and closes it. */
     @Test
     fun aPlayerAppliesToSpeakAndTheRoomClosesAtTheEnd() {
-        val room = enter("13800000002")
+        val room = enter("13800000002", startsIn = 25)
         waitUntil { room.binding.tvMicOption.text.toString() == "我要上麦" }
         // Another chat login of this user (the app logs in several times at once, the 我的 tab too).
         AppServer.call("chat.url", "user/login", JsonParser.parseString("""{"draralorUserId": "2", "userName": "好友小明"}""").asJsonObject)
@@ -112,12 +113,13 @@ class CompChatRoomActTest {
         click(room.binding.tvMicOption)
         val ex = server.store.find("exclusive_rooms", "roomId", "ex3")
         waitUntil { ex.get("speaker")?.asString == CacheManager.getInstance().chatUserId }
-        assertEquals(8, ex.get("talkTime").asInt) // 和平精英 淘汰赛's talk time
-        fun clock(seconds: Int) = (server.imRelay() as ImRelay).sendToRoom("ex3", "system",
-            "RCMic:exclusiveRoomTimeChangeMsg", """{"roomTime": $seconds}""".toByteArray())
-        clock(10)
+        assertTrue(ex.get("talkTime").asInt in 6..8) // 和平精英 淘汰赛's talk time, counting down
+        val clock = room.binding.roomTimeCountDown.binding
+        fun shown() = clock.tvFirst.text.toString().toIntOrNull()?.let { it * 60 + clock.tvSecond.text.toString().toInt() }
+        waitUntil { shown() != null }
+        val seen = shown()!!
+        waitUntil { shown()!! < seen }
         waitUntil { room.binding.tvRoomTime.text == "专属聊天室即将关闭" }
-        clock(0)
         waitUntil { room.isFinishing }
     }
 }
