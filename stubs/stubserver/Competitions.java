@@ -499,6 +499,10 @@ final class Competitions {
                 "status", "wallet_id", "huangzuan", "jinbi", "menpiao"}) {
             p.addProperty(k, 0);
         }
+        // The player's own submitted result for this room (0 where there is none).
+        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
+            if (num(g, "uid") == num(e, "uid")) p.addProperty("game_victory", num(g, "game_victory"));
+        }
         p.addProperty("money", "0");
         p.addProperty("update_time", Accounts.text(e, "create_time"));
         return p;
