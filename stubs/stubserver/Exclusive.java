@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -81,22 +79,20 @@ final class Exclusive {
 
     /** One second off each running room time and talk time; the rooms hear the new values. */
     private static void tick(StubServer s) {
-        List<Object[]> heard = new ArrayList<>();
         synchronized (s.store) {
             for (JsonElement e : s.store.table("exclusive_rooms")) {
                 JsonObject room = e.getAsJsonObject();
                 String roomId = Accounts.text(room, "roomId");
                 if (Competitions.num(room, "roomTime") > 0) {
                     room.addProperty("roomTime", Competitions.num(room, "roomTime") - 1);
-                    heard.add(new Object[]{roomId, "RCMic:exclusiveRoomTimeChangeMsg", roomTime(room)});
+                    send(s, roomId, "RCMic:exclusiveRoomTimeChangeMsg", roomTime(room));
                 }
                 if (Competitions.num(room, "talkTime") > 0) {
                     room.addProperty("talkTime", Competitions.num(room, "talkTime") - 1);
-                    heard.add(new Object[]{roomId, "RCMic:exclusiveTalkTimeChangeMsg", talkTime(room)});
+                    send(s, roomId, "RCMic:exclusiveTalkTimeChangeMsg", talkTime(room));
                 }
             }
         }
-        for (Object[] m : heard) send(s, (String) m[0], (String) m[1], (JsonObject) m[2]);
     }
 
     private static JsonObject roomTime(JsonObject room) {
