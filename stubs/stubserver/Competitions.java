@@ -371,14 +371,10 @@ final class Competitions {
         v.addProperty("reward_val", Accounts.text(h, "reward"));
         v.addProperty("explain", Accounts.text(h, "reward_str"));
         v.addProperty("vice_title", Accounts.text(h, "game_name"));
-        String shot = "";
-        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
-            if (num(g, "uid") != num(e, "uid")) continue;
-            shot = Accounts.text(g, "game_img_url");
-            // A result handed in while the room plays is under review (6) for its player.
-            if (num(h, "home_status") == 2) v.addProperty("home_status", 6);
-        }
-        v.addProperty("game_img_url", shot);
+        JsonObject g = result(store, h, num(e, "uid"));
+        // A result handed in while the room plays is under review (6) for its player.
+        if (g != null && num(h, "home_status") == 2) v.addProperty("home_status", 6);
+        v.addProperty("game_img_url", g == null ? "" : Accounts.text(g, "game_img_url"));
         return v;
     }
 
@@ -398,9 +394,7 @@ final class Competitions {
         JsonObject h = home(r);
         if (entry(r.store, h, num(me, "id")) == null) throw new Fail(StubServer.ERROR, "您未报名");
         if (num(h, "home_status") != 2) throw new Fail(StubServer.ERROR, "比赛未开始");
-        for (JsonObject g : rows(r.store, "grades", "home_id", Accounts.text(h, "id"))) {
-            if (num(g, "uid") == num(me, "id")) throw new Fail(StubServer.ERROR, "已提交过结果");
-        }
+        if (result(r.store, h, num(me, "id")) != null) throw new Fail(StubServer.ERROR, "已提交过结果");
         if (!abandoned && r.str("record_img").isEmpty()) throw new Fail(StubServer.ERROR, "请上传战绩截图");
         JsonObject g = new JsonObject();
         g.addProperty("home_id", num(h, "id"));
@@ -456,6 +450,12 @@ final class Competitions {
         return null;
     }
 
+    /** The player's result handed in for the room (grades), or null. */
+    private static JsonObject result(Store store, JsonObject h, int uid) {
+        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) if (num(g, "uid") == uid) return g;
+        return null;
+    }
+
     private static JsonObject ticket(Store store, int uid, int ticketId) {
         for (JsonObject t : rows(store, "user_tickets", "uid", String.valueOf(uid))) {
             if (num(t, "ticket_id") == ticketId) return t;
@@ -500,9 +500,8 @@ final class Competitions {
             p.addProperty(k, 0);
         }
         // The player's own submitted result for this room (0 where there is none).
-        for (JsonObject g : rows(store, "grades", "home_id", Accounts.text(h, "id"))) {
-            if (num(g, "uid") == num(e, "uid")) p.addProperty("game_victory", num(g, "game_victory"));
-        }
+        JsonObject g = result(store, h, num(e, "uid"));
+        if (g != null) p.addProperty("game_victory", num(g, "game_victory"));
         p.addProperty("money", "0");
         p.addProperty("update_time", Accounts.text(e, "create_time"));
         return p;
