@@ -2,9 +2,7 @@ package com.draralor.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,26 +19,18 @@ public class ActCompreultWzBindingImpl extends ActCompreultWzBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.draralor.android.R.id.rvFailed, 1);
         sViewsWithIds.put(com.draralor.android.R.id.rvVictory, 2);
-        sViewsWithIds.put(com.draralor.android.R.id.avatarFrame, 3);
-        sViewsWithIds.put(com.draralor.android.R.id.iv, 4);
-        sViewsWithIds.put(com.draralor.android.R.id.tvName, 5);
-        sViewsWithIds.put(com.draralor.android.R.id.tvStatus, 6);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ActCompreultWzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ActCompreultWzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (RecyclerView) bindings[2]
-            , (View) bindings[3]
-            , (ImageView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.draralor.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +23,7 @@ public class AvatarFrameViewBindingImpl extends AvatarFrameViewBinding {
     }
     // views
     @NonNull
-    public final LinearLayout mboundView0;
+    public final FrameLayout mboundView0;
 
     public AvatarFrameViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class AvatarFrameViewBindingImpl extends AvatarFrameViewBinding {
             , (CircleImageView) bindings[1]
             , (ImageView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

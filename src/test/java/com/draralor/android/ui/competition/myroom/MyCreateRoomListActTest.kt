@@ -6,12 +6,15 @@ import com.draralor.android.AppServer
 import com.draralor.android.AppServer.click
 import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
+import com.draralor.android.resp.JoinUsersItem
 import com.draralor.android.resp.MyRoomItem
+import com.draralor.android.ui.competition.comp.CompResultRewardActWZ
 import com.draralor.android.ui.competition.comp.UploadRoomLinkAct
 import com.draralor.android.ui.competition.enr.UploadGradeAct
 import com.draralor.android.ui.competition.row
 import com.draralor.android.ui.competition.rows
 import com.draralor.android.ui.competition.withText
+import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -29,10 +32,11 @@ class MyCreateRoomListActTest {
 
     private val server = AppServer.start()
 
-    /** 好友小明 (no is_opengame) opens room 3 (和平精英, his own) from his rooms; [status] and the join time set first. */
-    private fun openRoom3(status: Int): MyCreateRoomDetailAct {
+    /** 好友小明 (no is_opengame) opens his room [name] from his rooms; [status], the join time and [seed] set first. */
+    private fun openRoom(name: String, status: Int, seed: () -> Unit = {}): MyCreateRoomDetailAct {
         AppServer.logIn("13800000002")
-        server.store.find("homes", "id", 3).apply {
+        seed()
+        server.store.find("homes", "name", name).apply {
             addProperty("home_status", status)
             addProperty("join_time", System.currentTimeMillis() / 1000 + 300)
         }
@@ -40,7 +44,7 @@ class MyCreateRoomListActTest {
         val rv = list.binding.rvMyCreateRoom
         waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("QQ区5V5", "四排淘汰赛") }
         assertEquals(null, list.window.decorView.withText("创建房间")) // he may not create rooms (617)
-        click(rv.row(1))
+        click(rv.row(listOf("QQ区5V5", "四排淘汰赛").indexOf(name)))
         return Robolectric.buildActivity(MyCreateRoomDetailAct::class.java,
             shadowOf(list).nextStartedActivity).setup().get()
     }
@@ -64,7 +68,7 @@ class MyCreateRoomListActTest {
 
     @Test
     fun theOwnerUploadsTheGameRoomQrAndLink() {
-        val detail = openRoom3(0)
+        val detail = openRoom("四排淘汰赛", 0)
         val upload = detail.binding.compButtonView.binding.tvUploadLink
         waitUntil { detail.binding.tvRoomName.text == "四排淘汰赛" }
         click(upload)
@@ -83,7 +87,7 @@ class MyCreateRoomListActTest {
 
     @Test
     fun theOwnerUploadsTheResultScreenshots() {
-        val detail = openRoom3(2)
+        val detail = openRoom("四排淘汰赛", 2)
         val func = detail.binding.compButtonView.binding.tvFunc
         waitUntil { func.text == "上传战绩截图" }
         click(func)
@@ -94,5 +98,21 @@ class MyCreateRoomListActTest {
         click(act.binding.tvConfirm)
         waitUntil { server.store.find("homes", "id", 3).get("home_status").asInt == 6 }
         assertEquals(1, server.store.find("homes", "id", 3).getAsJsonArray("record_img").size())
+    }
+
+    @Test
+    fun allResultsListsAReportedWinAndAPlayerWithNoResultApart() {
+        val detail = openRoom("QQ区5V5", 3) {
+            for ((uid, account) in listOf(1 to 1, 5 to 2)) server.store.insert("entries", JsonParser.parseString(
+                """{"home_id": 2, "uid": $uid, "game_zh_id": $account, "position": 0}""").asJsonObject)
+            server.store.insert("grades", JsonParser.parseString(
+                """{"home_id": 2, "uid": 1, "game_victory": "1"}""").asJsonObject)
+        }
+        val all = detail.binding.compResult.binding.tvAllReward
+        waitUntil { all.text == "全部胜负" }
+        click(all)
+        val results = next(detail, CompResultRewardActWZ::class.java).binding
+        waitUntil { results.rvVictory.rows<JoinUsersItem>().map { it.game_user_name } == listOf("测试玩家") }
+        assertEquals(listOf("麦上小红"), results.rvFailed.rows<JoinUsersItem>().map { it.game_user_name })
     }
 }
