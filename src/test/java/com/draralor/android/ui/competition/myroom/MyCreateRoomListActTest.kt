@@ -42,9 +42,10 @@ class MyCreateRoomListActTest {
         }
         val list = Robolectric.buildActivity(MyCreateRoomListAct::class.java).setup().get()
         val rv = list.binding.rvMyCreateRoom
-        waitUntil { rv.rows<MyRoomItem>().map { it.name } == listOf("QQ区5V5", "四排淘汰赛") }
+        val rooms = listOf("QQ区5V5", "四排淘汰赛")
+        waitUntil { rv.rows<MyRoomItem>().map { it.name } == rooms }
         assertEquals(null, list.window.decorView.withText("创建房间")) // he may not create rooms (617)
-        click(rv.row(listOf("QQ区5V5", "四排淘汰赛").indexOf(name)))
+        click(rv.row(rooms.indexOf(name)))
         return Robolectric.buildActivity(MyCreateRoomDetailAct::class.java,
             shadowOf(list).nextStartedActivity).setup().get()
     }
