@@ -143,8 +143,8 @@ class HttpLogInterceptor : Interceptor {
         }
 
         // Response Body
-        newResp.startsWith("<!DOCTYPE html>")
-        val responseJson: String = gson.toJson(JsonParser.parseString(newResp))
+        val responseJson: String = if (newResp.startsWith("<!DOCTYPE html>")) newResp
+            else gson.toJson(JsonParser.parseString(newResp))
         responseBody.contentType()
         Log.e(TAG, "返回 -->：\n" + responseJson)
 
