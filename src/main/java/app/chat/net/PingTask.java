@@ -27,12 +27,14 @@ public class PingTask extends TimerTask {
                     result = str.substring(i + 1, j);
                 }
             }
+            buf.close();
+            p.waitFor();
             if (result.equals("")) {
                 ImEventPoster.postNetDelay(9999);
             } else {
                 ImEventPoster.postNetDelay(Integer.parseInt(result));
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
     }
