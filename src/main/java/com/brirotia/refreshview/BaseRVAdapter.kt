@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Every adapter position is its own view type, so a holder is reused only for the same position;
- * wrapper viewType values are therefore matched against positions.
+ * With useViewType, every adapter position is its own view type, so a holder is reused only for
+ * the same position; wrapper viewType values are therefore matched against positions.
  */
 abstract class BaseRVAdapter<DataBean>(@LayoutRes private val itemLayoutRes: Int,
                                        private val BR_ID: Int = 0,
@@ -161,11 +161,11 @@ abstract class BaseRVAdapter<DataBean>(@LayoutRes private val itemLayoutRes: Int
     }
 
     /**
-     * Every adapter position is its own view type, so a holder is reused only for the same
-     * position; wrapper viewType values are therefore matched against positions.
+     * With useViewType, every adapter position is its own view type, so a holder is reused only
+     * for the same position; wrapper viewType values are therefore matched against positions.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (useViewType) position else super.getItemViewType(position)
     }
 
     override fun getItemCount(): Int = dataList.size
