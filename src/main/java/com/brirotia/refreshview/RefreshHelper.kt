@@ -53,15 +53,15 @@ class RefreshHelper<DataBean>(
      * use only.
      */
     private val netLoseView by lazy {
-        LayoutInflater.from(context).inflate(R.layout.refresh_helper_net_lose_view, null, false)
+        LayoutInflater.from(context ?: recyclerView.context).inflate(R.layout.refresh_helper_net_lose_view, null, false)
     }
 
     private val dataEmptyView by lazy {
-        LayoutInflater.from(context).inflate(R.layout.refresh_helper_data_empty_view, null, false)
+        LayoutInflater.from(context ?: recyclerView.context).inflate(R.layout.refresh_helper_data_empty_view, null, false)
     }
 
     private val errorView by lazy {
-        LayoutInflater.from(context).inflate(R.layout.refresh_helper_error_view, null, false)
+        LayoutInflater.from(context ?: recyclerView.context).inflate(R.layout.refresh_helper_error_view, null, false)
     }
 
     init {
@@ -86,7 +86,9 @@ class RefreshHelper<DataBean>(
 
         this.smartRefreshLayout.setEnableLoadMore(isEnableLoadMore)
         this.smartRefreshLayout.setEnableRefresh(isEnableRefresh)
-        this.smartRefreshLayout.autoRefresh()
+        if (isAutoRefreshOnCreate) {
+            this.smartRefreshLayout.autoRefresh()
+        }
 
         smartRefreshLayout.setRefreshHeader(MaterialHeader(smartRefreshLayout.context))
         smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
