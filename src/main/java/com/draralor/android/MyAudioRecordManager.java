@@ -42,6 +42,7 @@ public class MyAudioRecordManager {
     /** A new recorder writing to a new file; an unfinished clip is dropped. */
     public void initRecorder() {
         release();
+        recordUri = null;
         recordFile = new File(context.getCacheDir(), "voice_" + System.currentTimeMillis() + ".aac");
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
