@@ -43,8 +43,8 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
           if (getPlayer()?.currentMediaItem != null) {
             getPlayer()?.seekTo(0)
             getPlayer()?.pause()
-            loadImage(playIcon, R.drawable.ic_play_g)
-            loadImage(pauseIcon, R.drawable.ic_play_main_green)
+            loadImage(activePlayIcon, R.drawable.ic_play_g)
+            loadImage(activePauseIcon, R.drawable.ic_play_main_green)
           }
         }
       }
@@ -56,6 +56,8 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
    */
   private var pauseIcon: ImageView? = null
   private var playIcon: ImageView? = null
+  private var activePauseIcon: ImageView? = null
+  private var activePlayIcon: ImageView? = null
 
 
   /**
@@ -123,7 +125,7 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
   }
 
   /**
-   * If there is no current media item the item is loaded and the animated icon shown. If it is
+   * If the current media item is not this item, the item is loaded and the animated icon shown. If it is
    * playing, it pauses and the idle icons come back. Otherwise the listener is passed in and it plays.
    */
   fun togglePlayback(item: MediaItem, playIcon:ImageView?, pauseIcon:ImageView?) {
@@ -132,7 +134,11 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
     if (player==null){
       return
     }
-    if (player.currentMediaItem == null) {
+    if (player.currentMediaItem != item) {
+      loadImage(activePlayIcon, R.drawable.ic_play_g)
+      loadImage(activePauseIcon, R.drawable.ic_play_main_green)
+      player.removeListener(listener)
+      player.addListener(listener)
       player.setMediaItem(item)
       player.prepare()
       player.play()
@@ -149,6 +155,8 @@ class WithPlayMsgProvider : BaseMessageItemProvider<WithPlayTeacherInfoMessage>(
       loadImage(playIcon, R.drawable.ic_play_p)
       loadGif(pauseIcon, R.drawable.gif_sound_play)
     }
+    activePlayIcon = playIcon
+    activePauseIcon = pauseIcon
   }
 
   override fun isMessageViewType(messageContent: MessageContent): Boolean {
