@@ -191,6 +191,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                         webAct,
                         webAct.resources.getString(R.string.rc_voip_occupying), Toast.LENGTH_SHORT
                     ).show()
+                    return
                 }
                 MyAudioRecordManager.getInstance().setMaxVoiceDuration(15)
                 MyAudioRecordManager.getInstance().init(webAct)
@@ -215,7 +216,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                 finishOnResume = true
                 callback?.handleMessage(Message.obtain(null, 1))
             } else {
-                if (dialog == null) {
+                if (dialog?.isShowing != true) {
                     val activity: Activity = this@WebAct
                     dialog = AlertDialog.Builder(this@WebAct)
                         .setMessage(
