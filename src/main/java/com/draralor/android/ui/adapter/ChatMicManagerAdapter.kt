@@ -146,17 +146,17 @@ class ChatMicManagerAdapter(val roomId: String, val vm: SealMicServiceVM) : Base
         when (type) {
             0 -> {
                 vm.roomMembers(roomId) {
-                    setDataList(it)
+                    if (this@ChatMicManagerAdapter.type == type) setDataList(it)
                 }
             }
             1 -> {
                 vm.micApplyMembers(roomId) {
-                    setDataList(it)
+                    if (this@ChatMicManagerAdapter.type == type) setDataList(it)
                 }
             }
             2 -> {
                 vm.gagMembers(roomId) {
-                    setDataList(it)
+                    if (this@ChatMicManagerAdapter.type == type) setDataList(it)
                 }
             }
         }
