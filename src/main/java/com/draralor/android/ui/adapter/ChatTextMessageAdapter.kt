@@ -75,7 +75,7 @@ class ChatTextMessageAdapter(var textSize: Float = CacheManager.getInstance().ch
                         msg.senderLevelImg = message.senderLevelImg
 
                         dataList.add(msg)
-                        notifyItemInserted(dataList.size)
+                        notifyItemInserted(dataList.size - 1)
                         success.invoke()
                     }
                 }
@@ -94,13 +94,13 @@ class ChatTextMessageAdapter(var textSize: Float = CacheManager.getInstance().ch
                         message.senderLevelImg
 
                     dataList.add(message)
-                    notifyItemInserted(dataList.size)
+                    notifyItemInserted(dataList.size - 1)
                     success.invoke()
                 }
             }
         } else {
             dataList.add(message)
-            notifyItemInserted(dataList.size)
+            notifyItemInserted(dataList.size - 1)
             success.invoke()
         }
 
