@@ -1,6 +1,8 @@
 package com.draralor.android.ui.base
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ActivityManager {
@@ -14,6 +16,11 @@ object ActivityManager {
     fun addActivity(activity: FragmentActivity) {
         if (!list.contains(activity)) {
             list.add(activity)
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.remove(activity)
+                }
+            })
         }
     }
 
