@@ -21,8 +21,11 @@ class LoadingDialog(context: Context) {
         }
     }
 
+    private val dismissTask = Runnable { instance.dismiss() }
+
     fun showLoading(msg: String = "加载中...") {
         instance.dgBinding.run {
+            root.removeCallbacks(dismissTask)
             // Resets the result state (icon shown, spinner hidden) that a previous dismissComplete
             // or dismissError left behind.
             progress.visibility = View.VISIBLE
@@ -41,7 +44,7 @@ class LoadingDialog(context: Context) {
             ivLoad.visibility = View.VISIBLE
             // Keeps the result message visible for delay ms before closing: 1000 by default here,
             // 2000 for errors.
-            root.postDelayed({ instance.dismiss() }, delay)
+            root.postDelayed(dismissTask, delay)
         }
     }
 
@@ -51,7 +54,7 @@ class LoadingDialog(context: Context) {
             ivLoad.setImageResource(R.mipmap.ic_load_error)
             progress.visibility = View.GONE
             ivLoad.visibility = View.VISIBLE
-            root.postDelayed({ instance.dismiss() }, delay)
+            root.postDelayed(dismissTask, delay)
         }
     }
 }
