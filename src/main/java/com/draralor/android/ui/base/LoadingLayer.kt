@@ -25,7 +25,14 @@ class LoadingLayer {
      */
     private var isPrepareDismiss = false
 
+    private val dismissRunnable = Runnable {
+        dialogLayer.dismiss()
+        isPrepareDismiss = false
+    }
+
     fun showLoading() {
+        dialogLayer.contentView?.removeCallbacks(dismissRunnable)
+        isPrepareDismiss = false
         // Views are reset on each show, so a layer that last showed a result icon shows the
         // spinner again.
         dialogLayer.bindData(object : Layer.DataBinder {
@@ -50,10 +57,7 @@ class LoadingLayer {
         ivLoad?.setImageResource(R.mipmap.ic_load_complete)
         progress?.visibility = View.GONE
         ivLoad?.visibility = View.VISIBLE
-        dialogLayer.contentView?.postDelayed({
-            dialogLayer.dismiss()
-            isPrepareDismiss = false
-        }, delay)
+        dialogLayer.contentView?.postDelayed(dismissRunnable, delay)
         // Set after posting, but the runnable runs later on the view's thread, so it still clears
         // this flag afterwards.
         isPrepareDismiss = true
@@ -74,10 +78,7 @@ class LoadingLayer {
         ivLoad?.setImageResource(R.mipmap.ic_load_error)
         progress?.visibility = View.GONE
         ivLoad?.visibility = View.VISIBLE
-        dialogLayer.contentView?.postDelayed({
-            dialogLayer.dismiss()
-            isPrepareDismiss = false
-        }, delay)
+        dialogLayer.contentView?.postDelayed(dismissRunnable, delay)
         isPrepareDismiss = true
     }
 }
