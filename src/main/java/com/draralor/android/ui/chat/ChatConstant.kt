@@ -36,7 +36,10 @@ fun <T> FragmentActivity.requestOnMainScope(
             emit(request())
         }
             .flowOn(Dispatchers.IO)
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                failed.invoke()
+            }
             .collect {
                 // Only code 10000 counts as success; the toast shows only when isShowToast is set.
                 if (it.code != 10000) {
