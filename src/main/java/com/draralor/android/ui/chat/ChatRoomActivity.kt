@@ -542,6 +542,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
             binding.tvWelcome.text = draralorRoomInfoResp.welcome_message
 
             followed = draralorRoomInfoResp.is_follow == 1
+            updateFollowIcon()
             introduce = draralorRoomInfoResp.introduce
             if (hasMember(CacheManager.getInstance().chatUserId)) {
                 binding.ivVolumeOption.setVisibility(View.VISIBLE)
