@@ -261,6 +261,7 @@ class ChatRoomHelper(
                     // 我是主持，现在我上麦了
                     binding.fMic.visibility = View.VISIBLE
                     isMusicOn.set(true)
+                    isMusicOn.notifyChange()
                     val doApplyMicAction = binding.tvMicOption
                     doApplyMicAction.text = ("下麦")
 
@@ -298,6 +299,7 @@ class ChatRoomHelper(
                     val doApplyMicAction = binding.tvMicOption
                     doApplyMicAction.text = ("下麦")
                     isMusicOn.set(true)
+                    isMusicOn.notifyChange()
                     binding.fMic.visibility = View.VISIBLE
 
                     // The music icon is hidden while the marquee is shown. The marquee then opens
