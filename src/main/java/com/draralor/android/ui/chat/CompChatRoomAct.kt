@@ -602,7 +602,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
 
 
         // roomTime is in seconds. From 1 to 20 s the closing warning turns red, at 0 the activity
-        // finishes, and any other value just updates the clock. Example: 75 shows 1:15.
+        // finishes, and any other value restores the label and updates the clock. Example: 75 shows 1:15.
         if (1 <= msg.roomTime && 20 >= msg.roomTime) {
             //红色
             binding!!.tvRoomTime.text = "专属聊天室即将关闭"
@@ -614,6 +614,8 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         } else if (msg.roomTime == 0) {
             finish()
         } else {
+            binding!!.tvRoomTime.text = "房间时长"
+            binding!!.tvRoomTime.setTextColor(Color.WHITE)
             val totalSeconds: Double = msg.roomTime.toDouble()
             val minutes: Int = floor(totalSeconds / 60 % 60).toInt()
             val seconds: Int = floor(totalSeconds % 60).toInt()
