@@ -68,6 +68,10 @@ public class IMCenter {
         });
     }
 
+    public void addOnRecallMessageListener(RongIMClient.OnRecallMessageListener listener) {
+        ImEngine.get().recallListeners.add(listener);
+    }
+
     public void removeConversation(Conversation.ConversationType type, String targetId,
                                    RongIMClient.ResultCallback<Boolean> callback) {
         boolean removed = ImEngine.get().removeConversation(type, targetId);

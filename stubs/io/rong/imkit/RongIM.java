@@ -24,11 +24,12 @@ public class RongIM {
 
     /**
      * The app key is not checked: the relay serves one app. A start begins with no receive
-     * listeners, as a new process does (the engine outlives each Robolectric test's Application).
+     * or recall listeners, as a new process does (the engine outlives each Robolectric test's Application).
      */
     public static void init(Context appContext, String appKey) {
         context = appContext.getApplicationContext();
         ImEngine.get().receiveListeners.clear();
+        ImEngine.get().recallListeners.clear();
     }
 
     public static Context getContext() {

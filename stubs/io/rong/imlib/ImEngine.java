@@ -69,6 +69,7 @@ public final class ImEngine {
     public volatile Consumer<JsonObject> rtcListener;
     /** Set by IMKit: a received message it returns true for is dropped. */
     public volatile Predicate<Message> receiveInterceptor;
+    public final List<RongIMClient.OnRecallMessageListener> recallListeners = new CopyOnWriteArrayList<>();
 
     private final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
     private final Map<Integer, Consumer<JsonObject>> pending = new HashMap<>();
@@ -329,6 +330,11 @@ public final class ImEngine {
             }
             for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) {
                 listener.onReceived(message, left, false, offline);
+            }
+            if (content instanceof RecallNotificationMessage) {
+                for (RongIMClient.OnRecallMessageListener listener : recallListeners) {
+                    listener.onMessageRecalled(message, (RecallNotificationMessage) content);
+                }
             }
         });
     }

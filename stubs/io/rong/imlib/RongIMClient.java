@@ -7,6 +7,7 @@ import java.util.List;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.RecallNotificationMessage;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -61,6 +62,11 @@ public class RongIMClient {
     /** Receives every message the relay delivers; returning true is not needed by anyone here. */
     public abstract static class OnReceiveMessageWrapperListener {
         public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
+    }
+
+    /** Told of each recall notification the relay delivers. */
+    public interface OnRecallMessageListener {
+        boolean onMessageRecalled(Message message, RecallNotificationMessage notification);
     }
 
     public static RongIMClient getInstance() {

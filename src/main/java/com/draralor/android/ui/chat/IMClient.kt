@@ -41,6 +41,7 @@ import ui.loading.ActivityStack
 
 import app.logging.AppLogger
 
+import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.userinfo.UserDataProvider
@@ -90,6 +91,10 @@ object IMClient {
     private val receiveListeners =
         mutableMapOf<IRongCoreListener.OnReceiveMessageListener, RongIMClient.OnReceiveMessageWrapperListener>()
     private val recallListeners = mutableListOf<IRongCoreListener.OnRecallMessageListener>()
+    private val recallDispatcher = RongIMClient.OnRecallMessageListener { message, recallMessage ->
+        recallListeners.toList().forEach { it.onMessageRecalled(message, recallMessage) }
+        false
+    }
 
     /** Room screens hear every received message through this while they are open. */
     fun addMessageReceiveListener(listener: IRongCoreListener.OnReceiveMessageListener) {
@@ -198,6 +203,7 @@ object IMClient {
         val conversationListConfig = RongConfigCenter.conversationListConfig()
         conversationListConfig.setDataProcessor(stateHolder)
         RongCoreClient.setConnectionStatusListener(ConnectionStatusHandler)
+        IMCenter.getInstance().addOnRecallMessageListener(recallDispatcher)
         RongChatRoomClient.getInstance()
             .setKVStatusListener(object : RongChatRoomClient.KVStatusListener {
                 override fun onChatRoomKVSync(roomId: String) {
