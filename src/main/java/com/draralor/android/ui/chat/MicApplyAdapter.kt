@@ -32,6 +32,7 @@ class MicApplyAdapter(val act: CompChatRoomAct,
                 else ->{
                     tvMe.visibility = View.GONE
                     tvInvite.text = data.userName
+                    tvInvite.setOnClickListener(null)
                 }
             }
         }
