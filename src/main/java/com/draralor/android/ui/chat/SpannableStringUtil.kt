@@ -14,6 +14,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
+import android.text.style.DynamicDrawableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.view.View
@@ -128,7 +129,7 @@ fun TextView.applyGiftStyle(
                 spannableStringBuilder.append("senderLevelIcon")
                 spannableStringBuilder.setSpanForMatches(
                     "senderLevelIcon",
-                    ImageSpan(senderLevelImgView, 17),
+                    ImageSpan(senderLevelImgView, DynamicDrawableSpan.ALIGN_CENTER),
                 )
 
                 spannableStringBuilder.append(" ${senderName}")
@@ -168,7 +169,7 @@ fun TextView.applyGiftStyle(
                 spannableStringBuilder.append("receiverLevelIcon")
                 spannableStringBuilder.setSpanForMatches(
                     "receiverLevelIcon",
-                    ImageSpan(receiverLevelImgView, 17),
+                    ImageSpan(receiverLevelImgView, DynamicDrawableSpan.ALIGN_CENTER),
                 )
 
                 spannableStringBuilder.append(" ${receiverName}")
@@ -196,7 +197,7 @@ fun TextView.applyGiftStyle(
                 spannableStringBuilder.append("  giftIcon  ")
                 spannableStringBuilder.setSpanForMatches(
                     "giftIcon",
-                    ImageSpan(giftIconView, 17),
+                    ImageSpan(giftIconView, DynamicDrawableSpan.ALIGN_CENTER),
                 )
                 spannableStringBuilder.setSpanForMatches(
                     "giftIcon",
@@ -255,7 +256,7 @@ fun TextView.applyMsgSenderStyle(
         spannableStringBuilder.append("levelIcon")
         spannableStringBuilder.setSpanForMatches(
             "levelIcon",
-            ImageSpan(levelImgView, 17),
+            ImageSpan(levelImgView, DynamicDrawableSpan.ALIGN_CENTER),
         )
 
         spannableStringBuilder.append(" $userName")
@@ -327,7 +328,7 @@ fun TextView.applyWelcomeStyle(
         spannableStringBuilder.append("levelIcon")
         spannableStringBuilder.setSpanForMatches(
             "levelIcon",
-            ImageSpan(levelImgView, 17),
+            ImageSpan(levelImgView, DynamicDrawableSpan.ALIGN_CENTER),
         )
 
         spannableStringBuilder.append(userName)
