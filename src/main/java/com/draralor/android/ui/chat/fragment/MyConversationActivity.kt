@@ -57,6 +57,8 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
 
     private val msgInterceptor = MyConversationMsgInterceptor()
 
+    private var ownPlayer: SimpleExoPlayer? = null
+
 
     override fun initViews() {
         LiveDataBus.register(this)
@@ -110,12 +112,13 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
     }
 
     /**
-     * mediaPlayer is a shared top-level variable, so it is cleared here before the activity goes
-     * away.
+     * mediaPlayer is a shared top-level variable, so only the player this activity created is
+     * released here, and the shared variable is cleared only if it still holds that player.
      */
     override fun onDestroy() {
-        mediaPlayer?.release()
-        mediaPlayer = null
+        ownPlayer?.release()
+        if (mediaPlayer === ownPlayer) mediaPlayer = null
+        ownPlayer = null
         super.onDestroy()
     }
 
@@ -236,7 +239,8 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         val senderId = AppSettings.getInstance().chatUserId
         // mediaPlayer is created only when teacher info was passed in. onDestroy releases it and
         // sets it back to null.
-        mediaPlayer = SimpleExoPlayer.Builder(this).build()
+        ownPlayer = SimpleExoPlayer.Builder(this).build()
+        mediaPlayer = ownPlayer
         log("init mediaPlayer")
 
         // 3. 获取200条消息记录
