@@ -45,8 +45,13 @@ class MyConversationMsgInterceptor : MessageInterceptor {
                     // 查询判断为好友关系
                     val activity = ActivityTracker.topActivity() as FragmentActivity?
                     activity?.lifecycleScope?.launch {
-                        val res = withContext(Dispatchers.IO) {
-                            getApiService().queryIsFriend(mapOf("ry_token" to AppSettings.getInstance().chatUserId, "to_ry_token" to msg.targetId))
+                        val res = try {
+                            withContext(Dispatchers.IO) {
+                                getApiService().queryIsFriend(mapOf("ry_token" to AppSettings.getInstance().chatUserId, "to_ry_token" to msg.targetId))
+                            }
+                        } catch (e: Exception) {
+                            log(e.toString())
+                            return@launch
                         }
                         if (res.code == ResponseCode.SUCCESS.code) {
                             msg.extra = "丢雷老母可以发送消息"
@@ -56,7 +61,7 @@ class MyConversationMsgInterceptor : MessageInterceptor {
                         }
                     }
                 }
-            if (msg.extra.isNullOrEmpty())
+            if (msg.extra != "丢雷老母可以发送消息")
                 return true
             if (msg.extra == "丢雷老母可以发送消息")
                 return false
