@@ -49,6 +49,11 @@ class MyFollowFragment : BaseFragment<MyFriendFragmentBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        follows.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         // The fetch runs on every resume, so the list is reloaded each time the fragment comes
         // back into view.
