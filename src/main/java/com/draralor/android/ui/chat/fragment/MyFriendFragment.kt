@@ -41,6 +41,11 @@ class MyFriendFragment : BaseFragment<MyFriendFragmentBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        swipeConsumers.clear()
+    }
+
     override fun getLayoutId(): Int = R.layout.my_friend_fragment
 
     override fun initView() {
