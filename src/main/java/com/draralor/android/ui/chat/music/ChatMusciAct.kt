@@ -291,4 +291,9 @@ class ChatMusciAct : BaseActivity<ActChatMusicBinding>() {
         else binding.ivMusicStopOrStart.setImageResource(R.mipmap.play_white)
     }
 
+    override fun onDestroy() {
+        ChatMusicHelper.onPlayStateChange = {}
+        super.onDestroy()
+    }
+
 }
