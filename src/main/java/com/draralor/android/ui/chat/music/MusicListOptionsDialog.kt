@@ -37,6 +37,7 @@ class MusicListOptionsDialog(context: Context, private val musicListAdapter: Mus
         // loopType is local, so it restarts at sequential (0) on every bind. Taps cycle 0 → 1 → -1
         // → 0, and only the label and icon change here.
         findTextView(R.id.tv_type)?.text = "顺序播放"
+        findImageView(R.id.iv_type)?.setImageResource(R.mipmap.ic_order)
         findImageView(R.id.iv_type)?.setOnClickListener(ThrottleClickListener {
             when (loopType) {
                 0 -> {
