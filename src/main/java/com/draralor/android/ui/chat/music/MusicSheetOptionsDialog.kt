@@ -61,7 +61,6 @@ class MusicSheetOptionsDialog(context: Context, private val chatMusicVM: ChatMus
         findViewById<View>(R.id.ll_delete_musicsheet)?.apply {
             setOnClickListener(ThrottleClickListener {
                 currentSheet?.let { sheet ->
-                    if (getMusicSheet() == null) return@ThrottleClickListener
                     chatMusicVM.deleteMusicSheet(sheet.id) {
                         onNeedRefreshMusicSheet()
                         // Playback is stopped and cleared only when the deleted sheet is the
