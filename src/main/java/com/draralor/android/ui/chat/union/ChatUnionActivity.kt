@@ -532,6 +532,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
             binding.tvWelcome.text = info.welcome_message
             // Only 1 counts as followed.
             isFollow = info.is_follow == 1
+            updateFollowIcon()
             introduce = info.introduce
             if (isHostChatUser(AppSettings.getInstance().chatUserId)) {
                 binding.ivVolumeOption.visibility = View.VISIBLE
@@ -787,8 +788,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     }
 
     fun onRoomInfoChanged(msg: RoomInfoChangedMessage) {
-        // The room info reloads only when the message's host id does not match this room's hostId.
-        if (!isSameUser(msg.hostUserId, hostId)) {
+        // The room info reloads only when the message's host id matches this room's hostId.
+        if (isSameUser(msg.hostUserId, hostId)) {
             refreshRoomInfo()
         }
     }
