@@ -64,7 +64,7 @@ class ChatUnionHelper(
     private var liveRoomId: String = ""
     private val hostOnMic = ObservableBoolean(false)
     private val audienceInMicList = ObservableBoolean(false)
-    private val micEnabled = ObservableBoolean(RtcRoomManager.instance.isSpeakerOn(App.instance))
+    private val micEnabled = ObservableBoolean(false)
     private val audienceOnMic = ObservableBoolean(false)
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
