@@ -260,6 +260,7 @@ class GiftContainerView(private val mContext: Context) : FrameLayout(mContext) {
         }
 
         override fun onError() {
+            (view.parent as? FrameLayout)?.removeView(view)
 
         }
 
