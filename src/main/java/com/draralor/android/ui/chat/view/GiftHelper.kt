@@ -289,6 +289,7 @@ object GiftHelper {
     /**
      * 全局判断礼物粘包
      */
+    @Synchronized
     fun scheduleComboCheck(onSVGAnimEnd: () -> Unit) {
         lastPlayTime = System.currentTimeMillis()
         // 只保证定时器跑一个
@@ -298,7 +299,7 @@ object GiftHelper {
             comboRunning = true
             // 每秒检查一次，超过 2000ms 没有新礼物即视为连击结束
             timer.schedule(object : TimerTask() {
-                override fun run() {
+                override fun run() = synchronized(GiftHelper) {
                     val delta = System.currentTimeMillis() - lastPlayTime
                     if (delta > 2000) {
                         comboRunning = false
