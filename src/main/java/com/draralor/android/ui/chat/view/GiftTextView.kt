@@ -71,8 +71,8 @@ class GiftTextView (mContext: Context) : FrameLayout(mContext) {
         }, 2000)
     }
 
-    private var lastComboTime = 0L
-    private var comboRunning = false
+    @Volatile private var lastComboTime = 0L
+    @Volatile private var comboRunning = false
     private var mGiftCount = 0
     private val comboTimer = Timer()
 
@@ -95,6 +95,7 @@ class GiftTextView (mContext: Context) : FrameLayout(mContext) {
                     // is moved to the UI thread.
                     runOnUiThread {
                         postDelayed({
+                            if (comboRunning) return@postDelayed
                             log("chatRoomAct dismissGiftText")
                             val animSet = AnimatorSet()
                             animSet.playTogether(
@@ -106,7 +107,7 @@ class GiftTextView (mContext: Context) : FrameLayout(mContext) {
                             animSet.addListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(p0: Animator) {}
                                 override fun onAnimationEnd(p0: Animator) {
-                                    (parent as ViewGroup).removeView(this@GiftTextView)
+                                    (parent as? ViewGroup)?.removeView(this@GiftTextView)
                                     // Restoring alpha and position lets this same instance be
                                     // added and shown again.
                                     alpha = 1.0f
