@@ -84,10 +84,10 @@ class PrivateChatView(
             val itemBinding = holder.vhBinding as ItemPrivateChatMemberBinding
             loadImage(itemBinding.avatarImage, data.portrait)
             loadImage(itemBinding.ivFrame, data.xkImage)
-            // Any non-null count, 0 included, makes the frame visible with that number.
+            // Any count above 0 makes the frame visible with that number.
             RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, data.userId, object : RongIMClient.ResultCallback<Int>() {
                 override fun onSuccess(p0: Int?) {
-                    if (p0 != null) {
+                    if (p0 != null && p0 > 0) {
                         itemBinding.ivFrame.isVisible = true
                         itemBinding.tvUnreadCount.text = p0.toString()
                     }
@@ -249,6 +249,14 @@ class PrivateChatView(
         a.duration = 200
         a.start()
         isPrivateChatOpen = false
+        IMCenter.getInstance().setMessageInterceptor(null)
+        interceptorEnabled = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        IMCenter.getInstance().setMessageInterceptor(null)
+        interceptorEnabled = false
     }
 
     /**
@@ -427,10 +435,10 @@ class PrivateChatView(
                             }
                         }
                     }
-                    // Null or empty extra returns true, so the original send is swallowed. This
-                    // also holds when no activity or targetId was available, and then nothing is
-                    // sent at all.
-                    if (msg.extra.isNullOrEmpty()) {
+                    // Any extra other than the marker returns true, so the original send is
+                    // swallowed. This also holds when no activity or targetId was available, and
+                    // then nothing is sent at all.
+                    if (msg.extra != "丢雷老母可以发送消息") {
                         return true
                     }
                     // Only a message already carrying the marker goes through unchanged.
