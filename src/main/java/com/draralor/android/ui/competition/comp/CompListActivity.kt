@@ -84,7 +84,7 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
         val refreshLayout = binding.smartRefreshLayout
         val compRoom = binding.rvCompRoom
         RefreshHelper(this, refreshLayout, compRoom, adapter, isEnableLoadMore = true) { page, pageSize, callBack ->
-            CountDownHelper.clear()
+            if (page == 1) CountDownHelper.clear()
             viewModel.compRoomList(
                 gameId = gameId, matchId = selectedIndex, districtService = qufu, curPage = page, success = {
                     it?.let {
@@ -195,7 +195,8 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
             }
             else ->{
                 // Unknown statuses show neither the time block nor the started label, and tvStatus
-                // keeps whatever text the reused row had.
+                // is cleared so a reused row shows no earlier text.
+                vhHolder.tvStatus.text = ""
                 vhHolder.llTime.visibility = View.GONE
                 vhHolder.tvStarted.visibility = View.GONE
             }
