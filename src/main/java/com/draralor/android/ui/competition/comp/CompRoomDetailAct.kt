@@ -163,6 +163,7 @@ class CompRoomDetailAct: BaseCompRoom() {
 
                 }
                 "和平精英" -> {
+                    bindEnterButtons(resp, roomId)
                     if (isWithinExclusiveTime(resp.game_time_stamp,resp.jl_type,resp.server_name)){
                         sendEnterExclusiveRoom(resp)
                     }
@@ -194,6 +195,7 @@ class CompRoomDetailAct: BaseCompRoom() {
                 override fun onEnterNameRequest(cancelResult: (Boolean) -> Unit) {
                     // 取消报名
                     roomDetailVm.cancelEnterName(roomId, resp.game_id) {
+                        joined = false
                         cancelResult(true)
                         roomDetailVm.compRoomDetail(roomId) {
                             refreshSignUpList(it,roomId)
