@@ -150,12 +150,14 @@ class UploadGradeAct : BaseActivity<ActUploadGradeBinding>() {
                 binding.icClose.setOnClickListener(ThrottleClickListener {
                     // bindingAdapterPosition is read at click time, so the right row is removed
                     // even after earlier rows were removed.
-                    remove(holder.bindingAdapterPosition)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos in selectedMedia.indices) selectedMedia.removeAt(pos)
+                    remove(pos)
                 })
                 binding.secondImage.setOnClickListener(ThrottleClickListener {
-                    // The position is the one captured at bind time and indexes selectedMedia, so
+                    // The position is read at click time and indexes selectedMedia, so
                     // selectedMedia must stay in the same order and length as the adapter list.
-                    pictureSelector.openExternalPreview(position, selectedMedia)
+                    pictureSelector.openExternalPreview(holder.bindingAdapterPosition, selectedMedia)
                 })
             }
         }
