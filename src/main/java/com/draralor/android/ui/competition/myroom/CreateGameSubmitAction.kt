@@ -116,11 +116,12 @@ class CreateGameSubmitAction(val act: CreateGameAct) : () -> Unit {
             }
         }
 
-        // Showing the bind dialog does not stop this method; the steps below still run.
+        // Showing the bind dialog stops this method; the steps below do not run.
         if (act.qufuName.isEmpty()) {
             //先检查用户的这个账号是否有绑定
             val game = act.binding.tvChooseGame.text.toString()
             showBindAccountDialog(act, act.bindAccountVm, game, act.gameName, act.gameId, CreateGameAct.QufuPickListener(act))
+            return
         }
 
 
