@@ -192,7 +192,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
                             itemBinding.llTime.visibility = View.GONE
                             itemBinding.tvTimeTip.visibility = View.GONE
 
-                            binding.smartRefreshLayout.finishRefresh(2000)
+                            binding.smartRefreshLayout.autoRefresh()
                         }
                     )
                 }
