@@ -193,14 +193,15 @@ class AddTimeDialog(
                     // callback of the first call.
                     btnConfirm?.setOnClickListener(ThrottleClickListener {
 
+                        val talkTimeItem = talkTimeItems.getOrNull(selectIndex) ?: return@ThrottleClickListener
                         chatVM.addTalkTime(
                             draralorRoomId,
-                            talkTimeItems[selectIndex].id,
+                            talkTimeItem.id,
                             pay_type = payType
                         ) {
 
                             chatServiceVM.addTalkTime(
-                                liveRoomId, talkTimeItems[selectIndex].time_num
+                                liveRoomId, talkTimeItem.time_num
                             ) {
                                 layer.dismiss()
                             }
@@ -262,12 +263,13 @@ class AddTimeDialog(
                     // handlers again, so only the current timeType's handlers apply.
                     btnConfirm?.setOnClickListener(ThrottleClickListener {
 
+                        val roomTimeItem = roomTimeItems.getOrNull(selectIndex) ?: return@ThrottleClickListener
                         chatVM.addRoomTime(
-                            draralorRoomId, roomTimeItems[selectIndex].id, pay_type = payType
+                            draralorRoomId, roomTimeItem.id, pay_type = payType
                         ) {
                             // room time is sent to the live room in seconds
                             chatServiceVM.addRoomTime(
-                                liveRoomId, roomTimeItems[selectIndex].time_num * 60
+                                liveRoomId, roomTimeItem.time_num * 60
                             ) {
                                 layer.dismiss()
                             }
