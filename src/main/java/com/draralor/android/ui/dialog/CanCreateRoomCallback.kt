@@ -33,6 +33,7 @@ class CanCreateRoomCallback(
 
                 dialog.findViewById<View>(R.id.draralor_tv_close)
                     ?.setOnClickListener(ThrottleClickListener {
+                        dialog.dismiss()
                     })
 
                 if (resp.is_opengame == 1) {
