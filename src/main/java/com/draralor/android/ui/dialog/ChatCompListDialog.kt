@@ -210,7 +210,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
                     llTime.isGone = true
                     tvTimeTip.isGone = true
                     (findCachedViewById(R.id.draralor_smartLayout) as SmartRefreshLayout?)
-                        ?.finishRefresh(2000)
+                        ?.autoRefresh()
                 })
             }
         }
