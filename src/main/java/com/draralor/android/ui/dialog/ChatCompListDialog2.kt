@@ -186,6 +186,8 @@ class ChatCompListDialog2(
                     itemBd.showTimeView.showDarkStyle()
                     itemBd.tvTimeTip.text = "比赛  时间"
                     itemBd.tvTimeTip.setTextColor(Color.parseColor("#979797"))
+                    itemBd.tvTimeTip.visibility = View.VISIBLE
+                    itemBd.showTimeView.visibility = View.VISIBLE
                 }
             }
             1 -> {
@@ -201,6 +203,8 @@ class ChatCompListDialog2(
                     itemBd.showTimeView.showDarkStyle()
                     itemBd.tvTimeTip.text = "比赛  时间"
                     itemBd.tvTimeTip.setTextColor(Color.parseColor("#979797"))
+                    itemBd.tvTimeTip.visibility = View.VISIBLE
+                    itemBd.showTimeView.visibility = View.VISIBLE
                 }
             }
             2 -> {
