@@ -227,7 +227,7 @@ class ChatCreateCompDialog(
                 // The checks run in order (game, player count, ticket). Only the first missing one
                 // is toasted before returning, so the reward screen opens only when all three are
                 // non-zero.
-                if (gameId == defaultSelection) {
+                if (gameIndex == defaultSelection) {
                     toast("请选择游戏")
                     return@ThrottleClickListener
                 }
@@ -243,7 +243,7 @@ class ChatCreateCompDialog(
 
                 CompRewardActivity.start(
                     activity,
-                    gameId,
+                    gameIndex,
                     playerCount,
                     ticketIndex
                 )
