@@ -56,6 +56,7 @@ class ChooseSpHeroDialog(context: Context, val dataList: List<String>, val onSel
         dgBinding.firstIconView.setImageResource(R.mipmap.icon_chose)
         dgBinding.secondIconView.setImageResource(R.drawable.icon_chose_border)
         dgBinding.llUseAllHero.setOnClickListener(ThrottleClickListener {
+            selectHero = "不限制"
             dgBinding.firstIconView.setImageResource(R.mipmap.icon_chose)
             dgBinding.secondIconView.setImageResource(R.drawable.icon_chose_border)
         })
@@ -105,8 +106,7 @@ class ChooseSpHeroDialog(context: Context, val dataList: List<String>, val onSel
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // Clearing before the check means an empty query leaves the list empty rather than
-            // restoring every name.
+            // The list is cleared first; an empty query restores every name.
             adapter.dataList.clear()
             if (s.toString().isNotEmpty()) {
                 // Case-sensitive substring match: "ab" matches "xabc" but not "AB".
@@ -120,6 +120,12 @@ class ChooseSpHeroDialog(context: Context, val dataList: List<String>, val onSel
                     resultData.add(HeroBean(name))
                 }
                 adapter.setDataList(resultData)
+            } else {
+                val allData = ArrayList<HeroBean>()
+                for (name in dialog.dataList) {
+                    allData.add(HeroBean(name))
+                }
+                adapter.setDataList(allData)
             }
         }
 
