@@ -36,7 +36,8 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
 
     /**
      * Builds the two single-choice grids. The chosen district and server live in the locals filter
-     * and server, captured by the click listeners, so each call starts from "" and 0.
+     * and server, captured by the click listeners; each call starts from the items already
+     * marked selected, or "" and 0 when none are.
      */
     private fun bindData(resp: CompRoomFilterResp?,holder: Layer,onConfirm: (String,Int) -> Unit) {
         var filter = ""
@@ -120,6 +121,8 @@ class CompFilterDialog(context: Context, val vm: CompRoomListVM, val gameId: Str
         resp?.let {
             districtAdapter.dataList = it.district_service.toMutableList()
             serverAdapter.dataList = it.game_server.toMutableList()
+            filter = it.district_service.firstOrNull { d -> d.select }?.screen ?: ""
+            server = it.game_server.firstOrNull { g -> g.select }?.match_id ?: 0
         }
         tvConfirm?.setOnClickListener(ThrottleClickListener {
             onConfirm(filter, server)
