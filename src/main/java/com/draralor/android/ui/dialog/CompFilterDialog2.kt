@@ -44,10 +44,10 @@ class CompFilterDialog2(
     }
 
     private fun setupViews(onConfirm: (qufu: String, matchId: Int) -> Unit) {
-        // Both selections start from "" and 0 on every call; confirming without a pick sends those
-        // values.
-        var qufu = ""
-        var matchId = 0
+        // Both selections start from any item still flagged as selected, else "" and 0; confirming
+        // without a pick sends those values.
+        var qufu = filterResp?.district_service?.firstOrNull { it.select }?.screen ?: ""
+        var matchId = filterResp?.game_server?.firstOrNull { it.select }?.match_id ?: 0
 
         val rvQufu = findViewById<RecyclerView>(R.id.rv_qufu)
         val rvRule = findViewById<RecyclerView>(R.id.rv_rule)
