@@ -146,7 +146,7 @@ class CreateRoomClick(
         }
         // 为空时弹出绑定账号引导 dialog
         if (dialog.gameTypeName.isEmpty()) {
-            // The bind-account dialog is shown, but creation below still proceeds.
+            // The bind-account dialog is shown and creation stops here.
             val gameName = tvChooseGame!!.text.toString()
             showBindAccountDialog(
                 dialog.activity,
@@ -156,6 +156,7 @@ class CreateRoomClick(
                 gameId,
                 BindAccountSelected(this),
             )
+            return
         }
         val strPsw = edRoomPsw!!.text.toString()
         // An empty password is allowed. A non-empty one needs at least 4 characters; only the
