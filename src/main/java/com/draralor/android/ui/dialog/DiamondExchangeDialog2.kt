@@ -42,6 +42,8 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
     // 兑换数量
     var exchangeCount = 1
 
+    private var numberWatcher: TextWatcher? = null
+
     override fun bindView() {
 
     }
@@ -201,6 +203,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
 
 
         // 兑换数量编辑框监听器
+        numberWatcher?.let { dgBinding.edNumber.removeTextChangedListener(it) }
         dgBinding.edNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -217,7 +220,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
                     exchangeCount = count
                 }
             }
-        })
+        }.also { numberWatcher = it })
 
         // 兑换数量减号按钮
         dgBinding.tvJian.setOnLimitClickListener {
@@ -225,7 +228,7 @@ class DiamondExchangeDialog2(context: Context) : BaseBottomDialog<DiamondExchang
                 // The field is read again so that a typed value is the starting point; for
                 // example, 5 becomes 4.
                 exchangeCount = dgBinding.edNumber.text.toString().toInt()
-                if (exchangeCount != 1) {
+                if (exchangeCount > 1) {
                     dgBinding.edNumber.setText((--exchangeCount).toString())
                 }
             }
