@@ -23,6 +23,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class GiftSendCountPop(dialog: Dialog) : BasePopupWindow(dialog) {
     var adapter: BaseRVAdapter<GiftCountBean>? = null
+    private var countCallback: ((count: Int) -> Unit)? = null
 
     init {
         setContentView(R.layout.dialog_pop_gift_send_count)
@@ -66,6 +67,7 @@ class GiftSendCountPop(dialog: Dialog) : BasePopupWindow(dialog) {
 
     fun chooseCount(callback: (count: Int) -> Unit, otherCountClick: (count: Int) -> Unit) {
 
+        countCallback = callback
         // The adapter is created only once and reused on later calls.
         if (adapter == null) {
             adapter = object : BaseRVAdapter<GiftCountBean>(R.layout.item_rv_gift_sendcount) {
@@ -79,7 +81,7 @@ class GiftSendCountPop(dialog: Dialog) : BasePopupWindow(dialog) {
                     // must capture this row's position and count.
                     holder.itemView.setOnClickListener(ThrottleClickListener {
                         singleChoice(position)
-                        callback(data.count)
+                        countCallback?.invoke(data.count)
                     })
 
                     // Both branches set a color so a recycled row never keeps the previous row's
