@@ -86,10 +86,12 @@ class ReportDialog(private val activity: FragmentActivity, private val chatVm: C
                         // (10 × 1024 × 1024).
                         if (file.exists() && file.canRead() && file.isFile && length != null) {
                             chatVm?.upload(path) { uploaded ->
-                                imgMap[i] = uploaded?.src.toString()
-                                // The preview shows the local file, and only once the upload
-                                // callback has run.
-                                loadImage(iv, path)
+                                uploaded?.src?.let { src ->
+                                    imgMap[i] = src.toString()
+                                    // The preview shows the local file, and only once the upload
+                                    // callback has run.
+                                    loadImage(iv, path)
+                                }
                             }
                         } else toast("图片/视频不能大于10M")
                     }
