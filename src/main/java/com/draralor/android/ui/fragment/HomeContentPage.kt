@@ -45,6 +45,7 @@ class HomeContentPage : BaseFragment<HomeContentPageBinding>() {
                 val item = holder.vhBinding as ItemRvHomeContentBinding
                 loadImage(item.ivImage, data.img)
 
+                holder.itemView.visibility = View.VISIBLE
                 //屏蔽聊天厅
                 if (AppConfig.cacheSize) {
                     // Hiding uses GONE, so the entry stays in the adapter data and still takes a
