@@ -25,8 +25,9 @@ object CountDownHelper {
         onTick: () -> Unit = {},
         onFinish: () -> Unit = {},
     ) {
-        // A view that already has a timer keeps it; a later endTime only reapplies the visible
-        // style.
+        // A view that already has a timer has it cancelled, so a later endTime starts a new
+        // countdown.
+        timerMap.remove(showTimeView)?.cancel()
         if (timerMap[showTimeView] == null) {
             val time = endTime - System.currentTimeMillis()
             // Only counts down when under one hour remains (3,600,000 ms); otherwise the view is
@@ -39,8 +40,8 @@ object CountDownHelper {
                     override fun onFinish() {
                         showTimeView.visibility = View.GONE
                         onFinish()
-                        // The finished timer stays in timerMap, so this view takes the else branch
-                        // until clear().
+                        // The finished timer stays in timerMap until clear() or the next setTimer
+                        // for this view.
                         cancel()
                     }
 
