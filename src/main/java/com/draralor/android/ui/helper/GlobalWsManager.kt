@@ -96,6 +96,11 @@ object GlobalWsManager {
 
                 override fun onOpen(handshakedata: ServerHandshake?) {
                     log("global webSocket onOpen \u8FDE\u63A5\u6210\u529F")
+                    val token = pendingLoginToken
+                    pendingLoginToken = null
+                    if (token != null) {
+                        send("{\"method\":\"login\",\"token\":\"$token\"}")
+                    }
                 }
 
                 override fun onClose(code: Int, reason: String?, remote: Boolean) {
@@ -106,6 +111,9 @@ object GlobalWsManager {
                     log("global webSocket onError $ex")
                 }
             }
+
+    @Volatile
+    private var pendingLoginToken: String? = null
 
     private fun onInviteFriend(inviteMsg: InviteFriendMsg) {
         val activity = ActivityTracker.getCurrentActivity() ?: return
@@ -214,6 +222,7 @@ object GlobalWsManager {
             }
             webSocketClient.readyState === ReadyState.NOT_YET_CONNECTED -> {
                 try {
+                    pendingLoginToken = token
                     webSocketClient.connect()
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
@@ -224,14 +233,15 @@ object GlobalWsManager {
                 val appToken = CacheManager.getInstance().token
                 if (appToken.isNotEmpty()) {
                     // Log in again once the reconnect has had time to open
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             log("webSocket timer run")
                             if (webSocketClient.isOpen) {
                                 webSocketClient.send("{\"method\":\"login\",\"token\":\"" + CacheManager
                                         .getInstance().token + "\"}")
                             }
-                            cancel()
+                            timer.cancel()
                         }
                     }, 5000)
                 }
