@@ -195,7 +195,10 @@ class RankPageHelper {
         gameId = event.gameId
         type = event.type
         gameName = event.gameName
-        // The total's visibility is set only in initView(), not here.
+        // The total and its label show only for type 1.
+        val countVisibility = if (type == 1) View.VISIBLE else View.GONE
+        binding.tvTTCount.visibility = countVisibility
+        binding.tvCountDesc.visibility = countVisibility
         binding.smartRefreshLayout.autoRefresh()
     }
 
