@@ -31,6 +31,10 @@ fun getVerifyCode(
     registerVM.getVerifyCode(inputPhone) {
         object : CountDownTimer(60000, 1000) {
             override fun onTick(l: Long) {
+                if (!tvGetVerifyCode.isAttachedToWindow) {
+                    cancel()
+                    return
+                }
                 tvGetVerifyCode.text = "${l / 1000}秒后再获取"
                 tvGetVerifyCode.isClickable = false
             }
