@@ -129,6 +129,7 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
             PermissionX.init(this).permissions(Manifest.permission.READ_PHONE_STATE).request(object : RequestCallback {
                 override fun onResult(granted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
                     if (granted) {
+                        try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (tm.imei != null) {
                                 deviceId = tm.imei
@@ -137,6 +138,10 @@ class RegisterActivity : BaseActivity<ActivityRegister2Binding>() {
                             if (tm.deviceId != null) {
                                 deviceId = tm.deviceId
                             }
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            CrashReport.postCatchedException(e)
                         }
                     } else {
                         AppSettings.getInstance().rejectPermission = true
