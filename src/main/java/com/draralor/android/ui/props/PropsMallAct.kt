@@ -37,8 +37,8 @@ class PropsMallAct:BaseActivity<ActPropsMallBinding>() {
             titleAdapter.setDataList(it.goods_fl.toMutableList())
             // Recommendations come from the first category in goods_fl, so one home response fills
             // both the category row and the grid below it.
-            val f = it.goods_fl[0]
-            propsMallVM.propsDataDetail(f.id,1,1){
+            val f = it.goods_fl.firstOrNull()
+            if (f != null) propsMallVM.propsDataDetail(f.id,1,1){
                 recommendAdapter.setDataList(it.list as MutableList<PropsDataDetailItem>)
             }
             setBanners(it.banner)
