@@ -227,16 +227,16 @@ class RewardWithDrawAct : BaseActivity<ActRewardWithdrawBinding>() {
             when (type) {
                 0 -> {
                     binding.tvType.text = "历史总奖金"
-                    binding.tvAwardTotal.text = "${it?.sum_money}Ai币"
-                    binding.tvAwardBalance.text = "目前可领奖励：${it?.money}Ai币"
+                    it?.let { binding.tvAwardTotal.text = "${it.sum_money}Ai币" }
+                    it?.let { binding.tvAwardBalance.text = "目前可领奖励：${it.money}Ai币" }
                     binding.tvDesc.text = "领奖金额(1Ai币=1元)"
                     it?.let { balance = it.money.toDouble() }
                 }
 
                 1 -> {
                     binding.tvType.text = "历史总奖金"
-                    binding.tvAwardTotal.text = "${it?.sum_dl_money}PVP币"
-                    binding.tvAwardBalance.text = "目前可领奖励：${it?.dl_money}PVP币"
+                    it?.let { binding.tvAwardTotal.text = "${it.sum_dl_money}PVP币" }
+                    it?.let { binding.tvAwardBalance.text = "目前可领奖励：${it.dl_money}PVP币" }
                     binding.tvDesc.text = "领奖金额(1PVP币=1元)"
                     it?.let { balance = it.dl_money.toDouble() }
                 }
