@@ -24,6 +24,8 @@ class AvatarChatMicView(mContext: Context, attributeSet: AttributeSet?): FrameLa
 
     var micCacheMap: MemberBean?  = null
 
+    private var pendingMicUserId: String? = null
+
     private val context = mContext
     /**
      * Inflated with no parent, so the init block must attach the root itself.
@@ -67,7 +69,9 @@ class AvatarChatMicView(mContext: Context, attributeSet: AttributeSet?): FrameLa
                 if(micBean.userId.isNotEmpty()){
                     // Fields and micCacheMap update only when the userInfo callback fires, not at
                     // call time.
+                    pendingMicUserId = micBean.userId
                     chatServiceVM.userInfo(micBean.userId) { bean ->
+                        if (pendingMicUserId != micBean.userId) return@userInfo
                         setAvatar(bean.portrait)
                         setFrame(bean.xkImage)
                         setRole("裁判")
@@ -90,6 +94,7 @@ class AvatarChatMicView(mContext: Context, attributeSet: AttributeSet?): FrameLa
                         }
                     }
                     micCacheMap = null
+                    pendingMicUserId = null
                     binding.waveView.resetWave()
                 }
             }
