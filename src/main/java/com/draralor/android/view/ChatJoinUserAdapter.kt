@@ -27,6 +27,8 @@ class ChatJoinUserAdapter(private val context: Context, resId: Int) : BaseRVAdap
                 CompRoomDetailAct.start(context, data.home_id)
             })
             binding.tvName.text = "点击报名"
+            binding.ivGameUserImg.setImageDrawable(null)
+            binding.ivXkImg.setImageDrawable(null)
             // INVISIBLE keeps the role's space, so placeholder rows stay the same size as member
             // rows.
             binding.tvRole.visibility = View.INVISIBLE
@@ -38,6 +40,8 @@ class ChatJoinUserAdapter(private val context: Context, resId: Int) : BaseRVAdap
                     .putExtra("homeId", data.home_id.toString()))
             })
             binding.tvName.text = "点击邀请"
+            binding.ivGameUserImg.setImageDrawable(null)
+            binding.ivXkImg.setImageDrawable(null)
             binding.tvRole.visibility = View.INVISIBLE
         } else {
             binding.tvRole.visibility = View.VISIBLE
