@@ -62,7 +62,7 @@ class ChatJoinUserView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 val isEnterName = first?.is_bm == 1
                 roomId = homeId
 
-                // With no room, the adapter keeps whatever list it last held.
+                // With no room, the adapter's list is cleared.
                 if (homeId != null) {
                     GlobalWsManager.sendBindCompRoomMsg(homeId)
                     chatVM.fetchCompRoomDetail(homeId) {
@@ -80,6 +80,8 @@ class ChatJoinUserView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         }
                         adapter.setDataList(list)
                     }
+                } else {
+                    adapter.setDataList(arrayListOf<User>())
                 }
         }
     }
