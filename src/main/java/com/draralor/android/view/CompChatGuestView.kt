@@ -79,6 +79,11 @@ class CompChatGuestView(
     ) {
         if (micBeanList.isEmpty()) {
             showEmptySeat()
+            if (micCacheMap?.userId?.isCurrentUser() == true) {
+                setMicBean(null)
+            }
+            micCacheMap = null
+            binding.waveView.stopWave()
             return
         }
 
