@@ -260,6 +260,10 @@ class CompVSView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             loadImage(item.binding.ivXk, 0)
             item.binding.tvFunc.text = "点击报名"
             item.binding.tvFunc.setTextColor(Color.parseColor("#999999"))
+            item.binding.tvLevel.visibility = View.GONE
+            item.binding.tvLevel.text = ""
+            item.binding.root.setOnClickListener(null)
+            item.binding.root.isClickable = false
             item.isClickable = true
             item.setOnClickListener(ThrottleClickListener {
                 privateChatView.close()
