@@ -185,7 +185,7 @@ class DiamondExchangeDialog(context: Context):
             if(dgBinding.edNumber.text.toString().isNotEmpty()){
                 num = dgBinding.edNumber.text.toString().toInt()
                 // 最少为1
-                if(num!=1){
+                if(num>1){
                     num-=1
                     dgBinding.edNumber.setText(num.toString())
                 }
