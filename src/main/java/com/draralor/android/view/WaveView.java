@@ -91,6 +91,7 @@ public class WaveView extends View {
     public final List<Ripple> ripples;
 
     public final void stopWave() {
+        running = false;
         removeCallbacks(rippleTask);
         ripples.clear();
     }
