@@ -50,7 +50,7 @@ class ChoosePicNoCropDialog(
                             val instance = PictureSelector.create(mContext)
                                 .openCamera(PictureMimeType.ofImage())
                             instance.selectionMode(1)
-                            instance.isEnableCrop(true)
+                            instance.isEnableCrop(false)
                             instance.previewImage(false)
                             instance.imageEngine(GlideImageLoader.getInstance())
                             instance.forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -101,7 +101,7 @@ class ChoosePicNoCropDialog(
                             val instance = PictureSelector.create(mContext)
                                 .openGallery(PictureMimeType.ofImage())
                             instance.selectionMode(1)
-                            instance.isEnableCrop(true)
+                            instance.isEnableCrop(false)
                             instance.previewImage(false)
                             instance.imageEngine(GlideImageLoader.getInstance())
                             instance.forResult(object : OnResultCallbackListener<LocalMedia?> {
