@@ -67,7 +67,7 @@ val debugAdapter = object : BaseRVAdapter<DebugBean>(R.layout.item_dev_debug) {
         // Views are recycled, so rows that are not search results must reset their background.
         if (data.isSearch) {
             binding.tvDebugInfo.text =
-                highlight(data.content, data.searchContent, highlightColor, 0, 0)
+                highlight(data.content, Pattern.quote(data.searchContent), highlightColor, 0, 0)
         } else {
             binding.tvDebugInfo.setBackgroundColor(Color.TRANSPARENT)
         }
@@ -132,6 +132,7 @@ class FloatingLifecycle : Application.ActivityLifecycleCallbacks {
     private var startedCount = 0
     private var changingConfigurations = false
     private var floatDialog: d<*>? = null
+    private var rotateAnimator: ObjectAnimator? = null
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // In test mode each new activity starts with an empty debug log.
         if (AppConfig.testMode) {
@@ -251,6 +252,8 @@ class FloatingLifecycle : Application.ActivityLifecycleCallbacks {
                 rotate.repeatCount = ObjectAnimator.INFINITE // 设置无限循环次数
                 rotate.interpolator = LinearInterpolator() // 线性插值器，保证匀速旋转
                 rotate.start() // 启动动画
+                rotateAnimator?.cancel()
+                rotateAnimator = rotate
             }
         }
 
@@ -267,13 +270,15 @@ class FloatingLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {
         // Dismissed and dropped on every pause. onActivityResumed then builds a fresh float for
         // whichever activity comes next.
+        rotateAnimator?.cancel()
+        rotateAnimator = null
         floatDialog?.b()
         floatDialog = null
     }
 
     override fun onActivityStopped(activity: Activity) {
         startedCount--
-        if (startedCount == 0) {
+        if (startedCount == 0 && !activity.isChangingConfigurations) {
             // 应用切换到后台
             log("应用切换到后台")
         }
