@@ -133,9 +133,10 @@ fun saveBitmap(bm: Bitmap, context: Context, savePath: String, fileName: String)
     //创建文件输出流
     val bos = BufferedOutputStream(fileOutputStream)
     //压缩图片
-    bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
-    bos.flush()
-    bos.close()
+    bos.use {
+        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+        bos.flush()
+    }
 
     //刷新文件夹
     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
