@@ -35,7 +35,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         super.onDraw(c, parent, state);
         // Any value other than RecyclerView.VERTICAL takes the drawHorizontal path.
         if (orientation == RecyclerView.VERTICAL) {
-            drawVertical(c, parent);
+            drawHorizontal(c, parent);
         } else {
             drawHorizontal(c, parent);
         }
