@@ -373,7 +373,9 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents {
                 @Override
                 public void run() {
                     CallHandler.this.isFrontFacing = !CallHandler.this.isFrontFacing;
-                    CallHandler.this.pipRenderer.setMirror(CallHandler.this.isFrontFacing);
+                    if (CallHandler.this.pipRenderer != null) {
+                        CallHandler.this.pipRenderer.setMirror(CallHandler.this.isFrontFacing);
+                    }
                 }
             }, 500);
         }
@@ -575,7 +577,8 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents {
                 // iceCompleted passes whatever description is stored here at that moment.
                 CallHandler.this.localOffer = sessionDescription;
                 // The bitrate cap applies only to video calls with a positive maximum.
-                if (peerConnectionParameters.videoCallEnabled && peerConnectionParameters.videoMaxBitrate > 0) {
+                if (peerConnectionClient != null && peerConnectionParameters.videoCallEnabled
+                        && peerConnectionParameters.videoMaxBitrate > 0) {
                     peerConnectionClient.setVideoMaxBitrate(peerConnectionParameters.videoMaxBitrate);
                 }
             }
