@@ -58,8 +58,8 @@ public class CallManager {
     }
 
     /**
-     * Returns false without side effects when a permission is missing or a session is already
-     * held. Renderers are set only when both are given, before the factory, so their visibility is
+     * Returns false without side effects when a permission is missing, another session is already
+     * held or a handler exists. Renderers are set only when both are given, before the factory, so their visibility is
      * applied.
      */
     public boolean prepareCall(Context mContext, final CallSession callSession, SurfaceViewRenderer localRenderer,
@@ -68,7 +68,7 @@ public class CallManager {
         if (!valid) {
             return false;
         }
-        if (this.callSession != null) {
+        if (this.callSession != null && (this.callSession != callSession || callHandler != null)) {
             // already in a session
             return false;
         }
