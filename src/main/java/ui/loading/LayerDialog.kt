@@ -76,6 +76,6 @@ class LayerDialog {
             textView?.visibility = View.VISIBLE
             textView?.text = "加载中..."
         }
-        layer.refresh()
+        if (layer.isShow) layer.refresh() else layer.show()
     }
 }
