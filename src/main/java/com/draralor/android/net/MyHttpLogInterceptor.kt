@@ -132,8 +132,7 @@ class MyHttpLogInterceptor : Interceptor {
             // from the saved text with the same content type. Returning the original response
             // would hand the caller an already-read body.
             val responseContent = body.string()
-            // Logging errors are swallowed so the response is still returned. A non-JSON reply,
-            // for example an HTML page, makes the JSON parse below throw.
+            // Logging errors are swallowed so the response is still returned.
             try {
                 log(
                     requestDesc,
@@ -188,10 +187,8 @@ class MyHttpLogInterceptor : Interceptor {
                 onLogListener!!.onLog(debugBeanRequestBodyContent)
             }
         }
-        responseContent.startsWith("<!DOCTYPE html>")
-        // If parsing throws, the response is never logged and onEnd is not called for this
-        // exchange.
-        val toJson = gson.toJson(JsonParser.parseString(responseContent))
+        val toJson = if (responseContent.startsWith("<!DOCTYPE html>")) responseContent
+            else gson.toJson(JsonParser.parseString(responseContent))
         body.contentType()
         logcat("返回 -->：\n$toJson")
         if (onLogListener != null) {
