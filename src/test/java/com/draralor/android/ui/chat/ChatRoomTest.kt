@@ -2,6 +2,8 @@ package com.draralor.android.ui.chat
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageView
+import com.google.gson.JsonObject
 import android.widget.TextView
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -128,6 +130,16 @@ class ChatRoomTest {
 
         click(room.findViewById(R.id.tvRoomName))
         assertTrue(AppServer.started(room, ChatRoomDetailAct::class.java.name))
+    }
+
+    @Test
+    fun aRoomFollowedOnTheServerShowsTheFollowedIcon() {
+        val server = AppServer.start()
+        val home = AppServer.logIn()
+        server.store.table("room_follows").add(JsonObject().apply { addProperty("room_id", "1001"); addProperty("uid", 1) })
+        val room = enter(server, home) // the list's flag says not followed
+        waitUntil { room.followed }
+        assertEquals(R.mipmap.follow_btn, shadowOf(room.findViewById<ImageView>(R.id.ivFollow)!!.drawable).createdFromResId)
     }
 
     @Test
