@@ -14,7 +14,6 @@ import com.draralor.android.CacheManager
 import app.chat.mic.LongThrottleClickListener
 import app.chat.mic.ThrottleClickListener
 import app.chat.net.RtcRoomManager
-import com.draralor.android.App
 import com.draralor.android.R
 import com.draralor.android.UserRoleType
 import com.draralor.android.databinding.ActCompChatroom2Binding
@@ -210,7 +209,7 @@ class ChatRoomExclusiveHelper(
     val micApplying = ObservableBoolean(false)
     val onMic = ObservableBoolean(false)
     val speaking = ObservableBoolean(false)
-    val soundEnabled = ObservableBoolean(RtcRoomManager.instance.isSpeakerOn(App.getInstance()))
+    val soundEnabled = ObservableBoolean(false)
 
     fun toggleSoundEnabled() {
         soundEnabled.set(!soundEnabled.get())
