@@ -790,9 +790,9 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
     fun onRoomInfoChanged(msg: RoomInfoChangedMessage) {
 
-        // Room info is re-fetched only when the message's host differs from the stored hostId.
+        // Room info is re-fetched only when the message's host matches the stored hostId.
         val sameUser = isSameUser(msg.hostUserId, hostId)
-        if (sameUser.not()) {
+        if (sameUser) {
             refreshRoomInfo()
 
         }
