@@ -394,12 +394,17 @@ class PrivateChatView(
                             val activity = ActivityTracker.currentActivity() as FragmentActivity?
                             if (activity != null) {
                                 activity.lifecycleScope.launch {
-                                    val resp = withContext(Dispatchers.IO) {
-                                        val params = mapOf(
-                                            "ry_token" to CacheManager.getInstance().chatUserId,
-                                            "to_ry_token" to msg.targetId
-                                        )
-                                        getApiService().queryIsFriend(params)
+                                    val resp = try {
+                                        withContext(Dispatchers.IO) {
+                                            val params = mapOf(
+                                                "ry_token" to CacheManager.getInstance().chatUserId,
+                                                "to_ry_token" to msg.targetId
+                                            )
+                                            getApiService().queryIsFriend(params)
+                                        }
+                                    } catch (e: Exception) {
+                                        log(e.toString())
+                                        return@launch
                                     }
                                     // The marked copy is resent only on the success code.
                                     // Otherwise the server message is toasted, unless it equals
