@@ -168,6 +168,8 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
                     vhHolder.showTimeView.showDarkStyle()
                     vhHolder.tvTimeTip.text = "比赛  时间"
                     vhHolder.tvTimeTip.setTextColor(Color.parseColor("#979797"))
+                    vhHolder.tvTimeTip.visibility = View.VISIBLE
+                    vhHolder.showTimeView.visibility = View.VISIBLE
                 }
             }
             1 -> {
@@ -186,6 +188,8 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
                     vhHolder.showTimeView.showDarkStyle()
                     vhHolder.tvTimeTip.text = "比赛  时间"
                     vhHolder.tvTimeTip.setTextColor(Color.parseColor("#979797"))
+                    vhHolder.tvTimeTip.visibility = View.VISIBLE
+                    vhHolder.showTimeView.visibility = View.VISIBLE
                 }
             }
             2 -> {
@@ -216,7 +220,7 @@ class CompListActivity : BaseActivity<ActivityTournamentListBinding>() {
                 onFinish = {
                     vhHolder.llTime.visibility = View.GONE
                     vhHolder.tvTimeTip.visibility = View.GONE
-                    binding.smartRefreshLayout.finishRefresh(2000)
+                    binding.smartRefreshLayout.autoRefresh()
                 }
             )
         }
