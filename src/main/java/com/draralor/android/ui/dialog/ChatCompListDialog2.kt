@@ -69,7 +69,7 @@ class ChatCompListDialog2(
             rvList,
             adapter,
             requestData = { page, _, callBack ->
-                CountDownHelper.clear()
+                if (page == 1) CountDownHelper.clear()
                 chatVM.fetchCompRoomList(gameId, qufuIndex, qufu, draralorRoomId, page) {
                     callBack(it.list)
                 }
@@ -228,7 +228,7 @@ class ChatCompListDialog2(
             }, onFinish = {
                 itemBd.llTime.visibility = View.GONE
                 itemBd.tvTimeTip.visibility = View.GONE
-                dgBinding.smartRefreshLayout.finishRefresh(2000)
+                dgBinding.smartRefreshLayout.autoRefresh()
             })
         }
 
