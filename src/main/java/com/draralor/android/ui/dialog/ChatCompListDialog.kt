@@ -68,7 +68,7 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
             }
         rv?.adapter = adapter
         RefreshHelper(context, smartLayout!!, rv!!, adapter) { page, _, callBack ->
-            CountDownHelper.clear()
+            if (page == 1) CountDownHelper.clear()
             // Uses the current filter state, so region and selectedIndex must be set before a
             // refresh starts.
             vm.fetchCompRoomList(gameName, selectedIndex, region, roomId, page) { resp ->
@@ -155,9 +155,11 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
                     if (diffInMillis > 3600000) {
                         showTimeView.setTime(hour, minute)
                         showTimeView.showDarkStyle()
+                        showTimeView.isVisible = true
                         tvTimeTip.run {
                             text = "比赛  时间"
                             setTextColor(Color.parseColor("#979797"))
+                            isVisible = true
                         }
                     }
                 }
@@ -179,9 +181,11 @@ class ChatCompListDialog protected constructor() : BsBtmDg(null, 0) {
                     if (diffInMillis > 3600000) {
                         showTimeView.setTime(hour, minute)
                         showTimeView.showDarkStyle()
+                        showTimeView.isVisible = true
                         tvTimeTip.run {
                             text = "比赛  时间"
                             setTextColor(Color.parseColor("#979797"))
+                            isVisible = true
                         }
                     }
                 }
