@@ -32,10 +32,9 @@ class EnterNameRecordListAct : BaseActivity<ActEnterNameRecordListBinding>() {
             false,
             true,
         ) { page, pageSize, callBack ->
-            CountDownHelper.clear()
-            // Clears every countdown started by the adapter before fetching, so a reload starts
-            // with no timers from the previous rows.
-            CountDownHelper.clear()
+            // Clears every countdown started by the adapter before fetching the first page, so a
+            // reload starts with no timers from the previous rows.
+            if (page == 1) CountDownHelper.clear()
             viewModel.enterNameRecordList(page, false) {
                 // A null response never calls callBack, so no rows are delivered for that page.
                 it?.let { resp->
