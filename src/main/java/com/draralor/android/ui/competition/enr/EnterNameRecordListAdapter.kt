@@ -61,8 +61,7 @@ class EnterNameRecordListAdapter(
         }
 
         // Every status up to 2, including negatives, gets a countdown to game_time. The first
-        // block shows the red entry tip; the last hides it and calls finishRefresh(2000) on the activity's
-        // refresh layout.
+        // block shows the red entry tip; the last hides it and reloads the activity's list.
         if (data.home_status <= 2) {
             CountDownHelper.setTimer(
                 data.game_time * 1000L, binding.showTimeView,
@@ -73,7 +72,7 @@ class EnterNameRecordListAdapter(
                 }
             ) {
                 binding.tvTimeTip.visibility = View.GONE
-                act.binding.smartRefreshLayout.finishRefresh(2000)
+                act.binding.smartRefreshLayout.autoRefresh()
             }
         }
 
