@@ -128,6 +128,8 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
 
                         itemBinding.tvTimeTip.text = "比赛  时间"
                         itemBinding.tvTimeTip.setTextColor(Color.parseColor("#979797"))
+                        itemBinding.tvTimeTip.visibility = View.VISIBLE
+                        itemBinding.showTimeView.visibility = View.VISIBLE
                     }
                     1 -> {
                         itemBinding.tvStatus.text = "进入房间"
@@ -220,7 +222,7 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
     ) {
         // This runs before each reload, so timers set by earlier bindings are cleared before the
         // rows bind again.
-        CountDownHelper.clear()
+        if (page == 1) CountDownHelper.clear()
 
         roomsViewModel.loadMyRooms { mList ->
             mList?.let { list ->
