@@ -14,7 +14,7 @@ class JoinNumberClick(
      * options load.
      */
     override fun invoke() {
-        if (gameId == dialog.defaultSelection) {
+        if (dialog.gameIndex == dialog.defaultSelection) {
             toast("请选择游戏")
             return
         }
@@ -23,7 +23,7 @@ class JoinNumberClick(
             return
         }
         vm.loadGameJoinNumberList(
-            gameId,
+            dialog.gameIndex,
             dialog.ticketIndex,
             dialog.gameTypeIndex, 1
         ) {
