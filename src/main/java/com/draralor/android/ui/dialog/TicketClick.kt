@@ -9,7 +9,7 @@ internal class TicketClick(
 ) : () -> Unit {
     override fun invoke() {
         // The raw list is kept on the dialog alongside the shown names, index for index.
-        vm.loadGameTicketList(gameId) {
+        vm.loadGameTicketList(dialog.gameIndex) {
             dialog.gameTickets = it?.list
             dialog.gameTicketHelper.setDataList(it?.list?.map { it.name })
             dialog.gameTicketHelper.show()
