@@ -44,6 +44,8 @@ class CompChatGuestView(
      */
     var micCacheMap: MemberBean? = null
 
+    private var pendingMicUserId: String? = null
+
     fun onSpeakingChanged(event: SpeakBean) {
         // The wave only starts while someone is seated; stopping happens whether or not the seat
         // is filled.
@@ -83,6 +85,7 @@ class CompChatGuestView(
                 setMicBean(null)
             }
             micCacheMap = null
+            pendingMicUserId = null
             binding.waveView.stopWave()
             return
         }
@@ -107,13 +110,16 @@ class CompChatGuestView(
                     setMicBean(null)
                 }
                 micCacheMap = null
+                pendingMicUserId = null
                 binding.waveView.stopWave()
                 return@forEach
             }
 
             // micCacheMap is only set when this callback runs, so a tap before then passes the old
             // value or null.
+            pendingMicUserId = it.userId
             chatServiceVM.userInfo(it.userId) { info ->
+                if (pendingMicUserId != it.userId) return@userInfo
                 binding.ivAvatar.loadImage(info.portrait)
                 binding.imageView.loadImage(info.xkImage)
                 binding.tvName.text = info.userName
