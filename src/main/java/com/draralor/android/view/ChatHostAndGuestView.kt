@@ -32,6 +32,8 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
 
     val micViewList = mutableListOf<AvatarChatMicView>()
 
+    private val pendingUserIds = mutableMapOf<Int, String>()
+
     init {
         addView(binding.root)
         // Index 0 is the host seat, so the first mic view also fills that slot
@@ -112,6 +114,8 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
             return
         }
         micBeanList.forEach {
+            // Only the last user asked for at a seat may fill it when the lookup returns.
+            if (it.userId.isEmpty()) pendingUserIds.remove(it.position) else pendingUserIds[it.position] = it.userId
             if (it.position == 0) {
                 if (it.userId.isEmpty()) {
                     loadImage(binding.imageView, 0)
@@ -127,6 +131,7 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
                     // The callback still reads `it`, the MicBean of this seat, for its userId and
                     // for micBean.
                     chatServiceVM.userInfo(it.userId) {memberBean ->
+                        if (pendingUserIds[it.position] != it.userId) return@userInfo
                         loadImage(binding.imageView, memberBean.xkImage)
                         loadImage(binding.ivHostAvatar, memberBean.portrait)
                         binding.tvHostRole.text = "主持人"
@@ -157,6 +162,7 @@ class ChatHostAndGuestView(private val mContext: Context, attributeSet: Attribut
                     view.binding.waveView.resetWave()
                 }else {
                     chatServiceVM.userInfo(it.userId) { memberBean ->
+                        if (pendingUserIds[it.position] != it.userId) return@userInfo
                         loadImage(view.binding.ivAvatar, memberBean.portrait)
                         loadImage(view.binding.ivXkImage, memberBean.xkImage)
                         view.setName(memberBean.userName)
