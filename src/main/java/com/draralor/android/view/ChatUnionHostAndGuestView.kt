@@ -39,6 +39,8 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
 
     val micViewList: MutableList<AvatarChatMicView> = mutableListOf()
 
+    private val pendingUserIds = mutableMapOf<Int, String>()
+
     init {
         addView(binding.root)
         // Index 0 only keeps list indexes equal to mic positions; the host seat uses the host views
@@ -137,6 +139,8 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
         } else {
 
             for (bean in micBeanList) {
+                // Only the last user asked for at a seat may fill it when the lookup returns.
+                if (bean.userId.isEmpty()) pendingUserIds.remove(bean.position) else pendingUserIds[bean.position] = bean.userId
                 if (bean.position == 0) {
                     if (bean.userId.isEmpty()) {
                         loadImage(binding.imageView, 0)
@@ -155,6 +159,7 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
                         }
                     } else {
                         chatServiceVM.userInfo(bean.userId) {
+                            if (pendingUserIds[bean.position] != bean.userId) return@userInfo
                             loadImage(binding.imageView, it.xkImage)
                             loadImage(binding.ivHostAvatar, it.portrait)
                             binding.tvHostRole.text = "主持人"
@@ -188,6 +193,7 @@ class ChatUnionHostAndGuestView(private val mContext: Context, attributeSet: Att
                         view.binding.waveView.resetWave()
                     } else {
                         chatServiceVM.userInfo(bean.userId) {
+                            if (pendingUserIds[bean.position] != bean.userId) return@userInfo
                             loadImage(view.binding.ivAvatar, it.portrait)
                             loadImage(view.binding.ivFrame, it.xkImage)
                             view.setName(it.userName)
