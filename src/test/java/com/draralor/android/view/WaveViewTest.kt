@@ -40,4 +40,14 @@ class WaveViewTest {
         wave.onSizeChanged(200, 300, 0, 0)
         assertEquals(100f, wave.maxRadius)
     }
+
+    @Test
+    fun aWaveStoppedWhenTheSpeakerFallsSilentStartsAgainWhenTheySpeak() {
+        val wave = WaveView(context)
+        wave.startWave()
+        wave.stopWave()
+        Thread.sleep(wave.speed.toLong())
+        wave.startWave()
+        assertTrue(wave.ripples.isNotEmpty())
+    }
 }
