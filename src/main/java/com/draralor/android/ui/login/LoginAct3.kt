@@ -162,6 +162,7 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                         allGranted: Boolean, deniedList: List<String>, foreverList: List<String>
                     ) {
                         if (allGranted) {
+                            try {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (telephonyManager.imei != null) {
                                     imei = telephonyManager.imei
@@ -170,6 +171,10 @@ class LoginAct3 : BaseActivity<ActLogin3Binding>() {
                                 if (telephonyManager.deviceId != null) {
                                     imei = telephonyManager.deviceId
                                 }
+                            }
+                            } catch (e: java.lang.Exception) {
+                                e.printStackTrace()
+                                CrashReport.postCatchedException(e)
                             }
                         } else {
                             CacheManager.getInstance().rejectPermission = true
