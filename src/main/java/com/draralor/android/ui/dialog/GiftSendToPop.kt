@@ -45,9 +45,8 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
     fun choose(liveRoomId:String,callback:(draralorUserId:String,userId:String,levelImage:String,md:String)->Unit){
 
         chatServiceVM.inMicMembers(liveRoomId) { members ->
-            if (adapter==null){
-                // The adapter is built once and kept across later choose calls; each call only
-                // replaces its data list.
+                // The adapter is built on every call, so its rows use this call's members and
+                // callback.
                 adapter = object :
                     BaseRVAdapter<MemberBean>(
                         R.layout.item_rv_gift_send_to
@@ -119,7 +118,6 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
                         }
                     }
                 }
-            }
             contentView.findViewById<RecyclerView>(R.id.recyclerView)?.adapter=adapter
             val l= mutableListOf<MemberBean>()
             // The "所有人" row is always at position 0, with members from position 1.
