@@ -114,4 +114,14 @@ class PropsMallActTest {
         assertEquals(0, store.find("user_frames", "uid", 1).get("sy_status").asInt)
         assertEquals("", store.find("users", "id", 1).get("xk_img").asString)
     }
+
+    @Test
+    fun aMallWithoutCategoriesStillShowsItsBanners() {
+        val store: Store = AppServer.start().store
+        AppServer.logIn()
+        val categories = store.table("props_categories")
+        while (categories.size() > 0) categories.remove(0)
+        val mall = Robolectric.buildActivity(PropsMallAct::class.java).setup().get()
+        waitUntil { mall.binding.banner.adapter != null }
+    }
 }
