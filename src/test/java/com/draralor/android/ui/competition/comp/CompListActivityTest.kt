@@ -12,6 +12,7 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.R
 import com.draralor.android.resp.CompRoomListRespItem
 import com.brirotia.refreshview.BaseRVAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.draralor.android.ui.competition.RankAct
 import com.draralor.android.ui.competition.rows
@@ -42,5 +43,26 @@ class CompListActivityTest {
         waitUntil { names(rv) == listOf("QQ区5V5") }
         click(decor.withText("排行榜"))
         assertTrue(AppServer.started(act, RankAct::class.java.name))
+    }
+
+    @Test
+    fun theFilterOpenedAgainKeepsItsPicks() {
+        AppServer.logIn()
+        val intent = Intent().putExtra(ExtraKeys.gameKey, "1").putExtra("gameName", "王者荣耀")
+        val act = Robolectric.buildActivity(CompListActivity::class.java, intent).setup().get()
+        val rv = act.findViewById<RecyclerView>(R.id.rvCompRoom)!!
+        val decor = act.window.decorView
+        click(act.findViewById(R.id.ivFilter))
+        waitUntil { decor.withText("QQ区") != null }
+        click(decor.withText("QQ区"))
+        click(decor.withText("5V5"))
+        click(decor.findViewById(R.id.tvConfirm))
+        waitUntil { names(rv) == listOf("QQ区5V5") }
+        // Opened again and confirmed untouched: the reload (the list refills) keeps the shown picks.
+        (rv.adapter as BaseRVAdapter<*>).clear()
+        click(act.findViewById(R.id.ivFilter))
+        click(decor.findViewById(R.id.tvConfirm))
+        waitUntil { names(rv).isNotEmpty() }
+        assertEquals(listOf("QQ区5V5"), names(rv))
     }
 }
