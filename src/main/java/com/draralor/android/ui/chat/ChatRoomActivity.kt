@@ -403,17 +403,17 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         })
         binding.ivBack.setOnClickListener(
 
-            ThrottleClickListener(ChatRoomClickAction1(this)
+            ThrottleClickListener(ChatRoomBackClickAction(this)
             ))
         updateFollowIcon()
         binding.ivFollow.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction2(this)
+                ChatRoomFollowClickAction(this)
             )
         )
 
         binding.tvRoomName.setOnClickListener(ThrottleClickListener(
-            ChatRoomClickAction8(this)
+            ChatRoomDetailClickAction(this)
         ))
         binding.tvDeleteAllRoom.setOnClickListener(ThrottleClickListener {
             micServiceVm.deleteAllRoom {
@@ -422,38 +422,38 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
 
         binding.tvRank.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction4(this)
+                ChatRoomRankClickAction(this)
             )
         )
         initCompListButton()
         binding.ivNewMessage.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction5(this)
+                ChatRoomMicApplyModeClickAction(this)
             )
         )
         binding.ivRoomOptions.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction6(this)
+                ChatRoomSetMenuClickAction(this)
             )
         )
         binding.tvComp.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction7(this)
+                ChatRoomCompListClickAction(this)
             )
         )
         binding.fMic.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction3(this)
+                ChatRoomMusicToggleClickAction(this)
             )
         )
         binding.fGift.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction9(this)
+                ChatRoomGiftClickAction(this)
             )
         )
         binding.tvOpenPrivateChatView.setOnClickListener(
             ThrottleClickListener(
-                ChatRoomClickAction10(this)
+                ChatRoomOpenPrivateChatClickAction(this)
             )
         )
         initVolumeOption()

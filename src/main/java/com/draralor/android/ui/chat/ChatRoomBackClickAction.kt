@@ -5,7 +5,7 @@ import com.draralor.android.databinding.ActChatRoomBinding
 /**
  * 先收起私聊面板，再关闭页面。
  */
-internal class ChatRoomClickAction1
+internal class ChatRoomBackClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

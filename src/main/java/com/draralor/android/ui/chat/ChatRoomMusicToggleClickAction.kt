@@ -3,15 +3,14 @@ package com.draralor.android.ui.chat
 import com.draralor.android.databinding.ActChatRoomBinding
 
 /**
- * 先收起私聊面板，再显示 chatRoomHelper 提供的弹窗。
+ * 话筒: 先收起私聊面板，再开关自己的麦 (chatRoomHelper.toggleMusicOn)。
  */
-internal class ChatRoomClickAction9
+internal class ChatRoomMusicToggleClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        // The helper builds the gift dialog once and reuses it.
-        activity.chatRoomHelper.giftDialog.show()
+        activity.chatRoomHelper.toggleMusicOn()
     }
 }

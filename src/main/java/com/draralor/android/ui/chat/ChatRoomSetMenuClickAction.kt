@@ -7,7 +7,7 @@ import com.draralor.android.ui.dialog.ChatRoomSetMenuDialog
 /**
  * 先收起私聊面板，再打开房间设置菜单。
  */
-internal class ChatRoomClickAction6
+internal class ChatRoomSetMenuClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

@@ -1,16 +1,17 @@
 package com.draralor.android.ui.chat
 
 import com.draralor.android.databinding.ActChatRoomBinding
+import com.draralor.android.ui.chat.union.ChatRoomDetailAct
 
 /**
- * 话筒: 先收起私聊面板，再开关自己的麦 (chatRoomHelper.toggleMusicOn)。
+ * 先收起私聊面板，再打开房间信息。
  */
-internal class ChatRoomClickAction3
+internal class ChatRoomDetailClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        activity.chatRoomHelper.toggleMusicOn()
+        ChatRoomDetailAct.start(activity, activity.roomInfo, activity.draralorRoomId, activity.hostId)
     }
 }

@@ -5,7 +5,7 @@ import com.draralor.android.databinding.ActChatRoomBinding
 /**
  * 先收起私聊面板，再显示 compListDialog（它显示时刷新列表）。
  */
-internal class ChatRoomClickAction7
+internal class ChatRoomCompListClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.draralor.android.databinding.ActChatRoomBinding
 /**
  * 先收起私聊面板，再切换关注状态并刷新关注图标。
  */
-internal class ChatRoomClickAction2
+internal class ChatRoomFollowClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.draralor.android.ui.competition.RankAct
 /**
  * 先收起私聊面板，再打开排行榜页面。
  */
-internal class ChatRoomClickAction4
+internal class ChatRoomRankClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

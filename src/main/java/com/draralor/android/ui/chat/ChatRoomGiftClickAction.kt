@@ -1,17 +1,17 @@
 package com.draralor.android.ui.chat
 
 import com.draralor.android.databinding.ActChatRoomBinding
-import com.draralor.android.ui.chat.union.ChatRoomDetailAct
 
 /**
- * 先收起私聊面板，再打开房间信息。
+ * 先收起私聊面板，再显示 chatRoomHelper 提供的弹窗。
  */
-internal class ChatRoomClickAction8
+internal class ChatRoomGiftClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {
     override operator fun invoke() {
         (activity.binding as ActChatRoomBinding).privateChatView.close()
-        ChatRoomDetailAct.start(activity, activity.roomInfo, activity.draralorRoomId, activity.hostId)
+        // The helper builds the gift dialog once and reuses it.
+        activity.chatRoomHelper.giftDialog.show()
     }
 }

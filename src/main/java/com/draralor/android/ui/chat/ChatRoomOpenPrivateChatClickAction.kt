@@ -6,7 +6,7 @@ import com.draralor.android.databinding.ActChatRoomBinding
 /**
  * 先收起私聊面板，隐藏新私聊消息提示，再打开私聊。
  */
-internal class ChatRoomClickAction10
+internal class ChatRoomOpenPrivateChatClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.draralor.android.databinding.ActChatRoomBinding
 /**
  * 先收起私聊面板，隐藏红点，再打开申请列表。
  */
-internal class ChatRoomClickAction5
+internal class ChatRoomMicApplyModeClickAction
     constructor(
         private val activity: ChatRoomActivity
     ) : () -> Unit {
