@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import android.view.View
 import com.draralor.android.zutils.showKeyboard
 
-class ChatRoomActivityInitInputLimitClick1(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
+class ChatRoomShowInputClick(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
     override fun invoke() {
         inlineActivity.binding.privateChatView.close()
         // The row is shown first, since a view that is not visible cannot take focus for the

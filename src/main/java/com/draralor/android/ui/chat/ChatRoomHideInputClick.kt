@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import android.view.View
 import com.draralor.android.zutils.hideKeyboard
 
-class ChatRoomActivityInitInputLimitClick2(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
+class ChatRoomHideInputClick(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
     override fun invoke() {
         inlineActivity.binding.privateChatView.close()
         activity.binding.edInput.hideKeyboard(activity)

@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import app.prefs.AppSettings
 import com.draralor.android.ui.chat.resp.MsgExtraBean
 
-class ChatRoomActivityInitInputLimitClick3(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
+class ChatRoomSendInputClick(private val inlineActivity: ChatRoomActivity, private val activity: ChatRoomActivity) : () -> Unit {
     override fun invoke() {
         inlineActivity.binding.privateChatView.close()
         val text = activity.binding.edInput.text
