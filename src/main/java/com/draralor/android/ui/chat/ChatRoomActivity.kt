@@ -372,7 +372,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
     fun sendTextMessage(content: String, extra: String) {
 
         RoomManager.sendTextMessage(
-            liveRoomId, content, extra, ChatRoomActivitySendTextMessage1(this)
+            liveRoomId, content, extra, ChatRoomSentMessageAppendAction(this)
         ) {
 
             // The failure callback can arrive after the activity is gone, so nothing is shown once

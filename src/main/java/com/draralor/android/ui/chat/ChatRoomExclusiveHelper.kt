@@ -306,8 +306,8 @@ class ChatRoomExclusiveHelper(
 
     fun sendTextMessage(content: String, extra: String) {
         RoomManager.instance.sendTextMessage(liveRoomId, content, extra,
-            SendTextMessage1(this)
-        ) { it?.let(SendTextMessage2) }
+            SentMessageAppendAction(this)
+        ) { it?.let(SendErrorIgnoreAction) }
     }
 
     fun setRole(role: Int) {

@@ -3,8 +3,8 @@ package com.draralor.android.ui.chat
 /**
  * itemCount is read when this runs, after the new message is in the adapter.
  */
-class SendTextMessage1Inner(
-    val outer: SendTextMessage1
+class SentMessageScrollAction(
+    val outer: SentMessageAppendAction
 ) : () -> Unit {
     override fun invoke() {
         outer.helper.binding.recyclerView.smoothScrollToPosition(

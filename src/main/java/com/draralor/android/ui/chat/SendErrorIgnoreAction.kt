@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat
 import io.rong.imlib.IRongCoreEnum
 
 // Send errors are ignored
-object SendTextMessage2 : (IRongCoreEnum.CoreErrorCode) -> Unit {
+object SendErrorIgnoreAction : (IRongCoreEnum.CoreErrorCode) -> Unit {
     /**
      * Stateless, so one shared instance serves every send.
      */

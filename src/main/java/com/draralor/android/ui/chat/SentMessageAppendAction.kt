@@ -6,13 +6,13 @@ import io.rong.message.TextMessage
 /**
  * Appends a sent text message to the chat list, then scrolls after the adapter has added it.
  */
-class SendTextMessage1(
+class SentMessageAppendAction(
     val helper: ChatRoomExclusiveHelper
 ) : (TextMessage) -> Unit {
     override fun invoke(it: TextMessage) {
         // The middle parameter keeps its default value
         helper.chatAdapter.addMessages(it) {
-            SendTextMessage1Inner(this).invoke()
+            SentMessageScrollAction(this).invoke()
         }
     }
 }
