@@ -627,7 +627,7 @@ class ChatRoomActivity : BaseActivity<ActChatRoomBinding>() {
         RoomManager.run {
             // Permissions are requested first, and the room is joined only from the callback.
             requestPermissionsAndConnect(this@ChatRoomActivity) {
-                ChatRoomActivityJoinRoomRunLambda1(this, this@ChatRoomActivity, onJoined).invoke()
+                ChatRoomJoinIMRoomAction(this, this@ChatRoomActivity, onJoined).invoke()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.draralor.android.App
 import com.draralor.android.ui.chat.resp.MsgExtraBean
 import io.rong.imlib.model.ChatRoomInfo
 
-class ChatRoomActivityJoinRoomRunLambda1(private val manager: RoomManager, private val activity: ChatRoomActivity, private val success: () -> Unit) : () -> Unit {
+class ChatRoomJoinIMRoomAction(private val manager: RoomManager, private val activity: ChatRoomActivity, private val success: () -> Unit) : () -> Unit {
     override fun invoke() {
         class JoinedRoomCallback : Function1<ChatRoomInfo, Unit> {
             override fun invoke(it: ChatRoomInfo) {
