@@ -266,13 +266,13 @@ class ChatRoomExclusiveHelper(
             tipDialog.show(
                 content = "是否上麦",
                 title = "上麦",
-                onConfirm = OnHostViewClick1(this)
+                onConfirm = HostGoMicAction(this)
             )
         } else if (isHostUser(hostId) && data != null) {
             tipDialog.show(
                 content = "是否下麦",
                 title = "下麦",
-                onConfirm = OnHostViewClick2(this)
+                onConfirm = HostDownMicAction(this)
             )
         } else if (!isHostUser(hostId) && data == null) {
             toast("房主未上麦")

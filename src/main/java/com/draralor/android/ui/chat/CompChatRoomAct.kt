@@ -193,7 +193,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
         binding!!.fMic.setOnClickListener(ThrottleClickListener {
             //主持人可以下麦
             if (isHostUser(hostId)) {
-                OnHostViewClick2(exclusiveHelper).invoke()
+                HostDownMicAction(exclusiveHelper).invoke()
                 return@ThrottleClickListener
             }
 

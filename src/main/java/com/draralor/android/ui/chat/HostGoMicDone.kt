@@ -3,8 +3,8 @@ package com.draralor.android.ui.chat
 /**
  * Marks the host on mic only after the request completes.
  */
-class OnHostViewClick1Inner(
-    val outer: OnHostViewClick1
+class HostGoMicDone(
+    val outer: HostGoMicAction
 ) : () -> Unit {
     override fun invoke() {
         outer.helper.onMic.set(true)

@@ -1,15 +1,15 @@
 package com.draralor.android.ui.chat
 
 /**
- * Requests the host on mic. onMic changes only in the completion callback.
+ * Requests the host off mic. onMic changes only in the completion callback.
  */
-class OnHostViewClick1(
+class HostDownMicAction(
     val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
-        helper.chatServiceVM.hostGoMic(
+        helper.chatServiceVM.hostDownMic(
             helper.liveRoomId,
-            OnHostViewClick1Inner(this)
+            HostDownMicDone(this)
         )
     }
 }
