@@ -6,7 +6,7 @@ import com.draralor.android.UserRoleType
  * Resets the local user to audience and clears micApplying and speaking, in that order.
  */
 class ResetAudienceRunnable(
-    private val owner: MicConnectorDownMic1Inner
+    private val owner: MicConnectorDownMicDone
 ) : Runnable {
     override fun run() {
         owner.outer.helper.setRole(UserRoleType.AUDIENCE.value)

@@ -6,7 +6,7 @@ import com.draralor.android.UserRoleType
  * Resets the user to audience and clears micApplying and speaking once the switch completes.
  */
 class ResetAudienceWithCountdownRunnable(
-    private val owner: MicConnectorDownMic2Inner
+    private val owner: MicConnectorDownMicClearCountdownDone
 ) : Runnable {
     override fun run() {
         owner.outer.helper.setRole(UserRoleType.AUDIENCE.value)

@@ -6,7 +6,7 @@ import com.draralor.android.UserRoleType
  * Moves from the connect-mic role to audience in the current room. Local state changes only in the
  * completion callback.
  */
-class MicConnectorDownMic1(
+class MicConnectorDownMicAction(
     val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ class MicConnectorDownMic1(
             helper.liveRoomId,
             UserRoleType.CONNECT_MIC.value,
             UserRoleType.AUDIENCE.value,
-            MicConnectorDownMic1Inner(this)
+            MicConnectorDownMicDone(this)
         )
     }
 }

@@ -3,8 +3,8 @@ package com.draralor.android.ui.chat
 /**
  * Hands the reset to the UI thread whichever thread runs the switch callback.
  */
-class MicConnectorDownMic2Inner(
-    val outer: MicConnectorDownMic2
+class MicConnectorDownMicClearCountdownDone(
+    val outer: MicConnectorDownMicClearCountdownAction
 ) : () -> Unit {
     override fun invoke() {
         outer.helper.activity.runOnUiThread(ResetAudienceWithCountdownRunnable(this))

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.draralor.android.UserRoleType
 
 /**
- * Same switch to audience as MicConnectorDownMic1, but it also blanks the guest countdown.
+ * Same switch to audience as MicConnectorDownMicAction, but it also blanks the guest countdown.
  */
-class MicConnectorDownMic2(
+class MicConnectorDownMicClearCountdownAction(
     val helper: ChatRoomExclusiveHelper
 ) : () -> Unit {
     override fun invoke() {
@@ -19,7 +19,7 @@ class MicConnectorDownMic2(
             helper.liveRoomId,
             UserRoleType.CONNECT_MIC.value,
             UserRoleType.AUDIENCE.value,
-            MicConnectorDownMic2Inner(this)
+            MicConnectorDownMicClearCountdownDone(this)
         )
     }
 }
