@@ -377,7 +377,7 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
         binding.fSendText.setLimitClickWithClosePrivateChat(this) {
             // Blank input is not sent; the input clears and the panel closes right away, without
             // waiting for the send result.
-            InitInputClick3(this, this)()
+            ChatUnionSendInputClick(this, this)()
             binding.edInput.clearFocus()
             hideKeyboard(binding.edInput, this)
 

@@ -3,7 +3,7 @@ package com.draralor.android.ui.chat.union
 import android.view.View
 import com.draralor.android.zutils.showKeyboard
 
-class InitInputClick1(
+class ChatUnionShowInputClick(
     private val inlineActivity: ChatUnionActivity,
     private val activity: ChatUnionActivity,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.draralor.android.CacheManager
 import com.draralor.android.ui.chat.resp.MsgExtraBean
 import com.draralor.android.ui.chat.toJsonStr
 
-class InitInputClick3(
+class ChatUnionSendInputClick(
     private val inlineActivity: ChatUnionActivity,
     private val activity: ChatUnionActivity,
 ) : () -> Unit {
