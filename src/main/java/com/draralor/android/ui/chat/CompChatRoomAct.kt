@@ -704,7 +704,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopBinderOne(
+                bindData(EnterPopQrBinder(
                     this@CompChatRoomAct,
                     gameEwm
                 )
@@ -725,7 +725,7 @@ class CompChatRoomAct : BaseActivity<ActCompChatroom2Binding>() {
                 backgroundDimAmount(0.0F)
                 gravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 animStyle(DialogLayer.AnimStyle.BOTTOM)
-                bindData(EnterPopBinderTwo(
+                bindData(EnterPopLinkBinder(
                     this@CompChatRoomAct,
                     gameEwmLink,
                     gameEwm

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.widget.TextView
 import com.draralor.android.ui.WebAct
 
-class EnterPopWebClickTwo(
+class EnterPopLinkWebClick(
     val view: TextView,
-    val outer: EnterPopBinderTwo
+    val outer: EnterPopLinkBinder
 ) : () -> Unit {
     override fun invoke() {
         // FLAG_ACTIVITY_NEW_TASK is needed because the view's context may not be an Activity.

@@ -6,7 +6,7 @@ import app.chat.mic.ThrottleClickListener
 import com.draralor.android.R
 import per.goweii.anylayer.Layer
 
-class EnterPopBinderTwo(
+class EnterPopLinkBinder(
     val act: CompChatRoomAct,
     val b: String,
     val c: String
@@ -19,7 +19,7 @@ class EnterPopBinderTwo(
             view.visibility = View.VISIBLE
             view.setOnClickListener(
                 ThrottleClickListener(
-                    EnterPopWebClickTwo(
+                    EnterPopLinkWebClick(
                         view,
                         this
                     )
@@ -28,7 +28,7 @@ class EnterPopBinderTwo(
         }
         it.getView<TextView>(R.id.tv_paste)?.setOnClickListener(
             ThrottleClickListener(
-                EnterPopQrClickTwo(
+                EnterPopLinkQrClick(
                     this
                 )
             )
@@ -38,7 +38,7 @@ class EnterPopBinderTwo(
             view.visibility = View.VISIBLE
             view.setOnClickListener(
                 ThrottleClickListener(
-                    EnterPopCopyClickTwo(
+                    EnterPopLinkCopyClick(
                         this
                     )
                 )

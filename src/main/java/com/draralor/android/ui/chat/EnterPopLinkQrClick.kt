@@ -1,6 +1,6 @@
 package com.draralor.android.ui.chat
 
-class EnterPopQrClickTwo(val outer: EnterPopBinderTwo) : () -> Unit {
+class EnterPopLinkQrClick(val outer: EnterPopLinkBinder) : () -> Unit {
     override fun invoke() {
         // Uses c, not b. The QR shows a different value from the one copied or opened.
         CompChatRoomAct.showQrDialogOf(outer.act, outer.c)
