@@ -104,9 +104,9 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     // 加入按钮文本
     var joinButtonText = "加入房间"
 
-    private val micServiceVM: SealMicServiceVM by ViewModelLazy(SealMicServiceVM::class, ChatUnionViewModelStore2(this), ChatUnionViewModelFactory1(this))
-    private val chatVM: ChatVM by ViewModelLazy(ChatVM::class, ChatUnionViewModelStore4(this), ChatUnionViewModelFactory3(this))
-    private val compRoomListVM: CompRoomListVM by ViewModelLazy(CompRoomListVM::class, ChatUnionViewModelStore6(this), ChatUnionViewModelFactory5(this))
+    private val micServiceVM: SealMicServiceVM by ViewModelLazy(SealMicServiceVM::class, ChatUnionMicServiceVMStore(this), ChatUnionMicServiceVMFactory(this))
+    private val chatVM: ChatVM by ViewModelLazy(ChatVM::class, ChatUnionChatVMStore(this), ChatUnionChatVMFactory(this))
+    private val compRoomListVM: CompRoomListVM by ViewModelLazy(CompRoomListVM::class, ChatUnionCompRoomListVMStore(this), ChatUnionCompRoomListVMFactory(this))
 
     private val timer = Timer()
 
@@ -338,8 +338,8 @@ class ChatUnionActivity : BaseActivity<ActChatUnionBinding>() {
     private fun initCompListButton() {
         // The activity's store and default factory give activity-scoped instances, so repeat
         // calls return the same view models.
-        val myRoomsVM: MyRoomsVM by ViewModelLazy(MyRoomsVM::class, InitCompListButtonStore2(this), InitCompListButtonFactory1(this))
-        val bindAccountVM: BindAccountVM by ViewModelLazy(BindAccountVM::class, InitCompListButtonStore4(this), InitCompListButtonFactory3(this))
+        val myRoomsVM: MyRoomsVM by ViewModelLazy(MyRoomsVM::class, ChatUnionMyRoomsVMStore(this), ChatUnionMyRoomsVMFactory(this))
+        val bindAccountVM: BindAccountVM by ViewModelLazy(BindAccountVM::class, ChatUnionBindAccountVMStore(this), ChatUnionBindAccountVMFactory(this))
         compListDialog.bindData(gameName, myRoomsVM, bindAccountVM, micServiceVM) {
             binding.compListButton.setData(gameId, chatVM, draralorRoomId)
         }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 /**
  * Reads the activity's default factory on each call, not when constructed.
  */
-internal class ChatUnionViewModelFactory1(
+internal class ChatUnionMicServiceVMFactory(
     private val activity: ComponentActivity,
 ) : () -> androidx.lifecycle.ViewModelProvider.Factory {
     /**

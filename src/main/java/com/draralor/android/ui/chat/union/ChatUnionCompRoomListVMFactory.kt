@@ -4,13 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Resolves the activity's default factory on each call, not when built.
+ * The default factory is read lazily, only when this is invoked.
  */
-internal class ChatUnionViewModelFactory3(
+internal class ChatUnionCompRoomListVMFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
-    /**
-     * Uses the activity's default factory, so no custom construction arguments apply.
-     */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 /**
  * Scopes view models to the activity's store, surviving configuration changes.
  */
-internal class ChatUnionViewModelStore2(
+internal class ChatUnionMicServiceVMStore(
     private val activity: ComponentActivity,
 ) : () -> androidx.lifecycle.ViewModelStore {
     /**

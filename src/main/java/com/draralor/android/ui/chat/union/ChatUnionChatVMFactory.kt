@@ -4,10 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * The default factory is read lazily, only when this is invoked.
+ * Resolves the activity's default factory on each call, not when built.
  */
-internal class ChatUnionViewModelFactory5(
+internal class ChatUnionChatVMFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
+    /**
+     * Uses the activity's default factory, so no custom construction arguments apply.
+     */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -4,10 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * The activity's store is returned, so view models are shared activity-wide.
+ * View models kept here share the activity's lifetime, across configuration changes.
  */
-internal class ChatUnionViewModelStore6(
+internal class ChatUnionChatVMStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
+    /**
+     * Reads the activity's store on each call rather than holding one.
+     */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory at each invocation, not at construction.
  */
-class InitCompListButtonFactory3(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
+class ChatUnionMyRoomsVMFactory(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

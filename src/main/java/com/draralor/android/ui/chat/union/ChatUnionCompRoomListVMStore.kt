@@ -4,13 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * View models kept here share the activity's lifetime, across configuration changes.
+ * The activity's store is returned, so view models are shared activity-wide.
  */
-internal class ChatUnionViewModelStore4(
+internal class ChatUnionCompRoomListVMStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
-    /**
-     * Reads the activity's store on each call rather than holding one.
-     */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

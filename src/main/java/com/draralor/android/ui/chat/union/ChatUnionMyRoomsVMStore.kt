@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's store, so ViewModels share the activity's scope.
  */
-class InitCompListButtonStore2(private val activity: ComponentActivity): () -> ViewModelStore {
+class ChatUnionMyRoomsVMStore(private val activity: ComponentActivity): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's store, so ViewModels share the activity's scope.
  */
-class InitCompListButtonStore4(private val activity: ComponentActivity): () -> ViewModelStore {
+class ChatUnionBindAccountVMStore(private val activity: ComponentActivity): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }
