@@ -20,8 +20,9 @@ class LoadingLayer {
         .cancelableOnTouchOutside(true)
 
     /**
-     * True from a dismissComplete or dismissError call until its delayed dismissal runs. While
-     * true, dismiss() does nothing, so the result message is not cut short.
+     * True from a dismissComplete or dismissError call until its delayed dismissal runs or
+     * showLoading cancels it. While true, dismiss() does nothing, so the result message is not cut
+     * short.
      */
     private var isPrepareDismiss = false
 
