@@ -6,7 +6,8 @@ import com.draralor.android.view.ShowTimeView
 import kotlin.math.floor
 
 /**
- * One timer per ShowTimeView is kept here until clear(), which cancels and drops them all.
+ * One timer per ShowTimeView is kept here until the view's next setTimer or clear(), which cancels
+ * and drops them all.
  */
 object CountDownHelper {
     private val timerMap = mutableMapOf<ShowTimeView, CountDownTimer>()
