@@ -238,7 +238,7 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
         val targetId = intent.getStringExtra("targetId").toString()
         val senderId = AppSettings.getInstance().chatUserId
         // mediaPlayer is created only when teacher info was passed in. onDestroy releases it and
-        // sets it back to null.
+        // clears mediaPlayer if it still holds it.
         ownPlayer = SimpleExoPlayer.Builder(this).build()
         mediaPlayer = ownPlayer
         log("init mediaPlayer")
