@@ -168,8 +168,7 @@ class MyFollowFragment : BaseFragment<MyFriendFragmentBinding>() {
             listener.b(whatOpenMode)
             listener.Q0(1f)
             listener.o0(AccelerateDecelerateInterpolator())
-            // A consumer is added for each created holder and is never removed here, so follows
-            // grows with the number of holders made, not with the number of data rows.
+            // A consumer is added for each created holder; onDestroyView clears follows.
             if(fragment.follows.contains(listener).not())
                 fragment.follows.add(listener)
 
