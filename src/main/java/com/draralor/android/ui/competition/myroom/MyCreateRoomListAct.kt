@@ -220,8 +220,8 @@ class MyCreateRoomListAct : BaseActivity<ActMyCreateRoomListBinding>() {
         page : Int,
         callBack: (List<MyRoomItem>) -> Unit
     ) {
-        // This runs before each reload, so timers set by earlier bindings are cleared before the
-        // rows bind again.
+        // On the first page, timers set by earlier bindings are cleared before the rows bind
+        // again.
         if (page == 1) CountDownHelper.clear()
 
         roomsViewModel.loadMyRooms { mList ->
