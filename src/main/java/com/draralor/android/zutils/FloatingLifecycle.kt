@@ -92,8 +92,7 @@ fun highlight(
     onClick: () -> Unit = {}
 ): SpannableString {
     val spannableString = SpannableString(text)
-    // target is compiled as a regex, so characters such as . or ( in search text act as pattern
-    // syntax.
+    // target is compiled as a regex, so search text is passed in quoted.
     val pattern: Pattern = Pattern.compile(target)
     val matcher = pattern.matcher(text)
 
