@@ -33,7 +33,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // Any value other than RecyclerView.VERTICAL takes the drawHorizontal path.
+        // Every orientation takes the drawHorizontal path.
         if (orientation == RecyclerView.VERTICAL) {
             drawHorizontal(c, parent);
         } else {
