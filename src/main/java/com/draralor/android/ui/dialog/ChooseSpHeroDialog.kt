@@ -16,7 +16,7 @@ import com.brirotia.refreshview.BaseVH
 class ChooseSpHeroDialog(context: Context, val dataList: List<String>, val onSelect: (String) -> Unit) : BaseBottomDialog<DialogCreateRoomHeroBinding>(context) {
     /**
      * Value passed to onSelect by both confirm and cancel until a bound row with select set
-     * overwrites it.
+     * overwrites it; choosing all heroes sets it back.
      */
     var selectHero = "不限制"
 
