@@ -16,8 +16,8 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 
 /**
- * Same flow as ChoosePicActivityDialog but with fewer calls on the instance. The path choice still
- * checks cutPath first.
+ * Same flow as ChoosePicActivityDialog but without cropping and with fewer calls on the instance.
+ * The path choice still checks cutPath first.
  */
 class ChoosePicNoCropDialog(
     private val mContext: FragmentActivity,
