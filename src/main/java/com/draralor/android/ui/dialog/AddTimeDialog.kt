@@ -189,8 +189,8 @@ class AddTimeDialog(
                         adapter.addAll(talkTimeLabels)
                     }
 
-                    // Both lookups use the same selectIndex. The live room call only runs from the
-                    // callback of the first call.
+                    // Both calls use the item at selectIndex when tapped. The live room call only
+                    // runs from the callback of the first call.
                     btnConfirm?.setOnClickListener(ThrottleClickListener {
 
                         val talkTimeItem = talkTimeItems.getOrNull(selectIndex) ?: return@ThrottleClickListener
