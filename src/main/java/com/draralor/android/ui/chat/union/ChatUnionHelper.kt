@@ -12,7 +12,6 @@ import app.prefs.AppSettings
 import app.chat.net.RtcRoomManager
 import app.chat.mic.LongThrottleClickListener
 import app.chat.mic.ThrottleClickListener
-import com.draralor.android.App
 import com.draralor.android.R
 import com.draralor.android.UserRoleType
 import com.draralor.android.databinding.ActChatUnionBinding
