@@ -72,6 +72,18 @@ class CompChatGuestView(
         binding.tvName.text = "嘉宾"
     }
 
+    /** Forgets the seat's occupant, and his pending lookup, once the seat is empty. */
+    private fun clearOccupant() {
+        // This check reads the previous occupant, so it must run before micCacheMap is
+        // cleared below.
+        if (micCacheMap?.userId?.isCurrentUser() == true) {
+            setMicBean(null)
+        }
+        micCacheMap = null
+        pendingMicUserId = null
+        binding.waveView.stopWave()
+    }
+
     fun update(
         chatServiceVM: SealMicServiceVM,
         micBeanList: List<MicBean>,
@@ -81,12 +93,7 @@ class CompChatGuestView(
     ) {
         if (micBeanList.isEmpty()) {
             showEmptySeat()
-            if (micCacheMap?.userId?.isCurrentUser() == true) {
-                setMicBean(null)
-            }
-            micCacheMap = null
-            pendingMicUserId = null
-            binding.waveView.stopWave()
+            clearOccupant()
             return
         }
 
@@ -104,14 +111,7 @@ class CompChatGuestView(
                 binding.fMicKick.visibility = View.GONE
 
                 binding.tvCountDown.text = ""
-                // This check reads the previous occupant, so it must run before micCacheMap is
-                // cleared below.
-                if (micCacheMap?.userId?.isCurrentUser() == true) {
-                    setMicBean(null)
-                }
-                micCacheMap = null
-                pendingMicUserId = null
-                binding.waveView.stopWave()
+                clearOccupant()
                 return@forEach
             }
 
