@@ -27,8 +27,8 @@ class CompListActivityTest {
 
     private fun names(rv: RecyclerView) = rv.rows<CompRoomListRespItem>().map { it.name }
 
-    @Test
-    fun theFilterNarrowsTheList() {
+    /** Opens 王者荣耀's list, waits for both rooms, then filters it to QQ区 and 5V5. */
+    private fun openFilteredList(): Pair<CompListActivity, RecyclerView> {
         AppServer.logIn()
         val intent = Intent().putExtra(ExtraKeys.gameKey, "1").putExtra("gameName", "王者荣耀")
         val act = Robolectric.buildActivity(CompListActivity::class.java, intent).setup().get()
@@ -41,23 +41,20 @@ class CompListActivityTest {
         click(decor.withText("5V5"))
         click(decor.findViewById(R.id.tvConfirm))
         waitUntil { names(rv) == listOf("QQ区5V5") }
-        click(decor.withText("排行榜"))
+        return act to rv
+    }
+
+    @Test
+    fun theFilterNarrowsTheList() {
+        val (act, _) = openFilteredList()
+        click(act.window.decorView.withText("排行榜"))
         assertTrue(AppServer.started(act, RankAct::class.java.name))
     }
 
     @Test
     fun theFilterOpenedAgainKeepsItsPicks() {
-        AppServer.logIn()
-        val intent = Intent().putExtra(ExtraKeys.gameKey, "1").putExtra("gameName", "王者荣耀")
-        val act = Robolectric.buildActivity(CompListActivity::class.java, intent).setup().get()
-        val rv = act.findViewById<RecyclerView>(R.id.rvCompRoom)!!
+        val (act, rv) = openFilteredList()
         val decor = act.window.decorView
-        click(act.findViewById(R.id.ivFilter))
-        waitUntil { decor.withText("QQ区") != null }
-        click(decor.withText("QQ区"))
-        click(decor.withText("5V5"))
-        click(decor.findViewById(R.id.tvConfirm))
-        waitUntil { names(rv) == listOf("QQ区5V5") }
         // Opened again and confirmed untouched: the reload (the list refills) keeps the shown picks.
         (rv.adapter as BaseRVAdapter<*>).clear()
         click(act.findViewById(R.id.ivFilter))
