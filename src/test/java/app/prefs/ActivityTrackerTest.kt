@@ -19,6 +19,8 @@ class ActivityTrackerTest {
 
     @Test
     fun tracksTheTopActivityAndFindsOneByClass() {
+        // The tracker lives as long as the process: activities that earlier tests in it left open stay.
+        val before = ActivityTracker.currentActivity()
         ActivityTracker.init(RuntimeEnvironment.getApplication())
         val list = Robolectric.buildActivity(ListActivity::class.java).setup()
         val room = Robolectric.buildActivity(RoomActivity::class.java).setup()
@@ -34,6 +36,6 @@ class ActivityTrackerTest {
         room.stop().destroy()
         assertNull(ActivityTracker.findActivity(RoomActivity::class.java))
         list.pause().stop().destroy()
-        assertNull(ActivityTracker.currentActivity())
+        assertSame(before, ActivityTracker.currentActivity())
     }
 }

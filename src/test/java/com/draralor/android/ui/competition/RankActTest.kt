@@ -35,8 +35,12 @@ class RankActTest {
         waitUntil { act.first(2) == "测试玩家" }
         click(act.findViewById(R.id.secondTextView))
         waitUntil { tabs.getTabAt(1)!!.text == "淘汰榜" && act.first(2) == "好友小明" }
-        // The pages already made list the chosen game too (和平精英: one row, 60 money, 2 competitions).
-        waitUntil { act.first(1, R.id.tvMoney) == "60Ai币" && act.first(3, R.id.tvMoney) == "2场" }
+        // The pages already made list the chosen game too once shown again (和平精英: one row, 60
+        // money, 2 competitions); a page out of sight may finish its refresh only then.
+        tabs.getTabAt(2)!!.select()
+        waitUntil { act.first(3, R.id.tvMoney) == "2场" }
+        tabs.getTabAt(0)!!.select()
+        waitUntil { act.first(1, R.id.tvMoney) == "60Ai币" }
         click(act.findViewById(R.id.tvRule))
         assertTrue(ShadowDialog.getLatestDialog() is RankAct.RankRuleDialog)
     }

@@ -1,6 +1,7 @@
 package com.draralor.android.ui.competition.comp
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CompListActivityTest {
@@ -34,6 +37,7 @@ class CompListActivityTest {
         val act = Robolectric.buildActivity(CompListActivity::class.java, intent).setup().get()
         val rv = act.findViewById<RecyclerView>(R.id.rvCompRoom)!!
         waitUntil { names(rv) == listOf("周末1V1赛", "QQ区5V5") }
+        settle()
         click(act.findViewById(R.id.ivFilter))
         val decor = act.window.decorView
         waitUntil { decor.withText("QQ区") != null }
@@ -41,8 +45,15 @@ class CompListActivityTest {
         click(decor.withText("5V5"))
         click(decor.findViewById(R.id.tvConfirm))
         waitUntil { names(rv) == listOf("QQ区5V5") }
+        settle()
         return act to rv
     }
+
+    /**
+     * A moment on the loaded list: the refresh header's close is timed on the app's clock (which
+     * stands still here unless moved), and the list takes no new refresh until it has closed.
+     */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun theFilterNarrowsTheList() {
