@@ -52,6 +52,8 @@ object AppServer {
         // The chat server's seated live rooms (1006's is seeded) start with no seats taken.
         (s.imRelay() as stubserver.im.ImRelay).clearRoomEntries()
         seed.entrySet().forEach { s.store.db.add(it.key, it.value) }
+        // Codes "sent" by an earlier test are not waiting for this one's user.
+        s.store.smsCodes.clear()
         return s
     }
 
