@@ -197,12 +197,15 @@ public class AppSettings {
         PreferenceUtils.putValue(App.Companion.getInstance(), "app_token", token);
     }
 
+    /** The account password stays in memory only; it is never written to the preference files. */
+    private static String userAccountPassword = "";
+
     public String getUserAccountPassword() {
-        return (String) PreferenceUtils.getValue(App.Companion.getInstance(), "user_accout_password", "");
+        return userAccountPassword;
     }
 
     public void setUserAccountPassword(String password) {
-        PreferenceUtils.putValue(App.Companion.getInstance(), "user_accout_password", password);
+        userAccountPassword = password;
     }
 
     public void setUserId(String userId) {

@@ -158,7 +158,7 @@ public class CacheManager extends AppSettings {
      * @param password 密码
      */
     public void cacheUserAccountPassword(String password) {
-        SPUtil.put(App.Companion.getApplication(), USER_ACCOUNT_PASSWORD, password);
+        setUserAccountPassword(password);
     }
 
     /**
@@ -285,7 +285,7 @@ public class CacheManager extends AppSettings {
      * 获取用户登录密码
      */
     public String getUserAccountPassword() {
-        return (String) SPUtil.get(App.Companion.getApplication(), USER_ACCOUNT_PASSWORD, "");
+        return super.getUserAccountPassword();
     }
 
     /***
