@@ -309,7 +309,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/fuli?token=" + AppSettings.getInstance().appToken)
+                    ).putExtra("url", "https://api.game-coach.example/fuli?token=" + AppSettings.getInstance().appToken)
                         .putExtra("statusBarColor", "#5FBDC0")
                 )
             }
@@ -322,7 +322,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/index/course/index")
+                    ).putExtra("url", "https://api.game-coach.example/index/course/index")
                 )
             }
         }
@@ -334,7 +334,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/index/index/xieyi.html?id=50")
+                    ).putExtra("url", "https://api.game-coach.example/index/index/xieyi.html?id=50")
                 )
             }
         }
@@ -346,7 +346,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/index/index/xieyi.html?id=10")
+                    ).putExtra("url", "https://api.game-coach.example/index/index/xieyi.html?id=10")
                 )
             }
         }
@@ -358,7 +358,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/index/index/vipxy")
+                    ).putExtra("url", "https://api.game-coach.example/index/index/vipxy")
                 )
             }
         }
@@ -383,7 +383,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/h5/pages/order/jiaoguanorder?token=" + AppSettings.getInstance().appToken)
+                    ).putExtra("url", "https://api.game-coach.example/h5/pages/order/jiaoguanorder?token=" + AppSettings.getInstance().appToken)
                         .putExtra("useIndicator", false)
                 )
             }
@@ -397,7 +397,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/h5/pages/jiaolian/jiaolianlist?token=" + AppSettings.getInstance().appToken)
+                    ).putExtra("url", "https://api.game-coach.example/h5/pages/jiaolian/jiaolianlist?token=" + AppSettings.getInstance().appToken)
                         .putExtra("useIndicator", false)
                 )
             }
@@ -410,7 +410,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/index/index/bzfk?token=" + AppSettings.getInstance().appToken)
+                    ).putExtra("url", "https://api.game-coach.example/index/index/bzfk?token=" + AppSettings.getInstance().appToken)
                 )
             }
         }
@@ -422,7 +422,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/h5/pages/zizhi/index?token=" + AppSettings.getInstance().appToken).putExtra("useIndicator", false)
+                    ).putExtra("url", "https://api.game-coach.example/h5/pages/zizhi/index?token=" + AppSettings.getInstance().appToken).putExtra("useIndicator", false)
                 )
             }
         }
@@ -434,7 +434,7 @@ class WebAct : BaseActivity<ActWebBinding>() {
                     Intent(
                         this,
                         WebAct::class.java
-                    ).putExtra("url", "http://api.game-coach.example/h5/pages/shenqingjiaoguan/shenqingjiaoguan?token=" + AppSettings.getInstance().appToken).putExtra("useIndicator", false)
+                    ).putExtra("url", "https://api.game-coach.example/h5/pages/shenqingjiaoguan/shenqingjiaoguan?token=" + AppSettings.getInstance().appToken).putExtra("useIndicator", false)
                 )
             }
         }

@@ -63,10 +63,10 @@ class WebActTest {
         AppServer.logIn()
         val settings = Robolectric.buildActivity(SettingAct::class.java).setup().get()
         val web = open(settings) { AppServer.click(settings.findViewById(R.id.tvUserPolicy)) }
-        assertEquals("http://api.game-coach.example/index/index/xieyi.html?id=50", shadowOf(webView(web)).lastLoadedUrl)
+        assertEquals("https://api.game-coach.example/index/index/xieyi.html?id=50", shadowOf(webView(web)).lastLoadedUrl)
         // Back goes back in the page's history first, then leaves.
-        shadowOf(webView(web)).pushEntryToHistory("http://api.game-coach.example/index/index/xieyi.html?id=50")
-        shadowOf(webView(web)).pushEntryToHistory("http://api.game-coach.example/index/index/xieyi.html?id=10")
+        shadowOf(webView(web)).pushEntryToHistory("https://api.game-coach.example/index/index/xieyi.html?id=50")
+        shadowOf(webView(web)).pushEntryToHistory("https://api.game-coach.example/index/index/xieyi.html?id=10")
         back(web)
         assertFalse(web.isFinishing)
         assertEquals(1, shadowOf(webView(web)).goBackInvocations)
@@ -91,7 +91,7 @@ class WebActTest {
         val login = AppServer.logIn()
         devices += AppServer.otherDevice("13800000002") // the coach has used the app: an IM id
         val web = open(login) { WebAct.openCoachList(login) }
-        assertEquals("http://api.game-coach.example/h5/pages/jiaolian/jiaolianlist?token=" + CacheManager.getInstance().appToken,
+        assertEquals("https://api.game-coach.example/h5/pages/jiaolian/jiaolianlist?token=" + CacheManager.getInstance().appToken,
             shadowOf(webView(web)).lastLoadedUrl)
         val android = shadowOf(webView(web)).getJavascriptInterface("android") as WebAct.JsCallAndroidInterface
         RongIM.connect(CacheManager.getInstance().rongIMToken, null)

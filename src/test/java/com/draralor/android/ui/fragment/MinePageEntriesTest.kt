@@ -38,8 +38,8 @@ class MinePageEntriesTest {
         val token = CacheManager.getInstance().appToken
         for ((entry, url) in listOf(
             R.id.llShare to "https://api.game.example/index/share/index?token=$token",
-            R.id.llFFZZ to "http://api.game-coach.example/h5/pages/zizhi/index?token=$token",
-            R.id.llJGDD to "http://api.game-coach.example/h5/pages/order/jiaoguanorder?token=$token")) {
+            R.id.llFFZZ to "https://api.game-coach.example/h5/pages/zizhi/index?token=$token",
+            R.id.llJGDD to "https://api.game-coach.example/h5/pages/order/jiaoguanorder?token=$token")) {
             AppServer.click(main.findViewById(entry))
             val page = shadowOf(main).nextStartedActivity
             assertEquals(WebAct::class.java.name, page.component!!.className)
