@@ -3,6 +3,7 @@ package com.draralor.android.ui.chat
 import android.Manifest
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -57,10 +58,10 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         }
 
         override fun createFragment(position: Int): Fragment {
+            // Kept in the arguments, so a tab the activity restores keeps its game and position.
             return ChatRoomListFragment().apply {
-                this.gameId = this@ChatRoomListAdapter.gameId
-                this.gameName = this@ChatRoomListAdapter.gameName
-                this.position = position
+                arguments = bundleOf("gameId" to this@ChatRoomListAdapter.gameId,
+                    "gameName" to this@ChatRoomListAdapter.gameName, "position" to position)
             }
         }
     }
@@ -72,9 +73,9 @@ class ChatRoomListActivity : BaseActivity<ActivityChatRoomListBinding>() {
         private val sealMicVm by activityViewModels<SealMicServiceVM>()
         val chatVm by activityViewModels<ChatVM>()
 
-        var gameId: String = ""
-        var gameName = ""
-        var position = 0
+        val gameId: String get() = requireArguments().getString("gameId", "")
+        val gameName: String get() = requireArguments().getString("gameName", "")
+        val position get() = requireArguments().getInt("position")
 
         override fun getLayoutId(): Int {
             return R.layout.chat_room_list_fragment
