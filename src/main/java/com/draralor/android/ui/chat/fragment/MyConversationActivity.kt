@@ -194,8 +194,8 @@ class MyConversationActivity : BaseActivity<ActMyconversationBinding>() {
                 log("onPropertyChanged followStatus = $followStatus")
                 if (followStatus.get()) {
 
-                    // 已经关注不需要拦截铭感消息
-                    IMCenter.getInstance().setMessageInterceptor(null)
+                    // 已经关注：对方也关注时才不拦截铭感消息（与 checkFriend 同一规则）
+                    checkFriend(targetUserId)
                 } else {
                    installMessageInterceptor()
                 }
