@@ -247,6 +247,7 @@ class ChatUnionHelper(
             }
         }
 
+        binding.rightSideView.hostUserId = hostId
         binding.rightSideView.bindDependencies(binding.ivOpenOrCloseRightSideView, chatServiceVM, liveRoomId) { member ->
             binding.privateChatView.close()
             showUserInfoDialog(member)
@@ -586,6 +587,7 @@ class ChatUnionHelper(
 
     fun bindRightSideView() {
         // Repeats the binding made in init with the same arguments.
+        binding.rightSideView.hostUserId = hostId
         binding.rightSideView.bindDependencies(binding.ivOpenOrCloseRightSideView, chatServiceVM, liveRoomId) { member ->
             binding.privateChatView.close()
             showUserInfoDialog(member)

@@ -32,7 +32,7 @@ class ChatRightSideView(
 
     private var chatServiceVM: SealMicServiceVM? = null
     var liveRoomId = ""
-    private var hostUserId = ""
+    var hostUserId = ""
     private var followView: ImageView? = null
     private val recyclerView = RecyclerView(mContext)
 
