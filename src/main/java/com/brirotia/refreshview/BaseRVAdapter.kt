@@ -109,9 +109,9 @@ abstract class BaseRVAdapter<DataBean>(@LayoutRes private val itemLayoutRes: Int
     }
 
     /**
-     * 单选时，获取已选中的数据
+     * 单选时，获取已选中的数据；未选中时为 null
      */
-    fun getCurrentSingleSelectData(): DataBean = dataList[getCurrentSingleSelectPosition()]
+    fun getCurrentSingleSelectData(): DataBean? = dataList.getOrNull(getCurrentSingleSelectPosition())
 
     /**
      * 单选时，获取已选中的数据下标
