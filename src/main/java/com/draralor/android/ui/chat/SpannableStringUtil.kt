@@ -58,9 +58,12 @@ fun drawableToBitmap(drawable: Drawable?): Bitmap? {
 
 // Loads the image and scales it to a height derived from the chat text size.
 fun loadScaledDrawable(context: Context, url: String, onSuccess: (Drawable) -> Unit) {
-    // Only onResourceReady is overridden, so onSuccess runs on success only and a failed load
-    // reports nothing.
+    // A failed load delivers an empty (transparent) image, so the caller still sets its text.
     Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            onResourceReady(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), null)
+        }
+
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val cacheManager = CacheManager.getInstance()
             // The target height grows linearly with the chat text size, 50 px per 12 units. A size
@@ -110,8 +113,7 @@ fun TextView.applyGiftStyle(
     // ClickableSpan taps are dispatched only when the TextView has a LinkMovementMethod.
     movementMethod = LinkMovementMethod.getInstance()
     // The text is set only once all three images have loaded. An empty level image gives the
-    // bundled level_1 drawable at once. A failed load never calls back, so the text then stays as
-    // it was.
+    // bundled level_1 drawable at once; an image that fails to load is left blank.
     loadLevelDrawable(context, senderLevelImg) { senderLevelImgView ->
         loadLevelDrawable(context, receiverLevelImg) { receiverLevelImgView ->
             loadScaledDrawable(context, giftIcon) { giftIconView ->
