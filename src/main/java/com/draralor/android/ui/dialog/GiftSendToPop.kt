@@ -94,12 +94,10 @@ class GiftSendToPop(dialog: Dialog, private val chatServiceVM: SealMicServiceVM)
                                             .split(",")
                                             .filter { it != CacheManager.getInstance().draralorUserId }
                                             .joinToString(",")
-                                        // Members with a null levelImage are dropped, so this list
-                                        // can be shorter than the id lists.
-                                        val levelImage = members.mapNotNull { it.levelImage }.joinToString(",")
-                                            .split(",")
-                                            .filter { it != CacheManager.getInstance().draralorUserId }
-                                            .joinToString(",")
+                                        // One entry for each member but the current user, empty
+                                        // without a level image, so it lines up with md.
+                                        val levelImage = members.filter { it.userId != CacheManager.getInstance().chatUserId }
+                                            .joinToString(",") { it.levelImage ?: "" }
                                         callback(draralor,md,levelImage,"送给麦上所有人")
                                     }
                                 }
