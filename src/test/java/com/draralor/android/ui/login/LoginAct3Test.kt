@@ -9,6 +9,7 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.ui.MainActivity
+import com.draralor.android.zutils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,8 @@ class LoginAct3Test {
         assertEquals(user.get("token").asString, store.token)
         assertTrue(store.isLogin())
         assertEquals("测试玩家", store.userName)
+        assertFalse("no password in the preferences", RuntimeEnvironment.getApplication()
+            .getSharedPreferences(SPUtil.FILE, 0).all.containsValue("123456"))
         val chatUser = server.store.find("chat_users", "draralorUserId", "1")
         assertEquals(chatUser.get("userId").asString, store.chatUserId)
         assertEquals(chatUser.get("imToken").asString, store.rongIMToken)

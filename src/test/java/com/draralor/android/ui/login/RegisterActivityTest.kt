@@ -8,12 +8,15 @@ import com.draralor.android.AppServer.waitUntil
 import com.draralor.android.CacheManager
 import com.draralor.android.R
 import com.draralor.android.ui.MainActivity
+import com.draralor.android.zutils.SPUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,8 @@ class RegisterActivityTest {
         assertEquals("abc123", user.get("password").asString)
         assertEquals(user.get("token").asString, CacheManager.getInstance().token)
         assertTrue(CacheManager.getInstance().isLogin())
+        assertFalse("no password in the preferences", RuntimeEnvironment.getApplication()
+            .getSharedPreferences(SPUtil.FILE, 0).all.containsValue("abc123"))
         assertEquals(server.store.find("chat_users", "draralorUserId", user.get("id").asString).get("imToken").asString,
             CacheManager.getInstance().rongIMToken)
     }
