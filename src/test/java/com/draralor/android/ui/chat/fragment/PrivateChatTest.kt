@@ -108,6 +108,25 @@ class PrivateChatTest {
     }
 
     @Test
+    fun followingSomeoneWhoDoesNotFollowBackStillRefusesTheChat() {
+        val server = AppServer.start()
+        val main = messagesTab()
+        server.store.table("follows").apply { remove(1); remove(0) } // neither follows the other
+        val stranger = AppServer.otherDevice("13800000002").also { devices += it }
+        stranger.send(text(CacheManager.getInstance().chatUserId, "在吗"), null)
+        AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "在吗" }
+        AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
+        val chat = openedChat(main)
+        AppServer.waitUntil { chat.binding.tvFollow.text == "关注" }
+        AppServer.click(chat.binding.fFollow)
+        AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
+        AppServer.waitUntil { chat.chatVM.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        send(chat, "你好")
+        AppServer.waitUntil { ShadowToast.getTextOfLatestToast() == "互相关注成为好友后才能私聊" }
+    }
+
+    @Test
     fun aFriendOfflineThenUnfollowingBringsTheFriendCheckBack() {
         val server = AppServer.start()
         val main = messagesTab()
