@@ -41,10 +41,11 @@ class RoomGiftTest {
         assertEquals(10000, RoomTestKit.chatAs(server, "1", "room/mic/apply/accept", seat))
     }
 
-    /** Opens the gift dialog and sends 3 玫瑰 (1 diamond each) to all on the mic; waits for the gift line. */
-    private fun sendThreeRoses(room: ChatRoomActivity): Pair<android.app.Dialog, RecyclerView> {
+    /** Opens the gift dialog, lets [receiver] pick whom, and sends 3 玫瑰 (1 diamond each), to all on the mic by default; waits for the gift line. */
+    private fun sendThreeRoses(room: ChatRoomActivity, receiver: (GiftDialog) -> Unit = {}): Pair<android.app.Dialog, RecyclerView> {
         click(room.binding.fGift)
         val dialog = ShadowDialog.getLatestDialog()
+        receiver(dialog as GiftDialog)
         val gifts = dialog.findViewById<RecyclerView>(R.id.rv_gift)!!
         waitUntil { gifts.childCount == 2 }
         click(dialog.findViewById(R.id.btn_change_money_type)) // pay in diamonds
@@ -120,5 +121,44 @@ class RoomGiftTest {
         val spans = (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         spans.last().onClick(line)
         waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvUserName))?.text == "公会会长" }
+    }
+
+    @Test
+    fun aGiftWhosePictureIsMissingStillShowsItsLine() {
+        val server = AppServer.start()
+        val room = RoomTestKit.enter(AppServer.logIn())
+        seat(server, room, "2", "13800000002")
+        server.store.find("gifts", "id", 1).apply { addProperty("show_img", "/pictures/gone.png"); addProperty("img_url", "/pictures/gone.png") }
+        sendThreeRoses(room)
+        waitUntil { AppServer.views(room.binding.rvChat).any { it.id == R.id.tvGift && (it as TextView).text.let { t -> "测试玩家" in t && "好友小明" in t && "玫瑰" in t } } }
+    }
+
+    @Test
+    fun giftToAllSendsTheOthersLevelImagesInTheirOrder() {
+        val server = AppServer.start()
+        val room = RoomTestKit.enter(AppServer.logIn())
+        seat(server, room, "2", "13800000002")
+        seat(server, room, "353645", "13800000004")
+        val chatIds = listOf("1", "2", "353645").map { id ->
+            server.store.find("chat_users", "draralorUserId", id).also { it.addProperty("levelImage", "level$id.png") }["userId"].asString
+        }
+        // The chat server's room/sendGift, wrapped to keep what it was sent.
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("chatExact").apply { isAccessible = true }.get(server) as MutableMap<String, StubServer.Endpoint>
+        val real = routes.getValue("POST room/sendGift")
+        var sent = listOf<String>()
+        routes["POST room/sendGift"] = StubServer.Endpoint { sent = listOf(it.str("userIds"), it.str("receiverLevelImgs")); real.call(it) }
+        try {
+            sendThreeRoses(room) { dialog ->
+                click(dialog.findViewById(R.id.tv_to_user))
+                val sendTo = GiftDialog::class.java.getDeclaredField("sendToPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
+                val rows = (sendTo.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+                waitUntil { rows.childCount == 4 }
+                click(rows.getChildAt(0)) // 送给麦上所有人
+            }
+            assertEquals(listOf("${chatIds[1]},${chatIds[2]}", "level2.png,level353645.png"), sent)
+        } finally {
+            routes["POST room/sendGift"] = real
+        }
     }
 }
