@@ -155,6 +155,23 @@ class ChatUnionActivityTest {
         waitUntil { option.text == "下麦" && me in hostSeat() }
     }
 
+    /** The host's member panel: his own row says 主持人, another member's 邀请TA, whose tap invites him. */
+    @Test
+    fun theHostsMemberPanel() {
+        val room = enterFromHomeTile("13800000004")
+        val friend = AppServer.otherDevice("13800000002")
+        friend.roomRequest("join", room.liveRoomId, null) {}
+        waitUntil { friend.currentUserId() in relay.getMembers(room.liveRoomId) }
+        click(room.binding.ivOpenOrCloseRightSideView)
+        val labels = { AppServer.views(room.binding.rightSideView).filter { it.id == R.id.tvInvite }.associateBy { (it as TextView).text.toString() } }
+        waitUntil { labels().keys == setOf("主持人", "邀请TA") }
+        // The 主持人 row is the host's own (marked as him).
+        assertEquals(View.VISIBLE, (labels()["主持人"]!!.parent as View).findViewById<View>(R.id.tvMe)!!.visibility)
+        click(labels()["邀请TA"])
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已发送邀请" }
+        friend.disconnect(true)
+    }
+
     @Test
     fun leave() {
         val room = enterFromHomeTile()

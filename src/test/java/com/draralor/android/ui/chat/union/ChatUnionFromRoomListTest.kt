@@ -47,6 +47,24 @@ class ChatUnionFromRoomListTest {
         assertEquals("https://api.game.example/guild", shadowOf(list).nextStartedActivity?.getStringExtra("url"))
     }
 
+    /** Recreated (a rotation), the list's tabs keep their game: 推荐 still lists that game's rooms. */
+    @Test
+    fun theTabsKeepTheirGameWhenTheListIsRecreated() {
+        AppServer.start()
+        AppServer.logIn()
+        val screen = Robolectric.buildActivity(ChatRoomListActivity::class.java,
+            Intent().putExtra("gameId", "1").putExtra("gameName", "王者荣耀")).setup()
+        screen.get().findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
+        val names = {
+            screen.get().supportFragmentManager.findFragmentByTag("f1")?.view?.let { views(it) }.orEmpty()
+                .filter { it.id == R.id.tvRoomName }.map { (it as TextView).text.toString() }.sorted()
+        }
+        waitUntil { names() == listOf("公会", "开黑大厅") }
+        screen.recreate()
+        assertEquals(1, screen.get().findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+        waitUntil { names() == listOf("公会", "开黑大厅") }
+    }
+
     @Test
     fun enterChatTakeASeatAndLeave() {
         val server = AppServer.start()
