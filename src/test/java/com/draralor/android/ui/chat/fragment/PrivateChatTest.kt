@@ -117,7 +117,8 @@ class PrivateChatTest {
         AppServer.waitUntil { main.findViewById<TextView>(R.id.rc_conversation_content)?.text == "在吗" }
         AppServer.click(main.findViewById(R.id.conversation_list_item_chat))
         val chat = openedChat(main)
-        AppServer.waitUntil { chat.binding.tvFollow.text == "关注" }
+        // The layout already reads 关注; the button works once the follow lookup has answered.
+        AppServer.waitUntil { chat.binding.tvFollow.text == "关注" && chat.binding.fFollow.hasOnClickListeners() }
         AppServer.click(chat.binding.fFollow)
         AppServer.waitUntil { chat.binding.tvFollow.text == "取消关注" }
         AppServer.waitUntil { chat.chatVM.viewModelScope.coroutineContext.job.children.none { it.isActive } }
