@@ -131,6 +131,8 @@ class RoomGiftTest {
         server.store.find("gifts", "id", 1).apply { addProperty("show_img", "/pictures/gone.png"); addProperty("img_url", "/pictures/gone.png") }
         sendThreeRoses(room)
         waitUntil { AppServer.views(room.binding.rvChat).any { it.id == R.id.tvGift && (it as TextView).text.let { t -> "测试玩家" in t && "好友小明" in t && "玫瑰" in t } } }
+        // The room's copy comes after a lookup of the receiver; it is not left for the next test.
+        waitUntil { RoomManager.recentMessages.any { it is SendGiftMessage } }
     }
 
     @Test
@@ -157,6 +159,7 @@ class RoomGiftTest {
                 click(rows.getChildAt(0)) // 送给麦上所有人
             }
             assertEquals(listOf("${chatIds[1]},${chatIds[2]}", "level2.png,level353645.png"), sent)
+            waitUntil { RoomManager.recentMessages.count { it is SendGiftMessage } == 2 } // the room's copies, as above
         } finally {
             routes["POST room/sendGift"] = real
         }
