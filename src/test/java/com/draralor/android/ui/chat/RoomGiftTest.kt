@@ -51,13 +51,18 @@ class RoomGiftTest {
         click(dialog.findViewById(R.id.btn_change_money_type)) // pay in diamonds
         click(gifts.getChildAt(0)) // 玫瑰, 1 diamond
         click(dialog.findViewById(R.id.tv_send_cnt)) // the count pop: 3
-        val countPop = GiftDialog::class.java.getDeclaredField("countPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
-        val pop = (countPop.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.rv)!!
+        val pop = popList(dialog, "countPop", R.id.rv)
         waitUntil { pop.childCount == 6 }
         click(pop.getChildAt(1))
         click(dialog.findViewById(R.id.btn_send))
         waitUntil { room.chatTextMessageAdapter.dataList.any { it is SendGiftMessage && it.giftName == "玫瑰" && it.giftCount == 3 } }
         return dialog to gifts
+    }
+
+    /** The list in one of the gift dialog's popups (GiftDialog's lazy [field]). */
+    private fun popList(dialog: android.app.Dialog, field: String, list: Int): RecyclerView {
+        val pop = GiftDialog::class.java.getDeclaredField("$field\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
+        return (pop.value as BasePopupWindow).contentView.findViewById(list)!!
     }
 
     @Test
@@ -89,8 +94,7 @@ class RoomGiftTest {
         val dialog = ShadowDialog.getLatestDialog() as GiftDialog
         val receiver = dialog.findViewById<TextView>(R.id.tv_to_user)!!
         click(receiver)
-        val sendTo = GiftDialog::class.java.getDeclaredField("sendToPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
-        val rows = (sendTo.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = popList(dialog, "sendToPop", R.id.recyclerView)
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tvName)!!.text == name }
         waitUntil { row("送给麦上所有人") != null && row("好友小明") != null }
@@ -153,8 +157,7 @@ class RoomGiftTest {
         try {
             sendThreeRoses(room) { dialog ->
                 click(dialog.findViewById(R.id.tv_to_user))
-                val sendTo = GiftDialog::class.java.getDeclaredField("sendToPop\$delegate").apply { isAccessible = true }.get(dialog) as Lazy<*>
-                val rows = (sendTo.value as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+                val rows = popList(dialog, "sendToPop", R.id.recyclerView)
                 waitUntil { rows.childCount == 4 }
                 click(rows.getChildAt(0)) // 送给麦上所有人
             }
